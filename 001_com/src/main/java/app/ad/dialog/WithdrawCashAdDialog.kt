@@ -1,0 +1,11 @@
+package app.ad.dialog
+
+import android.app.Activity
+
+/**
+ * Uses a different ad placement. Layout, timing and listeners are all inherited.
+ */
+class WithdrawCashAdDialog(mContext: Activity) : LuckyAwardAdDialog(mContext) {
+
+    override fun getPlacementId() = "withdraw_cash_native_express"
+}

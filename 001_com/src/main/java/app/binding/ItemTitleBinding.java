@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.velraria.server.ctsweather.widget.MediumBoldTextView;
+
+/**
+ * Four slots: the root in slot 0 and three views found by id in slots 1 to 3.
+ */
+public class ItemTitleBinding extends ItemBase {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    @Nullable
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2114585668, 1);
+        VIEW_IDS.put(2114585168, 2);
+        VIEW_IDS.put(2114586011, 3);
+    }
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    /**
+     * Every bit is set, so a rebind is pending from construction until executeBindings clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ItemTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    }
+    public ItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass order, so slot 2 comes before slot 1. Renumbering
+        // VIEW_IDS needs the same change here.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[2]
+                , (MediumBoldTextView) bindings[1]
+                , (View) bindings[3]
+        );
+        // The root stays in this class; setRootTag then records this binding on root.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Single bit only: there are no observed fields, so onFieldChange always returns
+                // false.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

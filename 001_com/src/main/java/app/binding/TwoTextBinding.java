@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds two text views, assigned once.
+ */
+public abstract class TwoTextBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+
+    /**
+     * Both parameters share a type, so a swap still compiles but binds the wrong view.
+     */
+    public TwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView firstText
+        , TextView secondText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+}

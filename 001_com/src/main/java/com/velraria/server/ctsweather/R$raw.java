@@ -1,0 +1,46 @@
+package com.velraria.server.ctsweather;
+
+public final class R$raw {
+   public static final int battery_ing = 2114977792;
+   public static final int box = 2114977793;
+   public static final int breathing = 2114977794;
+   public static final int caichengyubeijignyin = 2114977795;
+   public static final int cash = 2114977796;
+   public static final int chouhongbaochoujiangzhong = 2114977797;
+   public static final int chousuipchouquguochengzhong = 2114977798;
+   public static final int chousuipianjianglikelingqu = 2114977799;
+   public static final int chouzhongsuipian = 2114977800;
+   public static final int coins_light = 2114977801;
+   public static final int coloured_ribbon = 2114977802;
+   public static final int cuowu = 2114977803;
+   public static final int fahongbao = 2114977804;
+   public static final int free_raffle_btn = 2114977805;
+   public static final int global_light = 2114977806;
+   public static final int gongxihuodejinbi = 2114977807;
+   public static final int guide_hand = 2114977808;
+   public static final int guide_redpack_open = 2114977809;
+   public static final int huodeyaoyiyaojiangli = 2114977810;
+   public static final int jinbidaozhangtishi = 2114977811;
+   public static final int jinbitanchaungzhanshi = 2114977812;
+   public static final int light = 2114977813;
+   public static final int line = 2114977814;
+   public static final int loading = 2114977815;
+   public static final int new_user_red_pack_hand = 2114977816;
+   public static final int open_btn = 2114977817;
+   public static final int particle = 2114977818;
+   public static final int pop_light_data = 2114977819;
+   public static final int red_envelopes = 2114977820;
+   public static final int shake = 2114977821;
+   public static final int shake_red_pack = 2114977822;
+   public static final int shake_red_pack_close_btn = 2114977823;
+   public static final int shake_red_pack_open_btn = 2114977824;
+   public static final int shoudaohongbaola = 2114977825;
+   public static final int wzbattery_coins = 2114977826;
+   public static final int wzbattery_experience = 2114977827;
+   public static final int wzbattery_getreward = 2114977828;
+   public static final int yaoyiyao = 2114977829;
+   public static final int yaoyiyaohuodehongbao = 2114977830;
+   public static final int zhengque = 2114977831;
+   public static final int zhuanpanxuanzhuantingzhi = 2114977832;
+   public static final int zhuanpanxuanzhuanzhong = 2114977833;
+}

@@ -1,0 +1,24 @@
+package com.velraria.server.ctsweather.function.air.content
+
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.velraria.server.ctsweather.R
+import com.velraria.server.ctsweather.function.air.StationDistanceBean
+import com.velraria.server.ctsweather.util.WeatherSuggestionHelper
+
+class AirStationAdapter : BaseQuickAdapter<StationDistanceBean, BaseViewHolder>(R.layout.item_air_station) {
+
+    override fun convert(holder: BaseViewHolder, item: StationDistanceBean) {
+        holder.setText(R.id.tv_name, item.station.name)
+        holder.setText(R.id.tv_distance, "${item.distance}km")
+        holder.setText(R.id.tv_aqi_value, "" + item.station.airQuality.aqi)
+
+        // When getAqiLevel returns null, binding stops here and tv_aqi_level keeps whatever text
+        // and background it already had.
+        val aqiLevel = WeatherSuggestionHelper.getAqiLevel(item.station.airQuality.aqi) ?: return
+        val tvLevel = holder.getView<TextView>(R.id.tv_aqi_level)
+        tvLevel.text = aqiLevel.category
+        tvLevel.setBackgroundResource(aqiLevel.shapeResId)
+    }
+}

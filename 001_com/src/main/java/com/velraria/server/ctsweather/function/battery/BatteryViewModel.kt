@@ -1,0 +1,122 @@
+package com.velraria.server.ctsweather.function.battery
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.velraria.server.ctsweather.WeatherApplication
+import com.velraria.server.ctsweather.bean.WeatherCityBean
+import com.velraria.server.ctsweather.common.base.BaseViewModel
+import com.velraria.server.ctsweather.function.city.WeatherCityDbUtil
+import com.zenralix.matrix.HttpClient
+import com.zenralix.matrix.SystemInfo
+import com.meet.module_base.ServerConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nano.ChargePile
+
+class BatteryViewModel : BaseViewModel() {
+    val provinceList = MutableLiveData<List<WeatherCityBean>>()
+    val cityList = MutableLiveData<List<WeatherCityBean>>()
+    /**
+     * Stays true until loadData has read the province table.
+     */
+    val loading = MutableLiveData<Boolean>(true)
+    val loadMore = MutableLiveData<Boolean>(false)
+    val toastMessage = MutableLiveData<String>("")
+    val errorCode = MutableLiveData<Int>(0)
+    val batteryInfo = MutableLiveData<ChargePile.GetCityChargePileResponse>()
+    private val baseHost: String = if (ServerConfig.isTestServer()) "https://test.charge-api.example" else "https://charge-api.example"
+    val host = baseHost + "/cm/charge_pile/get-charge-pile"
+    /**
+     * The page last requested; refreshBatteryInfo asks for it again and loadNextPage moves it
+     * forward.
+     */
+    private var page: Long = 1
+
+    fun loadData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val provinces = WeatherCityDbUtil.getProvinces()
+            // With no provinces nothing is posted except the end of loading.
+            if (provinces.size <= 0) {
+                loading.postValue(false)
+                return@launch
+            }
+            provinceList.postValue(provinces)
+            // The first province is the default, and only its cities are loaded here.
+            val currentProvince = provinces.get(0)
+            val cities = WeatherCityDbUtil.getCitiesByProvince(currentProvince.code)
+            if (cities.size > 0) {
+                cityList.postValue(cities)
+            }
+            loading.postValue(false)
+        }
+    }
+
+    fun refreshBatteryInfo(province: String, city: String) {
+        getBatteryInfoList(province, city, page)
+    }
+
+    fun loadBatteryInfoFirstPage(province: String, city: String) {
+        getBatteryInfoList(province, city, 1)
+    }
+
+    fun getCityByProvince(bean: WeatherCityBean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val cities = WeatherCityDbUtil.getCitiesByProvince(bean.code)
+            if (cities.size > 0) {
+                cityList.postValue(cities)
+            }
+        }
+    }
+
+    fun getBatteryInfoList(province: String, city: String, page: Long) {
+        // When offline only the toast is posted; no request is made and no other state changes.
+        if (!SystemInfo.isNetworkAvailable(WeatherApplication.appContext)) {
+            toastMessage.postValue("网络连接异常，请稍后重试")
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            val request = ChargePile.GetCityChargePileRequest()
+            request.province = province
+            request.city = city
+            request.page = page
+            // Recorded before sending, so a first-page load sets the counter back to 1.
+            this@BatteryViewModel.page = page
+            try {
+                val result = HttpClient.sendRequest(
+                    WeatherApplication.appContext,
+                    host,
+                    request,
+                    ChargePile.GetCityChargePileResponse::class.java
+                )
+                if (result.response == null || result.response.data == null) {
+                    // Posts the unchanged error code again, so observers get a new notification.
+                    errorCode.postValue(errorCode.value!!)
+                } else {
+                    batteryInfo.postValue(result.response)
+                    loadNextPage()
+                }
+            } catch (e: Exception) {
+                // Failures are only printed; no toast or error code is posted.
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun loadNextPage() {
+        // When more results remain, the page moves forward and loadMore tells observers another
+        // page can be fetched.
+        if (batteryInfo.value != null && batteryInfo.value!!.hasMore) {
+            page += 1
+            loadMore.postValue(true)
+        }
+    }
+
+    fun getProvince() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val provinces = WeatherCityDbUtil.getProvinces()
+            if (provinces.size > 0) {
+                provinceList.postValue(provinces)
+            }
+        }
+    }
+}

@@ -1,0 +1,347 @@
+package com.velraria.server.ctsweather.function.city;
+
+import app.binding.ListPageBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import callback.EntryCallback;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.velraria.server.ctsweather.R;
+import com.velraria.server.ctsweather.bean.HomeTitleLocationBean;
+import com.velraria.server.ctsweather.bean.WeatherCityBean;
+import com.velraria.server.ctsweather.common.base.BaseViewModel;
+import com.velraria.server.ctsweather.util.WeatherUtil;
+import com.velraria.server.ctsweather.util.AppExecutors;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentViewModel, ListPageBinding> {
+    public final CityChooseAdapter cityAdapter = new CityChooseAdapter(this::onCityClickResult);
+    public final HashSet<String> hotCityCodes = new HashSet<>();
+
+    private void onReloadClick(View view) {
+        ((ListPageBinding) binding).networkStateView.showLoading();
+        viewModel.refresh();
+        ((ListPageBinding) binding).networkStateView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                checkNetwork();
+            }
+        }, 6000L);
+    }
+
+    public final void finishWithResult() {
+        if (getActivity() != null) {
+            // -1 is Activity.RESULT_OK, so the caller sees the choice as accepted.
+            getActivity().setResult(-1);
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public String getPageName() {
+        return "";
+    }
+
+    @Override
+    public ViewGroup getContainer() {
+        return this.binding.container;
+    }
+
+    public final void bindListeners() {
+        ((ListPageBinding) this.binding).includedToolbar.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                navigateBack();
+            }
+        });
+        this.binding.emptyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onConfirm();
+            }
+        });
+    }
+
+    /**
+     * Applies the current state first, then keeps the view in step with later connection changes.
+     * Status 2 shows the list and status 1 hides it.
+     */
+    public final void checkNetwork() {
+        if (NetworkUtils.c()) {
+            setStatus(2);
+            ((ListPageBinding) this.binding).recyclerView.setVisibility(0);
+        } else {
+            setStatus(1);
+            ((ListPageBinding) this.binding).recyclerView.setVisibility(8);
+        }
+        NetworkUtils.e(new NetworkUtils.OnNetworkStatusChangedListener() {
+            public void onConnected(NetworkUtils.NetworkType networkType) {
+                setStatus(2);
+                ((ListPageBinding) ChooseCityFragment.this.binding).recyclerView.setVisibility(0);
+            }
+
+            public void onDisconnected() {
+                setStatus(1);
+                ((ListPageBinding) ChooseCityFragment.this.binding).recyclerView.setVisibility(8);
+            }
+        });
+    }
+
+    public final void observeData() {
+        viewModel.getCurrentLocation().observe(this, new Observer<HomeTitleLocationBean>() {
+            @Override
+            public void onChanged(HomeTitleLocationBean bean) {
+                ((ListPageBinding) ChooseCityFragment.this.binding).includedToolbar.locationText.setText("当前：" + bean.getLocation().name());
+            }
+        });
+        viewModel.getCityList().observe(this, new Observer<List<WeatherCityBean>>() {
+            @Override
+            public void onChanged(List<WeatherCityBean> list) {
+                cityAdapter.setNewInstance(list);
+                StringBuilder sb = new StringBuilder();
+                sb.append("getMData:");
+                sb.append(list);
+                refreshCurrentCity();
+            }
+        });
+        viewModel.getSelectedCodes().observe(this, new Observer<Set<String>>() {
+            @Override
+            public void onChanged(Set<String> strings) {
+                cityAdapter.setChosenCodes(strings);
+            }
+        });
+        viewModel.getLocationEvent().observe(this, this::onLocationChanged);
+        checkNetwork();
+    }
+
+    public final void chooseCityAndFinish(WeatherCityBean a) {
+        // The loading flag is a one-shot guard: once it is set below, later clicks and location
+        // events return here, so one city or location is applied at most once. The LiveData must
+        // already hold a non-null value, because the cast result is unboxed.
+        if ((Boolean) ((LiveData) viewModel.getLoading()).getValue()) {
+            return;
+        }
+        viewModel.getLoading().setValue((Boolean) true);
+        try {
+            ((analytics.EventTracker) null).track("event_gradually_choose_click", new JSONObject().put("choose_location", a.getName()));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // An already-chosen city only becomes the current area. A new city is first saved on the
+        // IO executor, and the finish is then posted back to the main thread.
+        if (cityAdapter.isItemChosen(a)) {
+            WeatherUtil.INSTANCE.setCurrentAreaCode(a.getAreaCode());
+            finishWithResult();
+        } else {
+            AppExecutors.runOnIo(new Runnable() {
+                @Override
+                public void run() {
+                    // Saves a fresh bean built from the clicked city's five fields.
+                    WeatherCityBean bean = new WeatherCityBean(a.getAreaCode(), a.getName(), a.getLon(), a.getLat(), a.getCode());
+                    WeatherUtil.INSTANCE.saveCity(bean);
+                    AppExecutors.runOnMain(this::finish);
+                }
+
+                private void finish() {
+                    finishWithResult();
+                }
+            });
+        }
+    }
+
+    public final void onCityClick(WeatherCityBean a) {
+        ChooseCityFragmentViewModel.GuideHistory a1 = this.viewModel.getGuideHistory();
+        // No list state yet means clicks are ignored.
+        if (a1.getState() == null) {
+            return;
+        }
+        // While searching, a click picks the city outright and closes the screen, whatever the
+        // step.
+        if (a1.getState().isSearching()) {
+            chooseCityAndFinish(a);
+            return;
+        }
+        // Step 1 adds or removes a city, step 2 replaces one, and any other step ignores the
+        // click.
+        int c1 = a1.getStep();
+        if (c1 == 1) {
+            // Codes in hotCityCodes are removed on click instead of added.
+            if (hotCityCodes.contains(a.getCode())) {
+                viewModel.removeCity(a);
+            } else {
+                viewModel.addCity(a);
+            }
+        } else if (c1 == 2) {
+            viewModel.replaceCity(a);
+        }
+    }
+
+    /**
+     * Status 1 shows the network error and status 2 hides the state view. Any other value changes
+     * nothing.
+     */
+    public final void setStatus(int status) {
+        if (status == 1) {
+            ((ListPageBinding) this.binding).networkStateView.showNetworkError();
+        } else if (status == 2) {
+            ((ListPageBinding) this.binding).networkStateView.setVisibility(8);
+        }
+    }
+
+    public final void onLocationChanged(BaseViewModel.LocationInfo a) {
+        if ((Boolean) ((LiveData) viewModel.getLoading()).getValue()) {
+            return;
+        }
+        viewModel.getLoading().setValue((Boolean) true);
+        AppExecutors.runOnIo(new Runnable() {
+            @Override
+            public void run() {
+                // The continuation ignores every callback
+                WeatherUtil.INSTANCE.saveLocation(a.getName(), a.getCode(), a.getAdcode(), new CancellableContinuation<Unit>() {
+                    public void completeResume(@NonNull Object obj) {
+
+                    }
+
+                    @Override
+                    public void resume(Unit value, @Nullable EntryCallback<? super Throwable, Unit> entryCallback) {
+
+                    }
+
+                    @Override
+                    public void resumeUndispatched(@NonNull CoroutineDispatcher coroutineDispatcher, Unit value) {
+
+                    }
+
+                    @Override
+                    public void invokeOnCancellation(@NonNull EntryCallback<? super Throwable, Unit> entryCallback) {
+
+                    }
+
+                    @Nullable
+                    @Override
+                    public Object tryResume(Unit value, @Nullable Object obj1) {
+                        return null;
+                    }
+
+                    @Nullable
+                    @Override
+                    public Object tryResume(Unit value, @Nullable Object obj1, @Nullable EntryCallback<? super Throwable, Unit> entryCallback) {
+                        return null;
+                    }
+
+                    @Nullable
+                    public Object tryResumeWithException(@NonNull Throwable th) {
+                        return null;
+                    }
+
+                    @Override
+                    public void resumeWith(@NonNull Object obj) {
+
+                    }
+
+                    @NonNull
+                    @Override
+                    public CoroutineContext getContext() {
+                        return null;
+                    }
+                });
+                // Finishes only if the activity still exists and is not already finishing.
+                if (getActivity() != null && !getActivity().isFinishing()) {
+                    finishWithResult();
+                }
+            }
+        });
+    }
+
+    /**
+     * Resets the guide history and shows the cities of the state that results. Bound to the
+     * empty-text click.
+     */
+    public final void onConfirm() {
+        ChooseCityFragmentViewModel.GuideHistory a = this.viewModel.getGuideHistory();
+        a.reset();
+        ChooseCityFragmentViewModel.CityListState b = a.getState();
+        if (b != null) {
+            cityAdapter.setNewInstance(b.getCities());
+        }
+        refreshCurrentCity();
+    }
+
+    public final void refreshCurrentCity() {
+        // Requires the guide history to have a state, since the result is used without a null
+        // check.
+        WeatherCityBean cityBean = ((ChooseCityFragmentViewModel.CityListState) this.viewModel.getGuideHistory().getState()).getCurrentCity();
+        if (cityBean != null) {
+            ((ListPageBinding) this.binding).listContainer.setVisibility(0);
+            ((ListPageBinding) this.binding).titleText.setText(cityBean.getName());
+        } else {
+            ((ListPageBinding) this.binding).listContainer.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void initView() {
+        // Observers are attached before the first refresh at the end, so its results reach the
+        // list.
+        observeData();
+        bindListeners();
+        setupRecycler();
+        ((ListPageBinding) this.binding).includedToolbar.locationText.setText("当前：");
+        ((ListPageBinding) this.binding).networkStateView.setLoadingDes(R.string.chooselocationfailed);
+        ((ListPageBinding) this.binding).networkStateView.setReloadButListener(this::onReloadClick);
+        this.viewModel.refresh();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // Fixed codes that onCityClick treats as removable on step 1.
+        this.hotCityCodes.add("110000");
+        this.hotCityCodes.add("310000");
+        this.hotCityCodes.add("120000");
+        this.hotCityCodes.add("500000");
+    }
+
+    /**
+     * Adapts the adapter's Unit-returning callback to onCityClick.
+     */
+    private Unit onCityClickResult(WeatherCityBean bean) {
+        onCityClick(bean);
+        return null;
+    }
+
+    public final void setupRecycler() {
+        this.binding.recyclerView.setAdapter(this.cityAdapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.list_page;
+    }
+
+    @Override
+    @NonNull
+    public Class<ChooseCityFragmentViewModel> getViewModelClass() {
+        return ChooseCityFragmentViewModel.class;
+    }
+}

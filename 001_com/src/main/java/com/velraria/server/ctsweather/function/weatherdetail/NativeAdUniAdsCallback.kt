@@ -1,0 +1,14 @@
+package com.velraria.server.ctsweather.function.weatherdetail
+
+import com.zenralix.uniads.UniAds
+
+/**
+ * Ignores the ad object; every call only runs cleanAdView.
+ */
+internal class NativeAdUniAdsCallback(
+    private val cleanAdView: () -> Unit
+) : (UniAds) -> Unit {
+    override fun invoke(ad: UniAds) {
+        cleanAdView.invoke()
+    }
+}

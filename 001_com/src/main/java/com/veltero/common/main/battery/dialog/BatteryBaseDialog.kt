@@ -1,0 +1,69 @@
+package com.veltero.common.main.battery.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import app.binding.BatteryBaseDialogBinding
+import com.velraria.server.ctsweather.common.base.BaseViewModel
+import com.velraria.server.ctsweather.util.ClickGuard
+import com.veltero.common.R
+import effect.ButtonTouchEffect
+import app.touch.PressAlphaTouchListener
+
+/**
+ * A centred dialog that back and outside touches cannot close.
+ */
+open class BatteryBaseDialog(private val callBack: BatteryDialogCallBack) :
+    BaseBindingDialog<BaseViewModel, BatteryBaseDialogBinding>() {
+
+
+    override fun getGravity(): Int {
+        return android.view.Gravity.CENTER
+    }
+
+    override fun configureDialog(dialog: Dialog?) {
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 关闭按钮点击
+        binding.closeButton.setOnClickListener {
+            // Close dismisses the dialog before notifying the callback.
+            dismiss()
+            getCallBack().onClose()
+        }
+
+        binding.actionButton.setOnTouchListener(PressAlphaTouchListener())
+
+        // The action button never dismisses the dialog itself. The callback is called only when
+        // ClickGuard allows the click.
+        binding.actionButton.setOnClickListener {
+            if (ClickGuard.isClickAllowed()) {
+                getCallBack().onConfirm()
+            }
+        }
+
+        binding.closeButton.setOnTouchListener(ButtonTouchEffect())
+        binding.actionButton.setOnTouchListener(ButtonTouchEffect())
+    }
+
+
+    override fun getLayoutRes(): Int {
+        return R.layout.battery_base_dialog
+
+    }
+
+
+    override fun getBaseClass(): Class<BaseViewModel> {
+        return BaseViewModel::class.java
+    }
+
+    /**
+     * Clicks go through this method rather than the field, so subclasses can supply the callback.
+     */
+    open fun getCallBack(): BatteryDialogCallBack {
+        return callBack
+    }
+}

@@ -1,0 +1,55 @@
+package app.share.wechat
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import com.meet.module_base.BaseApp
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import storage.PreferenceStore
+
+object WxApiManager {
+    private var initialized = false
+    @JvmField
+    var api: IWXAPI? = null
+
+    fun createApi(appId: String, ctx: Context) {
+        if (initialized) return
+
+        try {
+            val _api = WXAPIFactory.createWXAPI(ctx, appId, true)
+            _api.registerApp(appId)
+            api = _api
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            initialized = true
+        }
+    }
+
+    // 微信刷新appid时重新注册
+    private fun registerRefreshReceiver(appId: String, ctx: Context) {
+        ctx.registerReceiver(
+            AppRefreshReceiver(appId),
+            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+        )
+    }
+
+    fun registerWithSavedId(ctx: Context) {
+        val perference =
+            PreferenceStore.getInstance(ctx).getPreferences() as SharedPreferences
+        val appId = perference.getString("key_wx_app_id", null)
+        if (appId.isNullOrEmpty()) return
+        createApi(appId, ctx)
+        registerRefreshReceiver(appId, ctx)
+    }
+
+    private class AppRefreshReceiver constructor(private val appId: String) :
+        BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            createApi(appId, BaseApp.getAppContext())
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.velraria.server.ctsweather.function.weather
+
+import android.annotation.SuppressLint
+import android.widget.FrameLayout
+import com.simplemobiletools.commons.extensions.x0
+import databinding.FloatingWeatherPackUpBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import nano.WeatherOut
+
+class FloatingWeatherPackUpView protected constructor() : FrameLayout(null) {
+
+    lateinit var mBinding: FloatingWeatherPackUpBinding
+    private var weatherCode: String = ""
+
+    @SuppressLint("SetTextI18n")
+    fun bindWeather(data: WeatherOut.GetWeatherResponse) {
+        data.location?.apply {
+
+        }
+        // A null realtime block leaves the temperature text and both icons showing their previous
+        // values.
+        data.realtime?.apply {
+            // toInt() truncates toward zero, so 23.7 shows as "23°" and -0.6 as "0°".
+            val detailTextStr = "${this.temperature.toInt()}${"°"}"
+            // Stored once so both icon lookups resolve from the same code.
+            weatherCode = this.code
+            mBinding.temperatureText.setText(detailTextStr)
+            val iconRes = WeatherIconMapper.getIconRes(weatherCode)
+            mBinding.weatherIcon.setImageResource(iconRes)
+            mBinding.smallWeatherIcon.setImageResource(WeatherIconMapper.getSmallIconRes(weatherCode))
+        }
+
+    }
+
+    /**
+     * 设置内容区域的可见性
+     */
+    fun setContentViewVisible(visible: Boolean) {
+        if (visible) {
+            x0.c(mBinding.packUpContentLayout)
+        } else {
+            x0.a(mBinding.packUpContentLayout)
+        }
+    }
+    /**
+     * 加载天气数据，并在主线程中更新视图
+     */
+    private suspend fun loadWeatherData() = withContext(Dispatchers.IO) {
+        val weather = WeatherRepository.getWeather()
+        "loadWeatherData() called $weather"
+        withContext(Dispatchers.Main) {
+            // Binding happens only when the x0.f check passes and a response was returned; a null
+            // response leaves the view as it was.
+            if (!x0.f(this@FloatingWeatherPackUpView) || weather == null) {
+                return@withContext
+            }
+            bindWeather(weather)
+        }
+    }
+    companion object
+}

@@ -1,0 +1,173 @@
+package idiom.bridge;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import com.alibaba.fastjson.JSONObject;
+import com.mars.library.common.utils.Toaster;
+import com.meet.module_base.BaseApp;
+
+import loading.LoadingDialog;
+
+import callback.Callback;
+
+import sound.SoundManager;
+
+import analytics.Analytics;
+
+import org.json.JSONException;
+
+import wendu.dsbridge.CompletionHandler;
+
+public class JsBridge {
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public LoadingDialog loadingDialog;
+    public Activity activity;
+    public Callback dismissCallback;
+
+    public JsBridge(Activity activity) {
+        this.activity = activity;
+    }
+
+    @JavascriptInterface
+    public void toast(Object msg, CompletionHandler<String> handler) {
+        Toaster.Companion.show(BaseApp.getApp(), msg + "");
+        handler.complete();
+    }
+
+    @JavascriptInterface
+    public void playSound(Object object, CompletionHandler<String> handler) {
+        // A null argument becomes the text "null" here and is not caught by this check; only an
+        // empty string is.
+        if(TextUtils.isEmpty(object + "")) {
+            handler.a("failed");
+            return;
+        }
+        JSONObject json = JSONObject.parseObject(object + "");
+        String id = json.getString("soundId");
+        // The "looper" key must be present: getInteger returns null when it is absent, and
+        // unboxing that into int throws.
+        int looper = json.getInteger("looper");
+        // raw sound resource ids
+        int soundId = 0;
+        if("caichengyubeijignyin.mp3".equals(id)) {
+            soundId = 2114977795;
+        } else if("zhengque.mp3".equals(id)) {
+            soundId = 2114977838;
+        } else if("cuowu.mp3".equals(id)) {
+            soundId = 2114977803;
+        } else if("zhuanpanxuanzhuanzhong.mp3".equals(id)) {
+            soundId = 2114977840;
+        } else if("zhuanpanxuanzhuantingzhi.mp3".equals(id)) {
+            soundId = 2114977839;
+        }
+        // The result of play is sent as text; stopSound later expects that same number back and
+        // parses it with Integer.parseInt.
+        handler.a("" + SoundManager.getInstance().play(soundId, looper));
+    }
+
+    @JavascriptInterface
+    public void stopSound(Object object, CompletionHandler<String> handler) {
+        try{
+            int soundId = Integer.parseInt(object + "");
+            SoundManager.getInstance().stop(soundId);
+            handler.a("success");
+        }catch (Exception e) {
+            handler.a("failed");
+        }
+    }
+
+    @JavascriptInterface
+    public void showLoading(Object msg, CompletionHandler<String> handler) {
+        // Created once on the calling thread and reused by later calls; only the setup below runs
+        // on the main thread.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(activity);
+        }
+        this.handler.post(() -> {
+            loadingDialog.setBackgroundColor(Color.parseColor("#FF333333"));
+            // Only the String "true" makes it cancelable; a Boolean true or any other text leaves
+            // it non-cancelable.
+            if("true".equals(msg)){
+                loadingDialog.setCancelable(true);
+            }else{
+                loadingDialog.setCancelable(false);
+            }
+        });
+        // Completes right away, before the posted setup has run.
+        if (handler != null) {
+            handler.complete();
+        }
+    }
+
+    @JavascriptInterface
+    public void dismissLoading(Object msg, CompletionHandler<String> handler) {
+        this.handler.post(() -> dismissLoadingDialog());
+        if (handler != null) {
+            handler.complete();
+        }
+    }
+
+    private void dismissLoadingDialog() {
+        // The callback fires only when a showing dialog is actually dismissed, so repeated calls
+        // trigger it once.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+            if (dismissCallback != null) {
+                dismissCallback.invoke();
+            }
+        }
+    }
+
+    @JavascriptInterface
+    public void backPress(Object msg, CompletionHandler<String> handler) {
+        if (activity != null) {
+            activity.finish();
+        }
+        handler.complete();
+    }
+
+    @JavascriptInterface
+    public void track(Object msg, CompletionHandler<String> handler) {
+        org.json.JSONObject jsonObject = null;
+        // org.json getString throws when a key is missing, so all four keys must be present or the
+        // call reports an error.
+        try {
+            jsonObject = new org.json.JSONObject(msg + "");
+            String eventName = jsonObject.getString("eventName");
+            String property = jsonObject.getString("property");
+            String value = jsonObject.getString("value");
+            String jsonObj = jsonObject.getString("jsonObj");
+            // Priority: property with value first, then jsonObj, otherwise a plain event.
+            if (!TextUtils.isEmpty(property) && !TextUtils.isEmpty(value)) {
+                Analytics.onEventWithValue(eventName, property, value);
+                handler.complete();
+            } else if (!TextUtils.isEmpty(jsonObj)) {
+                Analytics.onEventWithJson(eventName, new org.json.JSONObject(jsonObj));
+                handler.complete();
+            } else {
+                Analytics.onEvent(eventName);
+                handler.complete();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            handler.a("'error'");
+        }
+    }
+
+    public boolean isLoadingShowing() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return true;
+        }
+        return false;
+    }
+
+    public void setDismissCallback(Callback dismissCallback) {
+        this.dismissCallback = dismissCallback;
+    }
+}
