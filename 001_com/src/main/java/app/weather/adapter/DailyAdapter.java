@@ -87,9 +87,9 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @SuppressLint("SetTextI18n")
         public void bind(LMWeatherDayEntity lmWeatherDayEntity) {
-            // Prefixing "" turns a null dayName into "null", so it compares false instead of
+            // Prefixing "" turns a null week into "null", so it compares false instead of
             // throwing.
-            if (("" + lmWeatherDayEntity.dayName).equals("今天")) {
+            if (("" + lmWeatherDayEntity.week).equals("今天")) {
                 binding.getRoot().setBackgroundResource(2114454275);
             } else {
                 // A recycled row keeps its old background, so a non-matching day must clear it.
@@ -97,7 +97,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             // The listener is reattached on every bind so it captures this row's day.
             binding.getRoot().setOnClickListener(view -> this.onDayClicked(lmWeatherDayEntity, view));
-            binding.tvDay.setText(lmWeatherDayEntity.dayName);
+            binding.tvDay.setText(lmWeatherDayEntity.week);
             binding.tvDate.setText(CalendarTextUtils.getDateText(lmWeatherDayEntity.date));
             // The int cast truncates toward zero: 23.7 shows "23°" and -2.5 shows "-2°".
             binding.tvMaxTemperature.setText((int) lmWeatherDayEntity.maxTemperature + "°");
@@ -110,11 +110,11 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // With realTime set, its sunrise, sunset and time are passed along with the weather
             // code to pick the icon.
             if (realTime == null) {
-                binding.ivDayWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lmWeatherDayEntity.dayWeatherCode));
-                binding.ivNightWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lmWeatherDayEntity.nightWeatherCode));
+                binding.ivDayWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lmWeatherDayEntity.codeDay));
+                binding.ivNightWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lmWeatherDayEntity.codeNight));
             } else {
-                binding.ivDayWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherRes(lmWeatherDayEntity.dayWeatherCode, realTime.sunrise, realTime.sunset, realTime.time).getIconRes());
-                binding.ivNightWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherRes(lmWeatherDayEntity.nightWeatherCode, realTime.sunrise, realTime.sunset, realTime.time).getIconRes());
+                binding.ivDayWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherRes(lmWeatherDayEntity.codeDay, realTime.sunrise, realTime.sunset, realTime.dataTime).getIconRes());
+                binding.ivNightWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherRes(lmWeatherDayEntity.codeNight, realTime.sunrise, realTime.sunset, realTime.dataTime).getIconRes());
             }
             WeatherSuggestionHelper.AqiLevel aqiLevel = WeatherSuggestionHelper.getAqiLevel(lmWeatherDayEntity.aqi);
             // When no level is returned, tvAqi is not touched and keeps its previous text and

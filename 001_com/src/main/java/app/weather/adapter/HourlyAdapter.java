@@ -66,13 +66,13 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HourViewHo
         }
 
         public void bind(LMWeatherHourEntity lmWeatherHourEntity) {
-            binding.tvTime.setText(CalendarTextUtils.getHourText(lmWeatherHourEntity.time));
+            binding.tvTime.setText(CalendarTextUtils.getHourText(lmWeatherHourEntity.dataTime));
             // The temperature is followed by a degree sign, so 23 shows "23°".
             binding.tvTemperature.setText(lmWeatherHourEntity.temperature + "°");
-            binding.ivWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lmWeatherHourEntity.weatherCode));
+            binding.ivWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lmWeatherHourEntity.code));
             // Only the hour whose label is "现在" is selected. The else branch matters because
             // recycled holders keep their last selected state.
-            if (TextUtils.equals("现在", CalendarTextUtils.getHourLabel(lmWeatherHourEntity.time))) {
+            if (TextUtils.equals("现在", CalendarTextUtils.getHourLabel(lmWeatherHourEntity.dataTime))) {
                 binding.tvTime.setSelected(true);
             } else {
                 binding.tvTime.setSelected(false);

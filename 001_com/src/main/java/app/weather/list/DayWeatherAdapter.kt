@@ -61,8 +61,8 @@ class DayWeatherAdapter(cxt: Context) : RecyclerView.Adapter<DayWeatherAdapter.D
                 binding.root.setBackgroundResource(0)
             }
             binding.dateText.text = DateFormatter.formatDay(bean.date)
-            binding.weatherText.text = bean.weather
-            binding.windText.text = bean.wind
+            binding.weatherText.text = bean.weatherText
+            binding.windText.text = bean.windText
             binding.humidText.text = bean.humidity
             binding.root.setOnClickListener {
                 onItemClickListener(bean)
@@ -96,8 +96,8 @@ class DayWeatherAdapter(cxt: Context) : RecyclerView.Adapter<DayWeatherAdapter.D
             // 两端取与相邻一天的平均温度，首尾为 0
             val tTopTemp = IntArray(3)
             val tBottomTemp = IntArray(3)
-            tTopTemp[1] = bean.highTemp.toInt()
-            tBottomTemp[1] = bean.lowTemp.toInt()
+            tTopTemp[1] = bean.maxTemperature.toInt()
+            tBottomTemp[1] = bean.minTemperature.toInt()
             // Also covers NO_POSITION (-1).
             if (adapterPosition <= 0) {
                 tTopTemp[0] = 0
@@ -106,8 +106,8 @@ class DayWeatherAdapter(cxt: Context) : RecyclerView.Adapter<DayWeatherAdapter.D
                 val previous = dayList[adapterPosition - 1]
                 // Midpoint with the previous day, truncated toward zero. For example, 30 and 27
                 // give 28, and -3 and -2 give -2.
-                tTopTemp[0] = ((bean.highTemp + previous.highTemp) / 2f).toInt()
-                tBottomTemp[0] = ((bean.lowTemp + previous.lowTemp) / 2f).toInt()
+                tTopTemp[0] = ((bean.maxTemperature + previous.maxTemperature) / 2f).toInt()
+                tBottomTemp[0] = ((bean.minTemperature + previous.minTemperature) / 2f).toInt()
             }
 
             // The last row has no next day, so that end is 0.
@@ -116,8 +116,8 @@ class DayWeatherAdapter(cxt: Context) : RecyclerView.Adapter<DayWeatherAdapter.D
                 tBottomTemp[2] = 0
             } else {
                 val next = dayList[adapterPosition + 1]
-                tTopTemp[2] = ((bean.highTemp + next.highTemp) / 2f).toInt()
-                tBottomTemp[2] = ((bean.lowTemp + next.lowTemp) / 2f).toInt()
+                tTopTemp[2] = ((bean.maxTemperature + next.maxTemperature) / 2f).toInt()
+                tBottomTemp[2] = ((bean.minTemperature + next.minTemperature) / 2f).toInt()
             }
             binding.tempChart.setTempCurve(tTopTemp, tBottomTemp)
 

@@ -99,9 +99,9 @@ class DayWeatherAdapter(cxt: Context) :
         fun bind(info: DayWeather) {
             boundItem = info
             // When realTime is null, only the selection state below is updated.
-            val realTime: LMWeatherRealTimeEntity? = info.realTime
+            val realTime: LMWeatherRealTimeEntity? = info.realtimeWeather
             if (realTime != null) {
-                binding.tvDay.setText(realTime.dayName)
+                binding.tvDay.setText(realTime.weekName)
                 binding.tvDate.setText(DateFormatter.formatDate(realTime.date))
                 binding.ivWeather.setImageResource(
                     WeatherSuggestionHelper.getWeatherIconRes(

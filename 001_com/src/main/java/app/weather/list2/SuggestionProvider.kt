@@ -26,7 +26,7 @@ class SuggestionProvider : BaseItemProvider<SuggestionItem>() {
             )
             // With name "Cold" and brief "Low", this shows "Cold：Low" with the full-width colon.
             helper.setText(2114585788, "${this.name}：${this.brief}")
-            helper.setText(2114585787, this.details)
+            helper.setText(2114585787, this.detail)
         }
     }
 }

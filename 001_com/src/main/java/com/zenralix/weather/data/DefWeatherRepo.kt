@@ -129,15 +129,15 @@ object DefWeatherRepo : WeatherDataSource {
                     district
                 )
                 val cached = detailCache.get(key)
-                // A cached entry with a null or empty weatherList counts as a miss and is fetched
+                // A cached entry with a null or empty dayWeathers counts as a miss and is fetched
                 // again.
-                if (cached != null && !cached.weatherList.isNullOrEmpty()) {
+                if (cached != null && !cached.dayWeathers.isNullOrEmpty()) {
                     return@withLock cached
                 }
                 weatherApi.getDetailWeather(
                     lon, lat, areaCode, idCode, days, hours, province, city, district
                 ).execute()?.also { response ->
-                    if (response.weatherList.isNullOrEmpty()) return@withLock null
+                    if (response.dayWeathers.isNullOrEmpty()) return@withLock null
                     detailCache.put(key, response)
                 }
             } catch (t: Throwable) {
@@ -300,8 +300,8 @@ object DefWeatherRepo : WeatherDataSource {
             realTime.text,
             realTime.code,
             realTime.temperature,
-            realTime.maxTemperature,
-            realTime.minTemperature,
+            realTime.highTemperature,
+            realTime.lowTemperature,
             realTime.aqi,
             realTime.aqiLevel,
             realTime.date,
@@ -425,7 +425,7 @@ object DefWeatherRepo : WeatherDataSource {
         province: String?,
         city: String?,
         district: String?
-    ) = detailWeatherInfo(lon, lat, areaCode, idCode, forecastDays, forecastHours, province, city, district)?.weatherList
+    ) = detailWeatherInfo(lon, lat, areaCode, idCode, forecastDays, forecastHours, province, city, district)?.dayWeathers
     //</editor-fold>
 
     //<editor-fold desc="城市与景区聚合">

@@ -159,9 +159,9 @@ object DefWeatherRepo: WeatherDataRepository {
                     district
                 )
                 val cacheData = indexCache.get(cacheKey)
-                // Entries without realTimeWeather count as a miss, so a cached result always has
+                // Entries without realTime count as a miss, so a cached result always has
                 // it.
-                if (cacheData?.realTimeWeather != null) {
+                if (cacheData?.realTime != null) {
                     cacheData
                 } else {
                     ownApi.indexWeatherInfo(
@@ -175,10 +175,10 @@ object DefWeatherRepo: WeatherDataRepository {
                         city,
                         district
                     ).execute()?.also { entity ->
-                        entity.realTimeWeather?.also {
-                            // Only responses with realTimeWeather are cached. Otherwise null
+                        entity.realTime?.also {
+                            // Only responses with realTime are cached. Otherwise null
                             // leaves the lock, so callers never get a response without
-                            // realTimeWeather.
+                            // realTime.
                             indexCache.put(cacheKey, entity)
                         } ?: return@withLock null
                     }
@@ -221,8 +221,8 @@ object DefWeatherRepo: WeatherDataRepository {
                     district
                 )
                 val cacheData = detailCache.get(cacheKey)
-                // A cached entry with a null or empty weatherList counts as a miss.
-                if (cacheData?.weatherList?.isNotEmpty() == true) {
+                // A cached entry with a null or empty dayWeathers counts as a miss.
+                if (cacheData?.dayWeathers?.isNotEmpty() == true) {
                     cacheData
                 } else {
                     ownApi.detailWeatherInfo(
@@ -236,8 +236,8 @@ object DefWeatherRepo: WeatherDataRepository {
                         city,
                         district
                     ).execute()?.also { entity ->
-                        entity.weatherList?.takeIf { it.isNotEmpty() }?.also {
-                            // Only responses with a non-empty weatherList are cached and returned;
+                        entity.dayWeathers?.takeIf { it.isNotEmpty() }?.also {
+                            // Only responses with a non-empty dayWeathers are cached and returned;
                             // the others yield null.
                             detailCache.put(cacheKey, entity)
                         } ?: return@withLock null
@@ -285,7 +285,7 @@ object DefWeatherRepo: WeatherDataRepository {
         city: String?,
         district: String?
     ): Array<DayWeather>? =
-        detailWeatherInfo(lon, lat, areaCode, idCode, days, hours, province, city, district)?.weatherList
+        detailWeatherInfo(lon, lat, areaCode, idCode, days, hours, province, city, district)?.dayWeathers
 
     /**
      * Days and hours are left at their defaults here. Both are part of the cache key, so this call
@@ -308,7 +308,7 @@ object DefWeatherRepo: WeatherDataRepository {
             province = province,
             city = city,
             district = district
-        )?.realTimeWeather
+        )?.realTime
 
     suspend fun dailyWeathers(
         lon: Double,
@@ -366,7 +366,7 @@ object DefWeatherRepo: WeatherDataRepository {
             province = province,
             city = city,
             district = district
-        )?.realtimeCalendar
+        )?.calendar
 
     /**
      * Calendar data is requested for a fixed location (Beijing, Dongcheng).
@@ -441,7 +441,7 @@ object DefWeatherRepo: WeatherDataRepository {
             province = province,
             city = city,
             district = district
-        )?.dailyAqis
+        )?.daysAqis
 
     suspend fun daySuggestions(
         lon: Double,
@@ -476,9 +476,9 @@ object DefWeatherRepo: WeatherDataRepository {
             city = city,
             district = district
         ) ?: return null
-        // indexWeatherInfo never returns a response without realTimeWeather, so this only guards
+        // indexWeatherInfo never returns a response without realTime, so this only guards
         // the type.
-        val realTime = response.realTimeWeather ?: return null
+        val realTime = response.realTime ?: return null
         var gm: LMLiveSuggestionEntity? = null
         var fs: LMLiveSuggestionEntity? = null
         var co: LMLiveSuggestionEntity? = null

@@ -958,7 +958,7 @@ object WeatherSuggestionHelper {
      * A null entity, a null code or an unregistered code all give "".
      */
     fun findLiveName(entity: LMLiveSuggestionEntity?): String{
-        val item = liveSuggestions[entity?.a ?: ""]
+        val item = liveSuggestions[entity?.type ?: ""]
         return item?.name ?: ""
     }
 
@@ -972,14 +972,14 @@ object WeatherSuggestionHelper {
         val iterator = iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.a !in healthCodes) {
+            if (item.type !in healthCodes) {
                 iterator.remove()
             }
         }
 
         // The sort is stable, so items with equal rank, such as duplicate codes, keep their
         // incoming order.
-        sortWith(compareBy<LMLiveSuggestionEntity> { levelOrder[it.a] })
+        sortWith(compareBy<LMLiveSuggestionEntity> { levelOrder[it.type] })
     }
 
     /**
@@ -990,12 +990,12 @@ object WeatherSuggestionHelper {
         val iterator = iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.a !in airCodes) {
+            if (item.type !in airCodes) {
                 iterator.remove()
             }
         }
 
-        sortWith(compareBy<LMLiveSuggestionEntity> { airOrder[it.a] })
+        sortWith(compareBy<LMLiveSuggestionEntity> { airOrder[it.type] })
     }
 
     /**
@@ -1008,12 +1008,12 @@ object WeatherSuggestionHelper {
         val iterator = iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.a !in lifeCodes) {
+            if (item.type !in lifeCodes) {
                 iterator.remove()
             }
         }
 
-        sortWith(compareBy<LMLiveSuggestionEntity> { levelOrder[it.a] })
+        sortWith(compareBy<LMLiveSuggestionEntity> { levelOrder[it.type] })
     }
 
     /**
@@ -1022,8 +1022,8 @@ object WeatherSuggestionHelper {
      * gets the sunny-day icon.
      */
     fun getBottomResId(entity: LMLiveSuggestionEntity?): Int{
-        return if (entity?.a in healthCodes){
-            liveSuggestions[entity?.a]!!.icons.detailWeather
+        return if (entity?.type in healthCodes){
+            liveSuggestions[entity?.type]!!.icons.detailWeather
         } else {
             R.mipmap.ic_weather_xh12_sunny_day
         }
@@ -1033,10 +1033,10 @@ object WeatherSuggestionHelper {
     fun getAirFragmentRes(entity: LMLiveSuggestionEntity?): Int{
         // A null entity yields a null code, which is not in airCodes, so null also throws. Callers
         // must pass an air code.
-        if (entity?.a !in airCodes){
-            throw IllegalArgumentException("未配置的参数${entity?.a}")
+        if (entity?.type !in airCodes){
+            throw IllegalArgumentException("未配置的参数${entity?.type}")
         }
-        return liveSuggestions[entity?.a]!!.icons.airFragment
+        return liveSuggestions[entity?.type]!!.icons.airFragment
     }
 
     /**
@@ -1044,10 +1044,10 @@ object WeatherSuggestionHelper {
      * than an R reference.
      */
     fun getWeatherFragmentRes(entity: LMLiveSuggestionEntity?): Int{
-        if (entity?.a !in healthCodes){
-            throw IllegalArgumentException("未配置的参数${entity?.a}")
+        if (entity?.type !in healthCodes){
+            throw IllegalArgumentException("未配置的参数${entity?.type}")
         }
-        return liveSuggestions[entity?.a]!!.icons.weatherFragment
+        return liveSuggestions[entity?.type]!!.icons.weatherFragment
     }
 
     @JvmStatic
@@ -1055,10 +1055,10 @@ object WeatherSuggestionHelper {
         // A null entity or an unregistered code returns 0 instead of throwing. After this check
         // the !! operators cannot fail. "fs", "jt" and "ac" also return 0 or their stored value,
         // which comes from the table.
-        if (entity?.a !in liveSuggestions.keys){
+        if (entity?.type !in liveSuggestions.keys){
             return 0
         }
-        return liveSuggestions[entity?.a!!]!!.icons.lifeIndexDetail
+        return liveSuggestions[entity?.type!!]!!.icons.lifeIndexDetail
     }
 
     /**
@@ -1067,9 +1067,9 @@ object WeatherSuggestionHelper {
      */
     @DrawableRes
     fun getLiveItemBgRes(entity: LMLiveSuggestionEntity?): Int{
-        if (entity?.a !in liveSuggestions.keys){
+        if (entity?.type !in liveSuggestions.keys){
             return 0
         }
-        return liveSuggestions[entity?.a!!]!!.itemBg
+        return liveSuggestions[entity?.type!!]!!.itemBg
     }
 }

@@ -83,7 +83,7 @@ class AirViewModel : ViewModel() {
             applyAirQuality(resp)
             applySuggestions(resp)
             applyStations(resp, loc)
-            realTimeWeatherLive.postValue(resp.realtimeWeather)
+            realTimeWeatherLive.postValue(resp.realTime)
         }
         viewModelScope.launch(Dispatchers.IO) {
             val dataSource = WeatherApplication.getApp().getWeatherDataSource()
@@ -122,9 +122,9 @@ class AirViewModel : ViewModel() {
     }
 
     private fun applyAirQuality(it: IndexWeatherInfoResponse) {
-        val airInfo = it.airInfo
+        val airInfo = it.realtimeAqi
         val pollutants = mutableListOf<AirNowAndPollutantHelper.Pollutant>()
-        val quality = airInfo.quality
+        val quality = airInfo.airQuality
         // Pollutants are always listed in this fixed order: PM2.5, PM10, SO2, NO2, O3, CO.
         pollutants.add(AirNowAndPollutantHelper.Pollutant(quality.pm25.toString(), "PM2.5"))
         pollutants.add(AirNowAndPollutantHelper.Pollutant(quality.pm10.toString(), "PM10"))
@@ -132,15 +132,15 @@ class AirViewModel : ViewModel() {
         pollutants.add(AirNowAndPollutantHelper.Pollutant(quality.no2.toString(), "NO2"))
         pollutants.add(AirNowAndPollutantHelper.Pollutant(quality.o3.toString(), "O3"))
         pollutants.add(AirNowAndPollutantHelper.Pollutant(quality.co.toString(), "CO"))
-        nowAndPollutantLive.postValue(NowAndPollutant(it.realtimeWeather, pollutants))
+        nowAndPollutantLive.postValue(NowAndPollutant(it.realTime, pollutants))
     }
 
     private fun applySuggestions(resp: IndexWeatherInfoResponse) {
         // An empty suggestion list is not posted, so the previous suggestions remain visible.
-        if (resp.suggestions.isEmpty()) {
+        if (resp.daySuggestions.isEmpty()) {
             return
         }
-        val tempList = resp.suggestions.toList()
+        val tempList = resp.daySuggestions.toList()
         WeatherSuggestionHelper.filterAir(tempList)
         suggestionsLive.postValue(tempList)
     }
@@ -152,7 +152,7 @@ class AirViewModel : ViewModel() {
         // Any failure in the whole block is swallowed, so nothing is posted and observers keep
         // their previous station list.
         kotlin.runCatching {
-            val rawList = resp.airInfo.stations
+            val rawList = resp.realtimeAqi.stations
             val finalList = mutableListOf<StationDistanceBean>()
             val target =
                 LatLng(location.latitude, location.longitude)
@@ -194,7 +194,7 @@ class AirViewModel : ViewModel() {
      */
     fun buildDailyItem(dayWeather: DayWeather, showDateInDetail: Boolean = true): AirDailyHelper.DailyItem {
         val hours = mutableListOf<AirDailyHelper.HourItem>()
-        dayWeather.hours.forEach { hourWeather ->
+        dayWeather.hourisAqis.forEach { hourWeather ->
             val him = AirNowAndPollutantHelper.elementOf(hourWeather.aqi)
             hours.add(
                 AirDailyHelper.HourItem(
@@ -206,12 +206,12 @@ class AirViewModel : ViewModel() {
             )
         }
         val realAqi = dayWeather.realAqi
-        val detailWeatherHelper = AirNowAndPollutantHelper.elementOf(realAqi.quality.aqi)
+        val detailWeatherHelper = AirNowAndPollutantHelper.elementOf(realAqi.airQuality.aqi)
         return AirDailyHelper.DailyItem(
-            week = realAqi.quality.week,
+            week = realAqi.airQuality.week,
             stateSimple = detailWeatherHelper.stateSimple,
-            aqi = realAqi.quality.aqi.toString(),
-            date = if (showDateInDetail) realAqi.quality.date else "",
+            aqi = realAqi.airQuality.aqi.toString(),
+            date = if (showDateInDetail) realAqi.airQuality.date else "",
             mAirHours = hours,
             mDivideSpace = true
         )

@@ -69,8 +69,8 @@ class RecommendViewModel : BaseViewModel() {
                     if (response.isSuccess()) {
                         // Missing lists leave the LiveData unchanged, yet status 2 is still posted
                         // on success.
-                        response.getData()?.cities?.also { hotCities.postValue(it.toList()) }
-                        response.getData()?.scenics?.also { hotScenics.postValue(it.toList()) }
+                        response.getData()?.hotCities?.also { hotCities.postValue(it.toList()) }
+                        response.getData()?.hotScenics?.also { hotScenics.postValue(it.toList()) }
                         // Status values: 1 for failure, 2 for success.
                         statusCode.postValue(2)
                     } else {

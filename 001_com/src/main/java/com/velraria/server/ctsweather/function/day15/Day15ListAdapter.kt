@@ -34,7 +34,7 @@ class Day15ListAdapter : BaseSingleAdapter<Weather.LMWeatherDayEntity, ItemDay15
         binding.ivWeather.setImageResource(WeatherSuggestionHelper.getWeatherIconRes(item.codeNight))
         binding.tvWeather.text = item.weatherText;
         // toInt() drops the fraction, e.g. min 12.7 and max 20.3 show as "12-20°".
-        val temperatureString = item.tempMin.toInt().toString() + "-" + item.tempMax.toInt() + "°";
+        val temperatureString = item.minTemperature.toInt().toString() + "-" + item.maxTemperature.toInt() + "°";
         binding.tvTemperature.text = temperatureString
     }
 }

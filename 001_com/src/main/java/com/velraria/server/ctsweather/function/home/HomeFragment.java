@@ -42,7 +42,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-import nano.Weather$LMWeatherDayEntity;
+import nano.Weather.LMWeatherDayEntity;
 
 /**
  * Home screen with one pager page per saved location. It reacts to the view-model location list
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
     public final void setupListeners() {
         // Opens the 15-day screen with the daily forecasts of the page currently shown.
         binding.titleBar.forecastButton.setOnClickListener(v -> {
-            Weather$LMWeatherDayEntity[] dailyForecasts = pagerAdapter.getFragment(binding.viewPager.getCurrentItem()).getDailyForecasts();
+            LMWeatherDayEntity[] dailyForecasts = pagerAdapter.getFragment(binding.viewPager.getCurrentItem()).getDailyForecasts();
             Day15WeatherActivity.Companion.start(getActivity(), dailyForecasts);
         });
 
@@ -464,7 +464,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
     /**
      * Returns null when the current page has no fragment.
      */
-    public final ArrayList<Weather$LMWeatherDayEntity> getCurrentEntities() {
+    public final ArrayList<LMWeatherDayEntity> getCurrentEntities() {
         int currentItem = binding.viewPager.getCurrentItem();
         WeatherHomeFragment fragment = pagerAdapter.getFragment(currentItem);
         if (fragment != null) {

@@ -27,12 +27,12 @@ import com.mars.library.common.utils.Toaster;
 
 import java.util.ArrayList;
 
-import nano.Weather$DetailWeatherInfoResponse;
-import nano.Weather$IndexWeatherInfoResponse;
-import nano.Weather$LMAirQualityEntity;
-import nano.Weather$LMAirRealTimeAqiEntity;
-import nano.Weather$LMWeatherDayEntity;
-import nano.Weather$LMWeatherRealTimeEntity;
+import nano.Weather.DetailWeatherInfoResponse;
+import nano.Weather.IndexWeatherInfoResponse;
+import nano.Weather.LMAirQualityEntity;
+import nano.Weather.LMAirRealTimeAqiEntity;
+import nano.Weather.LMWeatherDayEntity;
+import nano.Weather.LMWeatherRealTimeEntity;
 
 /**
  * Weather page for one location passed in the arguments. It reloads its data and alarm info each
@@ -40,7 +40,7 @@ import nano.Weather$LMWeatherRealTimeEntity;
  */
 public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherHomeBinding> {
     public Fragment detailFragment;
-    public final ArrayList<Weather$LMWeatherDayEntity> forecastDays = new ArrayList<>();
+    public final ArrayList<LMWeatherDayEntity> forecastDays = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public HomeTitleLocationBean location;
     public int loadCount;
@@ -49,7 +49,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
     public final long delayMillis = 500;
     public boolean pendingRefresh = false;
     public boolean skipNextResume = false;
-    public Weather$IndexWeatherInfoResponse weatherResponse = null;
+    public IndexWeatherInfoResponse weatherResponse = null;
     public AdNativeLifeLoader bottomAdLoader = null;
 
     /**
@@ -64,9 +64,9 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
     }
 
     public final void observeViewModel() {
-        ((WeatherViewModel) this.viewModel).getIndexInfo().observe(this, new Observer<Weather$IndexWeatherInfoResponse>() {
+        ((WeatherViewModel) this.viewModel).getIndexInfo().observe(this, new Observer<IndexWeatherInfoResponse>() {
             @Override
-            public void onChanged(Weather$IndexWeatherInfoResponse indexWeatherInfoResponse) {
+            public void onChanged(IndexWeatherInfoResponse indexWeatherInfoResponse) {
                 // A null response shows the error state. showLoading stays as it was, so the
                 // loading state returns on the next attempt unless an earlier load succeeded.
                 if (indexWeatherInfoResponse == null) {
@@ -85,9 +85,9 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         if (getArguments() != null) {
             this.location = (HomeTitleLocationBean) getArguments().getParcelable("location_info");
         }
-        ((WeatherViewModel) this.viewModel).getDetailInfo().observe(this, new Observer<Weather$DetailWeatherInfoResponse>() {
+        ((WeatherViewModel) this.viewModel).getDetailInfo().observe(this, new Observer<DetailWeatherInfoResponse>() {
             @Override
-            public void onChanged(Weather$DetailWeatherInfoResponse detailWeatherInfoResponse) {
+            public void onChanged(DetailWeatherInfoResponse detailWeatherInfoResponse) {
             }
         });
     }
@@ -108,7 +108,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         }
     }
 
-    public final void renderWeather(Weather$IndexWeatherInfoResponse indexWeatherInfoResponse) {
+    public final void renderWeather(IndexWeatherInfoResponse indexWeatherInfoResponse) {
         // The hourly animation is stopped before the new data replaces the old.
         stopAnimation();
         if (indexWeatherInfoResponse.realTime != null) {
@@ -128,8 +128,8 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
             ((WeatherHomeBinding) this.binding).realTimeView.setData(indexWeatherInfoResponse.realTime, locationName);
             updateTitle(indexWeatherInfoResponse.realTime);
         }
-        ((WeatherHomeBinding) this.binding).hourlyView.setData(indexWeatherInfoResponse.hourlyWeathers, indexWeatherInfoResponse.sunTimes);
-        Weather$LMWeatherDayEntity[] lMWeatherDayEntityArr = indexWeatherInfoResponse.dailyWeathers;
+        ((WeatherHomeBinding) this.binding).hourlyView.setData(indexWeatherInfoResponse.hourlyWeathers, indexWeatherInfoResponse.daySuggestions);
+        LMWeatherDayEntity[] lMWeatherDayEntityArr = indexWeatherInfoResponse.dailyWeathers;
         int i10 = 0;
         // Today and tomorrow are shown only when at least two days are present.
         if (lMWeatherDayEntityArr != null && lMWeatherDayEntityArr.length > 1) {
@@ -140,13 +140,13 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
             }
             // Temperatures are cast to int, which truncates toward zero. 12.7 and 20.3 give
             // "12-20°", while -3.6 and 1.2 give "-3-1°".
-            Weather$LMWeatherDayEntity lMWeatherDayEntity = indexWeatherInfoResponse.dailyWeathers[0];
+            LMWeatherDayEntity lMWeatherDayEntity = indexWeatherInfoResponse.dailyWeathers[0];
             ((WeatherHomeBinding) this.binding).ivTodayIcon.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lMWeatherDayEntity.weatherCode));
             ((WeatherHomeBinding) this.binding).tvTodayDate.setText(lMWeatherDayEntity.date);
             ((WeatherHomeBinding) this.binding).tvTodayTemp.setText(((int) lMWeatherDayEntity.minTemperature) + "-" + ((int) lMWeatherDayEntity.maxTemperature) + "°");
             ((WeatherHomeBinding) this.binding).tvTodayWeather.setText(lMWeatherDayEntity.weatherText);
             ((WeatherHomeBinding) this.binding).tvTodayWind.setText(lMWeatherDayEntity.windText);
-            Weather$LMWeatherDayEntity lMWeatherDayEntity2 = indexWeatherInfoResponse.dailyWeathers[1];
+            LMWeatherDayEntity lMWeatherDayEntity2 = indexWeatherInfoResponse.dailyWeathers[1];
             ((WeatherHomeBinding) this.binding).ivTomorrowIcon.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lMWeatherDayEntity2.weatherCode));
             ((WeatherHomeBinding) this.binding).tvTomorrowDate.setText(lMWeatherDayEntity2.date);
             ((WeatherHomeBinding) this.binding).tvTomorrowTemp.setText(((int) lMWeatherDayEntity2.minTemperature) + "-" + ((int) lMWeatherDayEntity2.maxTemperature) + "°");
@@ -155,7 +155,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         } else if (getParentFragment() instanceof HomeFragment) {
             ((HomeFragment) getParentFragment()).setTopBarVisible(false);
         }
-        Weather$LMAirRealTimeAqiEntity weather$LMAirRealTimeAqiEntity = indexWeatherInfoResponse.airRealTimeAqi;
+        LMAirRealTimeAqiEntity weather$LMAirRealTimeAqiEntity = indexWeatherInfoResponse.realtimeAqi;
         // Air quality is updated only when both the AQI entity and its airQuality are present.
         // Otherwise the previous display stays.
         if (weather$LMAirRealTimeAqiEntity != null && weather$LMAirRealTimeAqiEntity.airQuality != null) {
@@ -166,11 +166,11 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         if (indexWeatherInfoResponse.dailyWeathers != null) {
             this.forecastDays.clear();
             while (true) {
-                Weather$LMWeatherDayEntity[] lMWeatherDayEntityArr2 = indexWeatherInfoResponse.dailyWeathers;
+                LMWeatherDayEntity[] lMWeatherDayEntityArr2 = indexWeatherInfoResponse.dailyWeathers;
                 if (i10 >= lMWeatherDayEntityArr2.length) {
                     break;
                 }
-                Weather$LMWeatherDayEntity lMWeatherDayEntity3 = lMWeatherDayEntityArr2[i10];
+                LMWeatherDayEntity lMWeatherDayEntity3 = lMWeatherDayEntityArr2[i10];
                 if (i10 == 0 || i10 == 1) {
                     this.forecastDays.add(lMWeatherDayEntity3);
                 }
@@ -196,12 +196,12 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         ((TextView) ((RelativeLayout) ((WeatherHomeBinding) this.binding).layoutTitleBar).findViewById(R.id.tv_location)).setTextColor(-1);
     }
 
-    public final void updateAirQuality(Weather$LMAirQualityEntity weather$LMAirQualityEntity) {
+    public final void updateAirQuality(LMAirQualityEntity weather$LMAirQualityEntity) {
     }
 
-    public final void updateTitle(Weather$LMWeatherRealTimeEntity weather$LMWeatherRealTimeEntity) {
+    public final void updateTitle(LMWeatherRealTimeEntity weather$LMWeatherRealTimeEntity) {
         if (getParentFragment() instanceof HomeFragment) {
-            ((HomeFragment) getParentFragment()).applyWeatherState(WeatherSuggestionHelper.INSTANCE.getWeatherRes(weather$LMWeatherRealTimeEntity.weatherCode, weather$LMWeatherRealTimeEntity.sunrise, weather$LMWeatherRealTimeEntity.sunset, weather$LMWeatherRealTimeEntity.updateTime));
+            ((HomeFragment) getParentFragment()).applyWeatherState(WeatherSuggestionHelper.INSTANCE.getWeatherRes(weather$LMWeatherRealTimeEntity.code, weather$LMWeatherRealTimeEntity.sunrise, weather$LMWeatherRealTimeEntity.sunset, weather$LMWeatherRealTimeEntity.dataTime));
         }
     }
 
@@ -216,7 +216,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         return WeatherViewModel.class;
     }
 
-    public ArrayList<Weather$LMWeatherDayEntity> getForecastList() {
+    public ArrayList<LMWeatherDayEntity> getForecastList() {
         return this.forecastDays;
     }
 
@@ -224,7 +224,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
      * Throws NullPointerException before the first response has been rendered, because
      * weatherResponse starts as null.
      */
-    public Weather$LMWeatherDayEntity[] getDailyForecasts() {
+    public LMWeatherDayEntity[] getDailyForecasts() {
         return this.weatherResponse.dailyWeathers;
     }
 

@@ -223,9 +223,9 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
             binding.weatherIcon.setImageResource( weatherAsset.iconResId)
             val bg = weatherAsset.bg
             binding.weatherBackground.setBackgroundResource(bg.detailBgResId)
-            // For example, tempMax 28 and tempMin 19 give "28-19°".
-            binding.temperatureText.text = "${realtime.tempMax}-${realtime.tempMin}°"
-            binding.weatherText.text = realtime.weather
+            // For example, highTemperature 28 and lowTemperature 19 give "28-19°".
+            binding.temperatureText.text = "${realtime.highTemperature}-${realtime.lowTemperature}°"
+            binding.weatherText.text = realtime.text
             binding.airQualityText.text = "空气${realtime.aqi}"
             binding.airLevelText.text = WeatherSuggestionHelper.getAqiLevel(realtime.aqiLevel)?.influence
             bindRealTimeExtras(realtime)

@@ -33,7 +33,7 @@ class Day15ListAdapter : BaseSingleAdapter<LMWeatherDayEntity, Day15ItemBinding>
         binding.weatherIcon.setImageResource(AirQualityUtil.getIconRes(beanInfo.codeNight))
         binding.date.text = beanInfo.date
         // Both ends are truncated by toInt(), e.g. 3.7 and 12.2 show as "3-12°".
-        binding.tempRange.text = "${beanInfo.tempMin.toInt()}-${beanInfo.tempMax.toInt()}°"
+        binding.tempRange.text = "${beanInfo.minTemperature.toInt()}-${beanInfo.maxTemperature.toInt()}°"
     }
 
     override fun getItemLayoutId(): Int {

@@ -186,7 +186,7 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
      * @param day 天待显示对象
      */
     public final void showDayWeather(Weather.LMWeatherDayEntity day) {
-        new StringBuilder().append("day :").append(day.day);
+        new StringBuilder().append("day :").append(day.week);
         binding.tvDate.setText(String.format("%s %s", DateUtil.formatDay(todayTab), day.date));
         AirQualityUtil.AirQualityLevel level = AirQualityUtil.getLevel(day.aqi);
         String levelText = level != null ? level.getDescription() : "";

@@ -32,7 +32,7 @@ public class DayTimeAirAdapter extends BaseQuickAdapter<Weather.LMAirQualityEnti
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, Weather.LMAirQualityEntity item) {
-        baseViewHolder.setText(R.id.item_air_detail_week_time, CalendarTextUtils.formatTime(item.time));
+        baseViewHolder.setText(R.id.item_air_detail_week_time, CalendarTextUtils.formatTime(item.dataTime));
         baseViewHolder.setText(R.id.item_air_detail_week_value, item.aqi + "");
         WeatherSuggestionHelper.AqiLevel aqiLevel = WeatherSuggestionHelper.getAqiLevel(item.aqi);
         AirLineView airLineView = baseViewHolder.getView(R.id.item_air_detail_week_line);

@@ -62,7 +62,7 @@ class AirSuggestHelper(
             binding: AirSuggestionItemBinding
         ) {
             // The description is shown as is, while the icon and name are derived from the item.
-            binding.tvDesc.text = item.desc
+            binding.tvDesc.text = item.detail
             binding.ivIcon.setImageResource(WeatherSuggestionHelper.getAirFragmentRes(item))
             binding.tvName.text = WeatherSuggestionHelper.getLiveName(item)
         }

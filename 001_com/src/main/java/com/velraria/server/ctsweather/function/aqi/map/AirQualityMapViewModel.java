@@ -279,7 +279,7 @@ public class AirQualityMapViewModel extends BaseViewModel {
                                     return;
                                 }
                                 List<StationDistanceBean> stationDistanceBeans =
-                                        buildStationDistances(indexWeatherInfoResponse.airRealTimeAqi);
+                                        buildStationDistances(indexWeatherInfoResponse.realtimeAqi);
                                 StationSelection selection = pickNearestStation(stationDistanceBeans);
                                 // postValue because the callback thread is not fixed.
                                 nearestStation.postValue(selection);

@@ -55,8 +55,8 @@ public class AirDetailMap extends BaseMapView {
     public final void addStationMarker(final StationDistanceBean currentStation, String city) {
         View view = inflater.inflate(R.layout.air_map_station_current_marker, null);
         TextView tv_air_Data1 = view.findViewById(R.id.tv_air_right_data1);
-        tv_air_Data1.setText(String.valueOf(currentStation.getStation().aqi.value));
-        final WeatherSuggestionHelper.AqiLevel airLevel = WeatherSuggestionHelper.getAqiLevel(currentStation.getStation().aqi.value);
+        tv_air_Data1.setText(String.valueOf(currentStation.getStation().airQuality.aqi));
+        final WeatherSuggestionHelper.AqiLevel airLevel = WeatherSuggestionHelper.getAqiLevel(currentStation.getStation().airQuality.aqi);
         // getAqiLevel can return null. In that case the layout's default background stays.
         if (airLevel != null) {
             View tv_air_Data_bg = view.findViewById(R.id.tv_air_lefe_data_bg);
@@ -83,8 +83,8 @@ public class AirDetailMap extends BaseMapView {
     public final void addMarker(final StationDistanceBean currentStation) {
         View view = inflater.inflate(R.layout.air_map_station_marker, null);
         TextView tv_air_Data1 = view.findViewById(R.id.tv_air_right_data1);
-        tv_air_Data1.setText(String.valueOf(currentStation.getStation().aqi.value));
-        final WeatherSuggestionHelper.AqiLevel airLevel = WeatherSuggestionHelper.getAqiLevel(currentStation.getStation().aqi.value);
+        tv_air_Data1.setText(String.valueOf(currentStation.getStation().airQuality.aqi));
+        final WeatherSuggestionHelper.AqiLevel airLevel = WeatherSuggestionHelper.getAqiLevel(currentStation.getStation().airQuality.aqi);
         if (airLevel != null) {
             View tv_air_Data_bg = view.findViewById(R.id.tv_marker_bg);
             tv_air_Data_bg.setBackgroundResource(airLevel.getMapBgResId());

@@ -97,7 +97,7 @@ class DailyWeatherViewModel : BaseViewModel() {
             return
         }
         val innerDailyList = response.dayWeathers
-        val dailyList = indexResponse.daily
+        val dailyList = indexResponse.dailyWeathers
         // Builds one Daily per entry of response.dayWeathers, so the detail response sets the
         // number of days.
         for (index in innerDailyList.indices) {
@@ -159,7 +159,7 @@ class DailyWeatherViewModel : BaseViewModel() {
         list.add(
             DetailItem(
                 BaseApp.getInstance().resources.getString(R.string.qy_ultraviolet_rays),
-                WeatherSuggestionHelper.getUvAdvice(temp.ultraviolet)
+                WeatherSuggestionHelper.getUvAdvice(temp.uvIndex)
             )
         )
         list.add(

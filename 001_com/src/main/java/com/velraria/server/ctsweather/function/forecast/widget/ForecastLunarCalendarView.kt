@@ -42,12 +42,12 @@ class ForecastLunarCalendarView(
 
     @SuppressLint("SetTextI18n")
     fun setDisplayDataInfo(calendarEntity: LMLiveCalendarEntity) {
-        binding.titleView.text = calendarEntity.title
+        binding.titleView.text = calendarEntity.headline
         // The formatted date and its suffix are separated by two spaces.
-        binding.dateView.text = "${CalendarTextUtils.formatDate(calendarEntity.date)}  ${calendarEntity.dateSuffix}"
-        binding.fittingView.text = calendarEntity.fitting
+        binding.dateView.text = "${CalendarTextUtils.formatDate(calendarEntity.date)}  ${calendarEntity.subtitle}"
+        binding.fittingView.text = calendarEntity.suitable
         // An empty or null taboo shows the placeholder text instead of leaving the line blank.
-        binding.tabooView.text = if (TextUtils.isEmpty(calendarEntity.taboo)) "暂无" else calendarEntity.taboo
+        binding.tabooView.text = if (TextUtils.isEmpty(calendarEntity.avoid)) "暂无" else calendarEntity.avoid
         // R.string.qy_app_calendar_fitting
         val fitPicName = context.resources.getString(2115043870)
         // R.string.qy_app_calendar_taboo

@@ -35,8 +35,8 @@ public class WeatherHeaderView extends FrameLayout {
         if (realTimeWeather != null) {
             // The cast drops the fraction toward zero: 23.7 shows "23°" and -0.5 shows "0°".
             binding.temperature.setText((int)realTimeWeather.temperature + "°");
-            binding.weatherText.setText(realTimeWeather.condition);
-            binding.weatherIcon.setImageResource(WeatherIconMapper.INSTANCE.iconRes(realTimeWeather.conditionCode));
+            binding.weatherText.setText(realTimeWeather.text);
+            binding.weatherIcon.setImageResource(WeatherIconMapper.INSTANCE.iconRes(realTimeWeather.code));
         }
     }
 }

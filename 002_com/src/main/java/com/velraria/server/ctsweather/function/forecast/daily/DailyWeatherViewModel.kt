@@ -112,7 +112,7 @@ class DailyWeatherViewModel : BaseViewModel() {
             }
             val items = ArrayList<Daily>()
             val daily = detailWeatherResponse.dayWeathers
-            val dailyWeather = indexWeatherResponse.dayEntities
+            val dailyWeather = indexWeatherResponse.dailyWeathers
             //load daily weather info success.
             for (i in daily.indices) {
                 val item = daily[i]
