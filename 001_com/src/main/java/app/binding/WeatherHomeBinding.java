@@ -117,7 +117,7 @@ public class WeatherHomeBinding extends FragmentBatteryBinding3 {
         );
         // Links the included binding so that its rebinding runs from this binding's
         // executeBindings.
-        setContainedBinding(this.componentNetworkStatus);
+        setContainedBinding(this.errorLayout);
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -131,7 +131,7 @@ public class WeatherHomeBinding extends FragmentBatteryBinding3 {
             mDirtyFlags = 2;
         }
         // The included layout is invalidated too, so one call refreshes both.
-        componentNetworkStatus.invalidateAll();
+        errorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class WeatherHomeBinding extends FragmentBatteryBinding3 {
         }
         // Checked outside the lock, so this binding's monitor is not held while calling into the
         // included binding.
-        if (componentNetworkStatus.hasPendingBindings()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ public class WeatherHomeBinding extends FragmentBatteryBinding3 {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes with the same owner.
-        componentNetworkStatus.setLifecycleOwner(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -193,6 +193,6 @@ public class WeatherHomeBinding extends FragmentBatteryBinding3 {
             // run sets bit 0 again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(componentNetworkStatus);
+        executeBindingsOn(errorLayout);
     }
 }

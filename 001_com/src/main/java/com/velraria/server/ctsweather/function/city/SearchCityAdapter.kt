@@ -13,7 +13,7 @@ import app.binding.TextBase
 class SearchCityAdapter :
     BaseQuickAdapter<SearchCityViewModel.SearchResult, BaseViewHolder>(R.layout.item_search_city) {
     override fun convert(holder: BaseViewHolder, item: SearchCityViewModel.SearchResult) {
-        DataBindingUtil.getBinding<TextBase>(holder.itemView)?.textView?.text = item.content
+        DataBindingUtil.getBinding<TextBase>(holder.itemView)?.rootLayout?.text = item.content
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
