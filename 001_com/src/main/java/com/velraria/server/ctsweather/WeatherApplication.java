@@ -122,7 +122,7 @@ public class WeatherApplication extends BaseApp {
       AppEntry.Companion.init(appContext);
       SdkInitializer.INSTANCE.init(appContext);
       if (MatrixStatus.isEnabled(appContext)) {
-         CheckHelper.Companion.check();
+         CheckHelper.INSTANCE.check();
       }
 
       AppExecutors.execute(new Runnable() {

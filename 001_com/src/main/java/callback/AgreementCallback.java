@@ -1,0 +1,6 @@
+package callback;
+
+/** Told when the user accepts the privacy agreement screen. */
+public interface AgreementCallback {
+    void onAgreementAccepted();
+}

@@ -1,0 +1,106 @@
+package com.meet.module_base;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import com.zenralix.mpsp.nano.PreferenceProto;
+import com.zenralix.tracker.Tracker;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import host.HostApplication;
+import prefs.PrefsManager;
+
+/**
+ * The app's part of the host: the host's delegate calls it, and onCreate(String) runs onCreate()
+ * in the main process, after the app's default preferences and tracking are set up.
+ */
+public abstract class BaseApp {
+
+    private static HostApplication app;
+    private static Context appContext;
+    static AppConfig config;
+
+    public BaseApp(HostApplication host) {
+        app = host;
+    }
+
+    public static Application getApp() {
+        return app;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public abstract AppConfig getAppConfig();
+
+    public void attachBaseContext(Context base, String processName) {
+        appContext = base;
+    }
+
+    public void onCreate(String processName) {
+        if (app.getPackageName().equals(processName)) {
+            onCreate();
+        }
+    }
+
+    public void onCreate() {
+        config = getAppConfig();
+        applyPreferences(config.getPreferenceStorage());
+        if (config.isTrackingEnabled()) {
+            Tracker.init(app, config.getAppId(), config.getAppKey(), config.getChannel(), config.getBuildType(), config.isDebug());
+        }
+    }
+
+    // An item without override keeps a value already stored; values other than booleans and ints
+    // are stored as Base64 strings of their bytes.
+    private void applyPreferences(PreferenceProto.PreferenceStorage storage) {
+        PrefsManager prefsManager = PrefsManager.get(app);
+        for (PreferenceProto.PreferenceItem item : storage.b) {
+            SharedPreferences prefs = prefsManager.get(item.a);
+            if (!item.d && prefs.contains(item.b)) {
+                continue;
+            }
+            SharedPreferences.Editor editor = prefs.edit();
+            if (item.c == 11) {
+                editor.putBoolean(item.b, item.e);
+            } else if (item.c == 12) {
+                editor.putInt(item.b, item.f);
+            } else {
+                editor.putString(item.b, Base64.encodeToString(item.g, Base64.NO_WRAP));
+            }
+            editor.apply();
+        }
+    }
+
+    public void onEventOccurred(int eventType, Map<String, String> params, long time) {
+        Map<String, String> values = new HashMap<>(params);
+        values.put("event_type", String.valueOf(eventType));
+        Tracker.onEvent("host_event", values, time);
+    }
+
+    public void onJActivityLaunched(boolean success, String name, int code, long time) {
+        Map<String, String> values = new HashMap<>();
+        values.put("success", String.valueOf(success));
+        values.put("name", name);
+        values.put("code", String.valueOf(code));
+        Tracker.onEvent("j_activity_launched", values, time);
+    }
+
+    public void onJPushProcessStarted(boolean success, int code, long time) {
+        Map<String, String> values = new HashMap<>();
+        values.put("success", String.valueOf(success));
+        values.put("code", String.valueOf(code));
+        Tracker.onEvent("jpush_process_started", values, time);
+    }
+
+    public void onJPushRegistered(String registrationId, long time) {
+        Map<String, String> values = new HashMap<>();
+        values.put("registration_id", registrationId);
+        Tracker.onEvent("jpush_registered", values, time);
+    }
+}

@@ -1,0 +1,23 @@
+package prefs;
+
+import android.content.Context;
+
+/**
+ * Gives a PrefsStore for each page name, over the app's SharedPreferences file of that name.
+ */
+public class PrefsManager {
+
+    private final Context context;
+
+    private PrefsManager(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static PrefsManager get(Context context) {
+        return new PrefsManager(context);
+    }
+
+    public PrefsStore get(String name) {
+        return new PrefsStore(context.getSharedPreferences(name, Context.MODE_PRIVATE));
+    }
+}
