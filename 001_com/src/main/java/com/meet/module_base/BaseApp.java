@@ -84,23 +84,22 @@ public abstract class BaseApp {
     }
 
     public void onJActivityLaunched(boolean success, String name, int code, long time) {
-        Map<String, String> values = new HashMap<>();
-        values.put("success", String.valueOf(success));
-        values.put("name", name);
-        values.put("code", String.valueOf(code));
-        Tracker.onEvent("j_activity_launched", values, time);
+        track("j_activity_launched", time, "success", String.valueOf(success), "name", name, "code", String.valueOf(code));
     }
 
     public void onJPushProcessStarted(boolean success, int code, long time) {
-        Map<String, String> values = new HashMap<>();
-        values.put("success", String.valueOf(success));
-        values.put("code", String.valueOf(code));
-        Tracker.onEvent("jpush_process_started", values, time);
+        track("jpush_process_started", time, "success", String.valueOf(success), "code", String.valueOf(code));
     }
 
     public void onJPushRegistered(String registrationId, long time) {
+        track("jpush_registered", time, "registration_id", registrationId);
+    }
+
+    private static void track(String name, long time, String... keysAndValues) {
         Map<String, String> values = new HashMap<>();
-        values.put("registration_id", registrationId);
-        Tracker.onEvent("jpush_registered", values, time);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            values.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Tracker.onEvent(name, values, time);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the tracking SDK: keeps the identity and the events it is given instead of sending them.
+// Stand-in for the tracking SDK: keeps the app id and the events it is given instead of sending them.
 package com.zenralix.tracker;
 
 import android.content.Context;
