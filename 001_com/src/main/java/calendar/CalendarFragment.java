@@ -66,7 +66,7 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel, FragmentCa
             return;
         }
         Weather.LMLiveCalendarEntity entry = super.viewModel.getEntryFor(selectedCalendar);
-        // No entry means the day has no loaded data. The toast needs the context saved in onSetup,
+        // No entry means the day has no loaded data. The toast needs the context saved in initView,
         // so it is skipped without one.
         if (entry == null) {
             super.binding.detailLayout.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel, FragmentCa
     }
 
     @Override
-    public void onSetup() {
+    public void initView() {
         // The context must be stored before initCalendarView, which uses it to size the cells.
         context = getContext();
         initCalendarView();

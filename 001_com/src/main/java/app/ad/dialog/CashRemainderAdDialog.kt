@@ -17,11 +17,11 @@ class CashRemainderAdDialog(mContext: Context) : BaseDialog(mContext) {
     private lateinit var binding: DialogCashRemainderBinding
 
     init {
-        dialogBinding().cardView.background = null
+        getBaseBinding().container.background = null
     }
 
     override fun createView(parent: ViewGroup?): View {
-        beforeCreateView()
+        initWindow()
         // Throws if parent is null.
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), 2114715814, parent, false)
 
@@ -42,7 +42,7 @@ class CashRemainderAdDialog(mContext: Context) : BaseDialog(mContext) {
         return binding.root
     }
 
-    override fun canCloseOnBack() = false
+    override fun isCancelable() = false
 
     private fun showCloseButton() {
         binding.ivClose.visibility = View.VISIBLE

@@ -18,14 +18,14 @@ open class LuckyAwardAdDialog(mContext: Activity) : AwardBaseDialog(mContext) {
     private lateinit var binding: DialogLuckyAwardBinding
 
     init {
-        dialogBinding().cardView.background = null
+        getBaseBinding().container.background = null
     }
 
     override fun getPlacementId(): String = "lucky_money_award_double_native_express"
 
     override fun createContentView(parent: ViewGroup?): View {
-        beforeCreateView()
-        // Throws if parent is null. beforeCreateView runs first so the base dialog is prepared
+        initWindow()
+        // Throws if parent is null. initWindow runs first so the base dialog is prepared
         // before inflation.
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), 2114715736, parent, false)
 
@@ -91,5 +91,5 @@ open class LuckyAwardAdDialog(mContext: Activity) : AwardBaseDialog(mContext) {
     /**
      * The back key never closes this dialog.
      */
-    override fun canCloseOnBack() = false
+    override fun isCancelable() = false
 }

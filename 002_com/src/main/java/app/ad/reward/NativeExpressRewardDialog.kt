@@ -19,7 +19,7 @@ open class NativeExpressRewardDialog(mContext: Activity) : BaseAdDialog(mContext
     private lateinit var binding: DialogLayoutBannerRewardBinding
 
     init {
-        contentBinding().container.background = null
+        getBaseBinding().container.background = null
     }
 
     override fun getPlacementId(): String {
@@ -29,7 +29,7 @@ open class NativeExpressRewardDialog(mContext: Activity) : BaseAdDialog(mContext
     override fun isCancelable(): Boolean = false
 
     override fun createContentView(parent: ViewGroup?): View {
-        prepareView()
+        initWindow()
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent!!.context),
             R.layout.dialog_layout_banner_reward,
@@ -57,7 +57,7 @@ open class NativeExpressRewardDialog(mContext: Activity) : BaseAdDialog(mContext
 
     fun setConfirmListener(listener: View.OnClickListener?) {
         binding.btnClose.setOnClickListener { view ->
-            dismissDialog()
+            dismiss()
             listener?.onClick(view)
         }
     }
@@ -65,7 +65,7 @@ open class NativeExpressRewardDialog(mContext: Activity) : BaseAdDialog(mContext
     fun setClickListener(listener: View.OnClickListener) {
         binding.tvConfirm.setOnTouchListener(PressTouchListener())
         binding.tvConfirm.setOnClickListener { view ->
-            dismissDialog()
+            dismiss()
             listener.onClick(view)
 
         }

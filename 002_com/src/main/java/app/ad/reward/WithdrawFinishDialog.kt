@@ -19,20 +19,20 @@ class WithdrawFinishDialog(mContext: Context) : BaseDialog(mContext) {
     private lateinit var binding: DialogLayoutRewardAdFinishBinding
 
     init {
-        contentBinding().container.background = null
+        getBaseBinding().container.background = null
     }
 
     fun setNextListener(listener: View.OnClickListener) {
         binding.tvButton.setOnTouchListener(PressTouchListener())
         binding.tvButton.setOnClickListener { view ->
-            dismissDialog()
+            dismiss()
             listener.onClick(view)
 
         }
     }
 
     override fun createView(parent: ViewGroup?): View {
-        prepareView()
+        initWindow()
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent!!.context),
             R.layout.dialog_layout_reward_ad_finish,
@@ -41,7 +41,7 @@ class WithdrawFinishDialog(mContext: Context) : BaseDialog(mContext) {
         )
         binding.btnClose
             .setOnClickListener { v ->
-                dismissDialog()
+                dismiss()
             }
         binding.tvButton.setOnTouchListener(PressTouchListener())
         binding.btnClose.visibility = View.INVISIBLE
@@ -57,7 +57,7 @@ class WithdrawFinishDialog(mContext: Context) : BaseDialog(mContext) {
     }
 
     fun setDismissListener(listener: DialogInterface.OnDismissListener) {
-        currentDialog()?.setOnDismissListener(listener)
+        getDialog()?.setOnDismissListener(listener)
     }
 
     override fun isCancelable(): Boolean = false

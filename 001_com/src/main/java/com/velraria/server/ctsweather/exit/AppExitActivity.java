@@ -41,7 +41,7 @@ public class AppExitActivity extends BaseActivity<BaseViewModel, ImageTextItemBi
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         SystemInfo.u(this, true);
 
         scheduleFinish(2000);
@@ -49,7 +49,7 @@ public class AppExitActivity extends BaseActivity<BaseViewModel, ImageTextItemBi
 
     @NonNull
     @Override
-    public Class<BaseViewModel> getTypeClass() {
+    public Class<BaseViewModel> getViewModelClass() {
         return BaseViewModel.class;
     }
 

@@ -49,12 +49,12 @@ public class AqiDescActivity extends BaseActivity<BaseViewModel, ActivityAqiDesc
 
     @NonNull
     @Override
-    public Class<BaseViewModel> getTypeClass() {
+    public Class<BaseViewModel> getViewModelClass() {
         return BaseViewModel.class;
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         binding.rvAqiDesc.setAdapter(new AqiDescAdapter());
         binding.ivBack.setOnClickListener(this::onBackClicked);
 

@@ -66,7 +66,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
 
     private val cityAdapter = CityPreviewAdapter2(adapterListener)
 
-    override fun setupView() {
+    override fun initView() {
         if (context == null) {
             return
         }
@@ -124,7 +124,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
         viewModel.position.observe(this) { position -> onCityRemoved(position) }
         viewModel.pairResult.observe(this) { pair -> updateCityPreview(pair) }
         viewModel.locationNodeData.observe(this) { pair -> updateLocationNode(pair) }
-        viewModel.locationResult.observe(this) { locationInfo -> refreshLocationInfo(locationInfo) }
+        viewModel.locationEvent.observe(this) { locationInfo -> refreshLocationInfo(locationInfo) }
         viewModel.statusEvent.observe(this) { event -> checkLocationAvailable(event) }
     }
 
@@ -163,8 +163,8 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
     }
 
     private fun refreshLocationInfo(locationInfo: BaseViewModel.LocationInfo?) {
-        // Assumes locationResult never posts null, because a null value throws here.
-        viewModel.handleLocation(locationInfo!!)
+        // Assumes locationEvent never posts null, because a null value throws here.
+        viewModel.addGps(locationInfo!!)
         binding.layoutLocation.locationContainer.setEnabled(true)
     }
 

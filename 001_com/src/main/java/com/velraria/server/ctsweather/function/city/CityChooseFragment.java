@@ -75,7 +75,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     }
 
     @Override
-    public void setupPage() {
+    public void initView() {
         SystemInfo.d(this.binding.statusBar, true);
         EventTracker.logEvent("event_select_city_page_show");
         this.binding.selectedLabel.setText("已选择：");
@@ -126,7 +126,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
             updateSelectedPath();
         });
         viewModel.getProvinceCodes().observe(this, codes -> allowedCityCodes = codes);
-        viewModel.getLocationLiveData().observe(this, location -> {
+        viewModel.getLocationEvent().observe(this, location -> {
             if (loadingDialog != null) loadingDialog.dismiss();
             loadCityData(location);
         });
@@ -368,7 +368,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     }
 
     /**
-     * Permitted: the shared loading dialog is shown and locating starts. The getLocationLiveData
+     * Permitted: the shared loading dialog is shown and locating starts. The getLocationEvent
      * observer dismisses the dialog. Not permitted: the GPS dialog is shown if GPS is off and a
      * request is still allowed. Otherwise the permission dialog is shown.
      */
@@ -383,7 +383,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
                 loadingDialog = new SimpleDialog(getContext());
             }
             loadingDialog.show();
-            viewModel.startLocating();
+            viewModel.startLocation();
         } else {
             if (!isGpsEnabled() && permissionsUtil.canRequestLocation()) {
                 showLocationDialog();

@@ -31,7 +31,7 @@ open class NewSelectCityActivity :
 
     override fun getViewModelClass() = BaseViewModel::class.java
 
-    override fun setupWindow() {
+    override fun initView() {
         window.statusBarColor = getColor(R.color.city_choose_background)//设置statusBar颜色
         showFragment()
     }

@@ -33,7 +33,7 @@ open class Day15WeatherActivity : BaseActivity<BaseViewModel, ActivityDay15Weath
 
     lateinit var day15Adapter: Day15ListAdapter
 
-    override fun setupViews() {
+    override fun initView() {
         window.statusBarColor = getColor(R.color.transparent)
         SystemInfo.fitStatusBar(binding.titleBar, true)
         val list: java.util.ArrayList<LMWeatherDayEntity>? =

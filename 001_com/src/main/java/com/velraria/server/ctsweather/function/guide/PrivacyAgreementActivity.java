@@ -111,7 +111,7 @@ public class PrivacyAgreementActivity extends BaseActivity<BaseViewModel, Privac
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         EventTracker.onEvent("policy_dialog_show");
         SystemInfo.u(this, true);
         setupPolicyText();

@@ -126,9 +126,9 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
                 }
             }
         });
-        viewModel.getStatusEvents().observe(this, statusEvent -> {
+        viewModel.getStatusEvent().observe(this, statusEvent -> {
         });
-        viewModel.getLocationEvents().observe(this, locationInfo -> {
+        viewModel.getLocationEvent().observe(this, locationInfo -> {
             if (locationInfo != null) {
                 // Once HomeUtil has applied the GPS info, the whole location list is reloaded
                 // through refreshWeather.
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
      * use.
      */
     @Override
-    public void onInitView() {
+    public void initView() {
         EventTracker.track("event_weather_show");
         SystemInfo.c(binding.emptyLayout.statusBarSpace);
         setupViewPager();
@@ -487,7 +487,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
         if (pendingRetries > 0) return;
         if (getContext() == null) return;
         if (PermissionsUtil.INSTANCE.isLocationEnabled(getContext()) && !PermissionHelper.hasPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            viewModel.requestLocationUpdate();
+            viewModel.startLocation();
             return;
         } else {
             // Wait a bit and check again

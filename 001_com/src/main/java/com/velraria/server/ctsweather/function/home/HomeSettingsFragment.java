@@ -50,7 +50,7 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         ((HomeSettingsBinding) this.binding).ivAppIcon.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {

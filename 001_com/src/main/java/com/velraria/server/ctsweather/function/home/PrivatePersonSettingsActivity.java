@@ -113,7 +113,7 @@ public class PrivatePersonSettingsActivity extends BaseActivity<BaseViewModel, P
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         SystemInfo.u(this, true);
         setupClickListeners();
         // Initial read, so the rows are correct before the settings screen has ever been opened.

@@ -232,7 +232,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         tintHeaderIcons();
         observeViewModel();
         bindListeners();

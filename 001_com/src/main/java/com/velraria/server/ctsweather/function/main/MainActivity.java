@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity<SwitchablePage, ActivityMainBindi
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setupHomeTab();
         setupNavigationListener();
         SystemInfo.setMainPageShown(this, true);

@@ -406,7 +406,7 @@ public class AddCarActivity
     }
 
     @Override
-    public void initData() {
+    public void initView() {
 
         // Listeners are bound before edit data is loaded, so the filled fields already respond to
         // taps.

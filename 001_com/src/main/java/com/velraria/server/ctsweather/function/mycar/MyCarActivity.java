@@ -45,7 +45,7 @@ public class MyCarActivity extends BaseActivity<BaseViewModel, ActivityMyCarBind
   }
 
   @Override
-  public void setListeners() {
+  public void initView() {
     binding.addButton.setOnClickListener(this::onAddButtonClick);
     binding.backButton.setOnClickListener(this::onBackButtonClick);
   }

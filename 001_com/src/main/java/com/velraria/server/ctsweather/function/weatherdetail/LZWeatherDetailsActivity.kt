@@ -51,7 +51,7 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
      * Order matters. Adapters must exist before listeners attach to them, and observeViewModel
      * already issues the first request.
      */
-    override fun setupPage() {
+    override fun initView() {
         initViews()
         observeViewModel()
         setListeners()

@@ -33,7 +33,7 @@ class LifeIndexDetailFragment : BaseFragment<LifeIndexDetailViewModel, LifeIndex
     override fun getViewModelClass(): Class<LifeIndexDetailViewModel> = LifeIndexDetailViewModel::class.java
 
 
-    override fun initData() {
+    override fun initView() {
         initViews()
         observeData()
         EventTracker.track("event_life_index_page_show");

@@ -85,12 +85,12 @@ class FreshmanAwardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
     fun bindClickListeners() {
         binding.confirmButton.setOnClickListener {
             listener?.onConfirm()
-            dismissDialog()
+            dismiss()
         }
 
         binding.closeButton.setOnClickListener {
             listener?.cancel()
-            dismissDialog()
+            dismiss()
         }
     }
 

@@ -36,7 +36,7 @@ class Day15ListAdapter : BaseSingleAdapter<LMWeatherDayEntity, Day15ItemBinding>
         binding.tempRange.text = "${beanInfo.tempMin.toInt()}-${beanInfo.tempMax.toInt()}°"
     }
 
-    override fun getItemLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.day_15_item
     }
 }

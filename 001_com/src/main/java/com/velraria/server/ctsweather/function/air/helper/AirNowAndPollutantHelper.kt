@@ -180,6 +180,6 @@ class AirNowAndPollutantHelper(
             binding.firstText.text = item.type
         }
 
-        override fun getItemLayoutId(): Int = R.layout.air_detail_card_two_text_item
+        override fun getLayoutId(): Int = R.layout.air_detail_card_two_text_item
     }
 }

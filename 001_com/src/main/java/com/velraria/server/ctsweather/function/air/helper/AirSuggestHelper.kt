@@ -52,7 +52,7 @@ class AirSuggestHelper(
 
     class SuggestAdapter : BaseSingleAdapter<LMLiveSuggestionEntity, AirSuggestionItemBinding>() {
 
-        override fun getItemLayoutId(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.air_detail_suggestion_item
         }
 

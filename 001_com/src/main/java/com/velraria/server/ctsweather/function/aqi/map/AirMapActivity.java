@@ -54,7 +54,7 @@ public class AirMapActivity extends BaseActivity<AirQualityMapViewModel, Activit
     public Animation loadingAnimation;
 
     @Override
-    public void initData() {
+    public void initView() {
         // Intent data goes into the view model before initPresenter, because the reverse geocode
         // reads the location set here. Without a location extra that location is null.
         readIntentData();
