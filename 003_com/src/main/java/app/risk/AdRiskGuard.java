@@ -48,7 +48,7 @@ import com.zenralix.uniads.analytics.proto.nano.AnalyticsProto$GetAdRiskStatusRe
 import com.zenralix.uniads.analytics.proto.nano.AnalyticsProto$HighECPMExceedLimit;
 import com.zenralix.uniads.analytics.proto.nano.AnalyticsProto$MultiClickExceedLimit;
 import com.zenralix.uniads.analytics.proto.nano.AnalyticsProto$ReportAdRiskEventRequest;
-import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
+import com.zenralix.uniads.proto.nano.UniAdsProto;
 import com.snail.antifake.jni.EmulatorDetectUtil;
 import com.uniads.analytics.DatabaseRow;
 
@@ -85,10 +85,10 @@ public abstract class AdRiskGuard {
 
     public static class PendingShow {
         public final UniAds.AdsType type;
-        public final UniAdsProto$AdsPage page;
+        public final UniAdsProto.AdsPage page;
         public final com.zenralix.uniads.b_2.a_2 callback;
 
-        public PendingShow(UniAds.AdsType type, UniAdsProto$AdsPage page, com.zenralix.uniads.b_2.a_2 callback) {
+        public PendingShow(UniAds.AdsType type, UniAdsProto.AdsPage page, com.zenralix.uniads.b_2.a_2 callback) {
             this.type = type;
             this.page = page;
             this.callback = callback;
@@ -110,7 +110,7 @@ public abstract class AdRiskGuard {
         // Splash loads start the security device setup only while enabled, not banned, and within
         // a positive splash limit. With a limit of 0 the count is not checked.
         @Override
-        public void a(@NonNull UniAds.AdsType type, @NonNull UniAdsProto$AdsPage page, @Nullable UniAds ads) {
+        public void a(@NonNull UniAds.AdsType type, @NonNull UniAdsProto.AdsPage page, @Nullable UniAds ads) {
             if (type == UniAds.AdsType.SPLASH) {
                 if (!isEnabled()) return;
                 if (isBanned()) return;
@@ -138,7 +138,7 @@ public abstract class AdRiskGuard {
         }
 
         @Override
-        public void d(@NonNull UniAds.AdsType type, @NonNull UniAdsProto$AdsPage page, @NonNull com.zenralix.uniads.b_2.a_2 callback) {
+        public void d(@NonNull UniAds.AdsType type, @NonNull UniAdsProto.AdsPage page, @NonNull com.zenralix.uniads.b_2.a_2 callback) {
             // Only the first show request calls checkBanState, so a ban stored by an earlier
             // session is acted on before any show is decided.
             if (pendingSplash) {
@@ -374,7 +374,7 @@ public abstract class AdRiskGuard {
      * blocked when a positive limit is below today's distinct splash shows. Native express is also
      * blocked when today's distinct shows exceed its limit. Other types use the ban state alone.
      */
-    public final boolean shouldBlock(UniAds.AdsType type, UniAdsProto$AdsPage page) {
+    public final boolean shouldBlock(UniAds.AdsType type, UniAdsProto.AdsPage page) {
         boolean ret = isBanned();
         if (isTempBannedToday()) {
             ret = true;
@@ -551,9 +551,9 @@ public abstract class AdRiskGuard {
             try {
                 if (isDeviceBanned()) return;
                 AnalyticsProto$DeviceInfo deviceInfo = buildDeviceInfo();
-                HttpClient.e_2 http1 = HttpClient.f(application, deviceCheckUrl(), deviceInfo, AnalyticsProto$DeviceCheckResponse.class);
+                HttpClient.Response<?> http1 = HttpClient.requestSync(application, deviceCheckUrl(), deviceInfo, AnalyticsProto$DeviceCheckResponse.class);
                 if (http1 == null) return;
-                AnalyticsProto$DeviceCheckResponse checkResponse = (AnalyticsProto$DeviceCheckResponse) http1.b();
+                AnalyticsProto$DeviceCheckResponse checkResponse = (AnalyticsProto$DeviceCheckResponse) http1.body();
                 if (checkResponse == null) return;
                 if (checkResponse.a) {
                     if (checkResponse.b <= 0 || (getTokenCheckCount() < checkResponse.b)) {
@@ -562,9 +562,9 @@ public abstract class AdRiskGuard {
                         if (token != null) {
                             if (!TextUtils.isEmpty(token.token)) {
                                 deviceToken.a = token.token;
-                                HttpClient.e_2 http2 = HttpClient.f(application, tokenReportUrl(), deviceToken, AnalyticsProto$DeviceTokenResponse.class);
+                                HttpClient.Response<?> http2 = HttpClient.requestSync(application, tokenReportUrl(), deviceToken, AnalyticsProto$DeviceTokenResponse.class);
                                 if (http2 == null) return;
-                                AnalyticsProto$DeviceTokenResponse tokenResponse = (AnalyticsProto$DeviceTokenResponse) http2.b();
+                                AnalyticsProto$DeviceTokenResponse tokenResponse = (AnalyticsProto$DeviceTokenResponse) http2.body();
                                 if (tokenResponse == null) return;
                                 incrementTokenCheck();
                                 if (tokenResponse.a) {
@@ -590,9 +590,9 @@ public abstract class AdRiskGuard {
         @Override
         public void run() {
             try {
-                HttpClient.e_2 http1 = HttpClient.f(application, riskEventUrl(), request, AnalyticsProto$AdRiskStatusResponse.class);
+                HttpClient.Response<?> http1 = HttpClient.requestSync(application, riskEventUrl(), request, AnalyticsProto$AdRiskStatusResponse.class);
                 if (http1 == null) return;
-                AnalyticsProto$AdRiskStatusResponse response = (AnalyticsProto$AdRiskStatusResponse) http1.b();
+                AnalyticsProto$AdRiskStatusResponse response = (AnalyticsProto$AdRiskStatusResponse) http1.body();
                 if (response == null) return;
                 handler.obtainMessage(MSG_GET_STATUS_SUCCESS, response).sendToTarget();
             } catch (Throwable t) {
@@ -610,12 +610,12 @@ public abstract class AdRiskGuard {
             try {
                 AnalyticsProto$GetAdRiskStatusRequest request = new AnalyticsProto$GetAdRiskStatusRequest();
                 request.a = getWxUnionId();
-                HttpClient.e_2 http = HttpClient.f(application, riskStatusUrl(), request, AnalyticsProto$AdRiskStatusResponse.class);
+                HttpClient.Response<?> http = HttpClient.requestSync(application, riskStatusUrl(), request, AnalyticsProto$AdRiskStatusResponse.class);
                 if (http == null) {
                     handler.sendEmptyMessage(MSG_TIMEOUT);
                     return;
                 }
-                AnalyticsProto$AdRiskStatusResponse response = (AnalyticsProto$AdRiskStatusResponse) http.b();
+                AnalyticsProto$AdRiskStatusResponse response = (AnalyticsProto$AdRiskStatusResponse) http.body();
                 if (response == null) {
                     handler.sendEmptyMessage(MSG_TIMEOUT);
                 } else {

@@ -1,0 +1,36 @@
+// Stand-in for the UniAds SDK's ad object (not rebuilt): the members the app's code calls.
+package com.zenralix.uniads;
+
+import java.util.UUID;
+
+public interface UniAds {
+    enum AdsType {
+        SPLASH(1), REWARD_VIDEO(2), FULLSCREEN_VIDEO(3), NATIVE_EXPRESS(4), DRAW_EXPRESS(5),
+        INTERSTITIAL_EXPRESS(6), EXT_INTERSTITIAL_EXPRESS(7), BANNER_EXPRESS(8);
+
+        public final int value;
+
+        AdsType(int value) {
+            this.value = value;
+        }
+    }
+
+    enum AdsProvider {
+        PLACEHOLDER(0);
+
+        public final int value;
+
+        AdsProvider(int value) {
+            this.value = value;
+        }
+    }
+
+    /** Price (eCPM) the ad was won at. */
+    int a();
+
+    AdsType d();
+
+    UUID g();
+
+    AdsProvider q();
+}
