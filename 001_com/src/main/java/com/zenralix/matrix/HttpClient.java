@@ -26,7 +26,7 @@ public final class HttpClient {
 
     public static final class Response<T extends MessageNano> {
         public final int code;
-        /** The parsed answer; null when the status is not 2xx or the body is empty. */
+        /** The parsed answer (an empty body is a message with default values); null when the status is not 2xx or 204. */
         public final T response;
 
         Response(int code, T response) {
@@ -67,12 +67,11 @@ public final class HttpClient {
                 out.write(payload);
             }
             int code = connection.getResponseCode();
-            if (code < 200 || code >= 300) return new Response<>(code, null);
+            if (code < 200 || code >= 300 || code == HttpURLConnection.HTTP_NO_CONTENT) return new Response<>(code, null);
             byte[] body;
             try (InputStream in = connection.getInputStream()) {
                 body = readAll(in);
             }
-            if (body.length == 0) return new Response<>(code, null);
             try {
                 return new Response<>(code, MessageNano.mergeFrom(clazz.getDeclaredConstructor().newInstance(), body));
             } catch (ReflectiveOperationException e) {
