@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The MPSP preference manager (obfuscated name as called). Each page is kept in the shared
- * preferences file "mpsp_" + page.
+ * preferences file named after the page, where BaseApp writes the app's defaults.
  */
 public class a_2 {
     private static a_2 instance;
@@ -29,7 +29,7 @@ public class a_2 {
     public synchronized b_2 b(String page) {
         b_2 prefs = pages.get(page);
         if (prefs == null) {
-            prefs = new b_2(context.getSharedPreferences("mpsp_" + page, Context.MODE_PRIVATE));
+            prefs = new b_2(context.getSharedPreferences(page, Context.MODE_PRIVATE));
             pages.put(page, prefs);
         }
         return prefs;

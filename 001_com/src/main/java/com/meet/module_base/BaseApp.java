@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+
 import com.zenralix.mpsp.nano.PreferenceProto;
 import com.zenralix.tracker.Tracker;
 
@@ -12,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import host.HostApplication;
+import logging.Logger;
 import prefs.PrefsManager;
 
 /**
@@ -70,11 +74,26 @@ public abstract class BaseApp {
                 editor.putBoolean(item.b, item.e);
             } else if (item.c == 12) {
                 editor.putInt(item.b, item.f);
+            } else if (item.c == 33) {
+                editor.putString(item.b, intArrayText(item.g));
             } else {
                 editor.putString(item.b, Base64.encodeToString(item.g, Base64.NO_WRAP));
             }
             editor.apply();
         }
+    }
+
+    // Int arrays are kept as comma-separated text, as the MPSP pages (i6.b_2) read them.
+    private static String intArrayText(byte[] bytes) {
+        StringBuilder text = new StringBuilder();
+        try {
+            for (int value : MessageNano.mergeFrom(new PreferenceProto.IntArray(), bytes).a) {
+                text.append(text.length() == 0 ? "" : ",").append(value);
+            }
+        } catch (InvalidProtocolBufferNanoException e) {
+            Logger.debug("bad int array preference: " + e);
+        }
+        return text.toString();
     }
 
     public void onEventOccurred(int eventType, Map<String, String> params, long time) {

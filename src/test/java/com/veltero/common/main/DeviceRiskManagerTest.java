@@ -40,7 +40,7 @@ public class DeviceRiskManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         // A device that stubs/data/risk.properties bans; the analytics page enabled as AdsPreferences sets it.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "risk-banned-device");
-        i6.a_2.a(app).b("analytics").edit().putBoolean("enabled", true).apply();
+        assertTrue(i6.a_2.a(app).b("analytics").getBoolean("enabled", false));
         int port = StubServer.start(0);
         StubServer.stop();
         System.setProperty(HttpClient.SERVER_PROPERTY, "http://127.0.0.1:" + port);
