@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zenralix.matrix.HttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +21,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import stubserver.StubServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app under Robolectric as a person would (README, "Starting the app"): not part of the test suite.
+ * Starts the stub server and the app under Robolectric as a person would (README, "Starting the app"): not part of the test suite.
  * -Drun.activity=fully.qualified.Activity (default: the manifest's launcher),
  * -Drun.actions="tap:id/name;tap:text/Label;type:id/name=some text" (run in order),
  * -Drun.png=target/screen.png (screenshot of the last screen).
@@ -34,6 +38,8 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        // The code's hosts point at the stub server on this machine.
+        System.setProperty(HttpClient.SERVER_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
         String name = System.getProperty("run.activity", "");
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
@@ -54,6 +60,7 @@ public class RunApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + activity.getClass().getName() + " -> " + png);
+        StubServer.stop();
     }
 
     @SuppressWarnings("unchecked")
