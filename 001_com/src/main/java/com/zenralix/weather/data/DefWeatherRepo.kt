@@ -78,15 +78,15 @@ object DefWeatherRepo : WeatherDataSource {
                 }
                 // execute() blocks, which is why the body runs on Dispatchers.IO.
                 weatherApi.getIndexWeather(
-                    lon,
                     lat,
-                    areaCode,
-                    idCode,
+                    lon,
+                    areaCode.orEmpty(),
+                    idCode.orEmpty(),
                     days,
                     hours,
-                    province,
-                    city,
-                    district
+                    province.orEmpty(),
+                    city.orEmpty(),
+                    district.orEmpty()
                 ).execute()?.also { response ->
                     // 只在成功且包含实时天气时写入缓存
                     if (response.realTime == null) return@withLock null
@@ -135,7 +135,7 @@ object DefWeatherRepo : WeatherDataSource {
                     return@withLock cached
                 }
                 weatherApi.getDetailWeather(
-                    lon, lat, areaCode, idCode, days, hours, province, city, district
+                    lat, lon, areaCode.orEmpty(), idCode.orEmpty(), days, hours, province.orEmpty(), city.orEmpty(), district.orEmpty()
                 ).execute()?.also { response ->
                     if (response.dayWeathers.isNullOrEmpty()) return@withLock null
                     detailCache.put(key, response)
@@ -170,7 +170,7 @@ object DefWeatherRepo : WeatherDataSource {
                 }
                 // A response with no hot cities is dropped and null is returned, even if it has
                 // scenic spots.
-                weatherApi.getHotCitiesScenic(lon, lat).execute()?.also { response ->
+                weatherApi.getHotCitiesScenic(lat, lon).execute()?.also { response ->
                     if (response.hotCities.isNullOrEmpty()) return@withLock null
                     hotCityCache.put(key, response)
                 }
@@ -209,7 +209,7 @@ object DefWeatherRepo : WeatherDataSource {
                     return@withLock cached
                 }
                 // Every non-null response is cached, including one with no alerts.
-                weatherApi.getWeatherAlerts(lon, lat, areaCode, idCode, province, city, district)
+                weatherApi.getWeatherAlerts(lat, lon, areaCode.orEmpty(), idCode.orEmpty(), province.orEmpty(), city.orEmpty(), district.orEmpty())
                     .execute()?.also { response ->
                         alertCache.put(key, response)
                     }
@@ -229,7 +229,7 @@ object DefWeatherRepo : WeatherDataSource {
         city: String?
     ): TrafficRestrictionResponse? = withContext(Dispatchers.IO) {
         try {
-            weatherApi.getTrafficRestrictions(areaCode, province, city).execute()
+            weatherApi.getTrafficRestrictions(areaCode.orEmpty(), province.orEmpty(), city.orEmpty()).execute()
         } catch (t: Throwable) {
             t.printStackTrace()
             null
@@ -240,7 +240,7 @@ object DefWeatherRepo : WeatherDataSource {
      * Returns null when there are no typhoons or the first typhoon has no tracks. Only the first
      * typhoon is checked.
      */
-    internal suspend fun currentTyphoon(): TyphoonsInfoResponse? = withContext(Dispatchers.IO) {
+    suspend fun currentTyphoon(): TyphoonsInfoResponse? = withContext(Dispatchers.IO) {
         try {
             val response = weatherApi.getCurrentTyphoon().execute()
 
