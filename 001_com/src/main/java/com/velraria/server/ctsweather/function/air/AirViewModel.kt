@@ -65,14 +65,12 @@ class AirViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val dataSource = WeatherApplication.getApp().getWeatherDataSource()
             val resp = loc.let {
-                dataSource.fetchIndexWeather(
+                dataSource.indexWeatherInfo(
                     it.longitude,
                     it.latitude,
-                    it.cityName,
-                    it.districtName,
-                    provinceName = it.provinceName,
-                    streetName = it.streetName,
-                    addressName = it.addressName
+                    province = it.provinceName,
+                    city = it.cityName,
+                    district = it.districtName
                 )
             } ?: return@launch
             // In case the coroutine was cancelled before delivering the result
@@ -88,14 +86,13 @@ class AirViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val dataSource = WeatherApplication.getApp().getWeatherDataSource()
             val resp = loc.let {
-                dataSource.fetchDetailWeather(
+                dataSource.detailWeatherInfo(
                     it.longitude,
                     it.latitude,
-                    it.cityName,
-                    it.districtName, 7,
-                    provinceName = it.provinceName,
-                    streetName = it.streetName,
-                    addressName = it.addressName
+                    days = 7,
+                    province = it.provinceName,
+                    city = it.cityName,
+                    district = it.districtName
                 )
             } ?: return@launch
             // In case the coroutine was cancelled before delivering the result

@@ -64,7 +64,7 @@ class RecommendViewModel : BaseViewModel() {
                 }
             }
             /* 加载热门城市和景点 */
-            LMWeatherOwnApi.getInstanceLazy().getHotCitiesScenic(0.0, 0.0)
+            LMWeatherOwnApi.getInstance().getHotCitiesScenic(0.0, 0.0)
                 .also { response ->
                     if (response.isSuccess()) {
                         // Missing lists leave the LiveData unchanged, yet status 2 is still posted

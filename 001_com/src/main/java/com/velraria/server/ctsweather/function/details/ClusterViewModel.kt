@@ -43,16 +43,16 @@ class ClusterViewModel : BaseViewModel() {
             val dataSource: WeatherDataSource = app.getWeatherDataSource()
             // This call runs on the IO thread. Its response is posted only after it returns.
             val response: DetailWeatherInfoResponse =
-                dataSource.getDetailWeatherInfo(
-                    location.latitude,
+                dataSource.detailWeatherInfo(
                     location.longitude,
-                    location.city,
-                    location.district,
+                    location.latitude,
+                    null,
+                    null,
                     15,
                     24,
-                    location.street,
                     location.province,
-                    location.country
+                    location.city,
+                    location.district
                 );
             weatherData.postValue(response);
 

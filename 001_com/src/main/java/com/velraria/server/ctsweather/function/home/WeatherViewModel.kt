@@ -38,10 +38,10 @@ class WeatherViewModel : BaseViewModel() {
         // Stops any earlier rotation first, so only one loop posts to alarmLiveData at a time.
         alarmJob?.cancel()
         alarmJob = viewModelScope.launch(Dispatchers.IO) {
-            val weatherDataSource = getWeatherDataSource(context)
-            val response = weatherDataSource.getLMWeatherAlert(
-                cityBean.latitude, cityBean.longitude,
-                cityBean.city, cityBean.district, cityBean.province, cityBean.country, cityBean.address
+            val weatherDataSource = context.getWeatherDataSource()
+            val response = weatherDataSource.weatherAlarm(
+                cityBean.longitude, cityBean.latitude,
+                province = cityBean.province, city = cityBean.city, district = cityBean.district
             )
 
             //预警数据
@@ -84,11 +84,10 @@ class WeatherViewModel : BaseViewModel() {
         this.cityBean = cityBean
         viewModelScope.launch(Dispatchers.IO) {
             val weatherDataSource =
-                getWeatherDataSource(WeatherApplication.getApp())
-            val indexWeather = weatherDataSource.getIndexWeather(
-                cityBean.latitude, cityBean.longitude,
-                cityBean.city, cityBean.district,
-                province = cityBean.province, country = cityBean.country, address = cityBean.address
+                WeatherApplication.getApp().getWeatherDataSource()
+            val indexWeather = weatherDataSource.indexWeatherInfo(
+                cityBean.longitude, cityBean.latitude,
+                province = cityBean.province, city = cityBean.city, district = cityBean.district
             )
             withContext(Dispatchers.Main) {
                 // An equal response is not set again, so observers are not notified twice for the
@@ -137,15 +136,13 @@ class WeatherViewModel : BaseViewModel() {
 
             val defaultLocationBean: HomeTitleLocationBean = list[index]
             val weatherDataSource =
-                getWeatherDataSource(WeatherApplication.getApp())
-            val detailWeather = weatherDataSource.getDetailWeather(
-                defaultLocationBean.latitude,
+                WeatherApplication.getApp().getWeatherDataSource()
+            val detailWeather = weatherDataSource.detailWeatherInfo(
                 defaultLocationBean.longitude,
-                defaultLocationBean.city,
-                defaultLocationBean.district,
+                defaultLocationBean.latitude,
                 province = defaultLocationBean.province,
-                country = defaultLocationBean.country,
-                address = defaultLocationBean.address
+                city = defaultLocationBean.city,
+                district = defaultLocationBean.district
             )
             withContext(Dispatchers.Main) {
                 detailLiveData.value = detailWeather

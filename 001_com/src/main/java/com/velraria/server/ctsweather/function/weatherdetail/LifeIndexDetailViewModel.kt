@@ -8,7 +8,7 @@ import com.velraria.server.ctsweather.WeatherApplication
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean
 import com.velraria.server.ctsweather.common.base.BaseViewModel
 import com.velraria.server.ctsweather.util.WeatherUtil
-import com.zenralix.weather.data.ext.a
+import com.zenralix.weather.data.ext.getWeatherDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ class LifeIndexDetailViewModel : BaseViewModel() {
             // response.
             locationData.postValue(addressBean)
             val context: Context = WeatherApplication.getApp()
-            val response = a(context).a(addressBean.latitude, addressBean.longitude, addressBean.country, addressBean.province, 0, 0, addressBean.city, addressBean.district, addressBean.street)
+            val response = context.getWeatherDataSource().detailWeatherInfo(addressBean.longitude, addressBean.latitude, null, null, 0, 0, addressBean.province, addressBean.city, addressBean.district)
             // The response may be null and is still set; assigning value must happen on the main
             // thread.
             withContext(Dispatchers.Main) {

@@ -8,7 +8,7 @@ import com.velraria.server.ctsweather.App
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean
 import com.velraria.server.ctsweather.common.base.BaseViewModel
 import com.velraria.server.ctsweather.util.WeatherUtil
-import com.zenralix.weather.data.ext.weatherRepository
+import com.zenralix.weather.data.ext.getWeatherDataSource
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,18 +48,18 @@ class ClusterViewModel : BaseViewModel() {
             // Posted before the weather request starts, so location observers are updated even if
             // the request is slow.
             locationData.postValue(targetLocation)
-            val weatherRepository = App.getApp().weatherRepository()
+            val weatherRepository = App.getApp().getWeatherDataSource()
             // 15 days of daily and 24 hours of hourly forecast
-            val response = weatherRepository.getDetailWeatherInfo(
+            val response = weatherRepository.detailWeatherInfo(
                 targetLocation.longitude,
                 targetLocation.latitude,
-                targetLocation.city,
-                targetLocation.district,
+                null,
+                null,
                 15,
                 24,
                 targetLocation.province,
-                targetLocation.country,
-                targetLocation.street
+                targetLocation.city,
+                targetLocation.district
             )
             weatherData.postValue(response)
         }

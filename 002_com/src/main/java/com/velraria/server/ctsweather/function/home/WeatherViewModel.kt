@@ -8,7 +8,7 @@ import com.velraria.server.ctsweather.App
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean
 import com.velraria.server.ctsweather.common.base.BaseViewModel
 import com.velraria.server.ctsweather.util.WeatherUtil
-import com.zenralix.weather.data.ext.getWeatherDataRepository
+import com.zenralix.weather.data.ext.getWeatherDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -46,9 +46,9 @@ class WeatherViewModel : BaseViewModel() {
         alarmJob = viewModelScope.launch(
             Dispatchers.IO
         ) {
-            val wep = context.getWeatherDataRepository().getWeatherAlert(
-                cityBean.longitude, cityBean.latitude, cityBean.address, cityBean.district,
-                cityBean.province, cityBean.city, cityBean.country
+            val wep = context.getWeatherDataSource().weatherAlarm(
+                cityBean.longitude, cityBean.latitude,
+                province = cityBean.province, city = cityBean.city, district = cityBean.district
             )
             // No response clears any alert shown for an earlier city.
             if (wep == null) {
@@ -86,9 +86,9 @@ class WeatherViewModel : BaseViewModel() {
         viewModelScope.launch(
             Dispatchers.IO
         ) {
-            val indexInfo = App.getApp().getWeatherDataRepository().getIndexWeather(
-                cityBean.longitude, cityBean.latitude, cityBean.address, cityBean.district,
-                province = cityBean.province, city = cityBean.city, country = cityBean.country
+            val indexInfo = App.getApp().getWeatherDataSource().indexWeatherInfo(
+                cityBean.longitude, cityBean.latitude,
+                province = cityBean.province, city = cityBean.city, district = cityBean.district
             )
             withContext(
                 Dispatchers.Main
@@ -120,14 +120,12 @@ class WeatherViewModel : BaseViewModel() {
             // first city.
             if (cur < 0 || cur >= cityList.size) cur = 0
             val curLocationInfo = cityList[cur]
-            val detailWeatherInfo = App.getApp().getWeatherDataRepository().getDetailWeather(
+            val detailWeatherInfo = App.getApp().getWeatherDataSource().detailWeatherInfo(
                 curLocationInfo.longitude,
                 curLocationInfo.latitude,
-                curLocationInfo.address,
-                curLocationInfo.district,
                 province = curLocationInfo.province,
                 city = curLocationInfo.city,
-                country = curLocationInfo.country
+                district = curLocationInfo.district
             )
             withContext(
                 Dispatchers.Main

@@ -267,7 +267,7 @@ public class AirQualityMapViewModel extends BaseViewModel {
                     return;
                 }
                 LatLng latLng = location.getValue();
-                WeatherApplication.getWeatherRepo().requestIndexWeather(latLng.latitude, latLng.longitude, null, null, 15,
+                WeatherApplication.getWeatherRepo().indexWeatherInfo(latLng.longitude, latLng.latitude, null, null, 15,
                         24, homeLocation.getProvince(), homeLocation.getCity(), homeLocation.getDistrict(),
                         new ResponseCallback<Weather.IndexWeatherInfoResponse>() {
                             @Override

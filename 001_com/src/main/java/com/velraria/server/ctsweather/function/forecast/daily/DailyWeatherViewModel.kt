@@ -71,18 +71,18 @@ class DailyWeatherViewModel : BaseViewModel() {
         }
         val context = WeatherApplication.getApp()
         val weatherDataSource: WeatherDataSource = context.getWeatherDataSource()
-        val response = weatherDataSource.fetchDetailWeather(
-            data.latitude,
+        val response = weatherDataSource.detailWeatherInfo(
             data.longitude,
+            data.latitude,
             data.locationId,
             data.address,
             province = data.province,
             city = data.city,
             district = data.district,
         )
-        val indexResponse = weatherDataSource.fetchIndexWeather(
-            data.latitude,
+        val indexResponse = weatherDataSource.indexWeatherInfo(
             data.longitude,
+            data.latitude,
             data.locationId,
             data.address,
             province = data.province,

@@ -13,7 +13,7 @@ import com.velraria.server.ctsweather.function.home.car.adapter.HomeCarListAdapt
 import com.velraria.server.ctsweather.function.mycar.AddCarActivity
 import com.velraria.server.ctsweather.function.mycar.MyCarActivity
 import com.velraria.server.ctsweather.function.outside.JCGNewsWebActivity
-import com.zenralix.weather.data.ext.weatherDataSource
+import com.zenralix.weather.data.ext.getWeatherDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -139,7 +139,7 @@ class LoveCarFragment : BaseFragment<BaseViewModel, LoveCarBinding>() {
         // The query runs on the IO dispatcher, and every view update is posted back to Main.
         MainScope().launch(Dispatchers.IO) {
             val trafficRestrictionResponse =
-                context?.let { weatherDataSource(it)?.queryTrafficRestriction("", carProvince, carCity) }
+                context?.let { it.getWeatherDataSource().trafficRestrict("", carProvince, carCity) }
             MainScope().launch(Dispatchers.Main) {
                 if (trafficRestrictionResponse == null) {
                     return@launch;

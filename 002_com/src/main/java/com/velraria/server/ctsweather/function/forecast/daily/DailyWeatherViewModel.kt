@@ -8,7 +8,7 @@ import com.velraria.server.ctsweather.R
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean
 import com.velraria.server.ctsweather.common.base.BaseViewModel
 import com.velraria.server.ctsweather.util.AirQualityUtil
-import com.zenralix.weather.data.ext.getWeatherDataRepository
+import com.zenralix.weather.data.ext.getWeatherDataSource
 import com.meet.module_base.BaseApp
 import detail.DetailItem
 import java.text.SimpleDateFormat
@@ -87,18 +87,18 @@ class DailyWeatherViewModel : BaseViewModel() {
             dailyItems.postValue(ArrayList())
         } else {
             //load weather info
-            val repository = App.getApp().getWeatherDataRepository()
-            val detailWeatherResponse = repository.getDetailWeather(
-                locationBean.getLatitude(),
+            val repository = App.getApp().getWeatherDataSource()
+            val detailWeatherResponse = repository.detailWeatherInfo(
                 locationBean.getLongitude(),
+                locationBean.getLatitude(),
                 locationBean.getCityCode(),
                 locationBean.getAddress(),
                 province = locationBean.getProvince(),
                 city = locationBean.getCity(),
                 district = locationBean.getDistrict())
-            val indexWeatherResponse = App.getApp().getWeatherDataRepository().getIndexWeather(
-                locationBean.getLatitude(),
+            val indexWeatherResponse = App.getApp().getWeatherDataSource().indexWeatherInfo(
                 locationBean.getLongitude(),
+                locationBean.getLatitude(),
                 locationBean.getCityCode(),
                 locationBean.getAddress(),
                 province = locationBean.getProvince(),
