@@ -45,6 +45,7 @@ public final class StubServer {
         Path data = Paths.get(System.getProperty("stub.data", "stubs/data"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/ad_risk/", new RiskHandler(data.resolve("risk.properties")));
+        server.createContext("/weather_app/", new WeatherHandler(data.resolve("weather.csv")));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
