@@ -96,10 +96,11 @@ public class DefWeatherRepoTest {
         Weather.TyphoonsInfoResponse typhoons = run(c -> repo.currentTyphoon(c));
         assertTrue(typhoons.typhoons[0].tracks.length > 0);
 
-        // fog in Shanghai that day; none in Beijing, an empty answer that the app's client reports as no data
+        // fog in Shanghai that day; none in Beijing
         Weather.LMWeatherAlertResponse alerts = run(c -> repo.weatherAlarm(121.49, 31.23, null, null, "", "上海市", "", c));
         assertEquals(1, alerts.alerts.length);
-        assertNull(run(c -> repo.weatherAlarm(116.42, 39.93, null, null, "", "北京市", "", c)));
+        Weather.LMWeatherAlertResponse none = run(c -> repo.weatherAlarm(116.42, 39.93, null, null, "", "北京市", "", c));
+        assertEquals(0, none.alerts.length);
     }
 
     @Test
