@@ -2,22 +2,33 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivityPrivacyAgreementBinding extends ViewDataBinding {
+import binding.PrivacyAgreementBinding;
+import com.velraria.server.ctsweather.R;
+
+public class ActivityPrivacyAgreementBinding extends PrivacyAgreementBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
-    public static final SparseIntArray VIEW_IDS = null;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.btn_agree, 1);
+        VIEW_IDS.put(R.id.btn_disagree, 2);
+        VIEW_IDS.put(R.id.tv_content, 3);
+    }
 
     public long mDirtyFlags = -1L;
 
     public ActivityPrivacyAgreementBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
     public ActivityPrivacyAgreementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

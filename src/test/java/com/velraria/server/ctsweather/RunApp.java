@@ -71,6 +71,12 @@ public class RunApp {
             if (next == null) next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) return;
             System.out.println("started " + next.getComponent().getClassName());
+            try {
+                Class.forName(next.getComponent().getClassName());
+            } catch (ClassNotFoundException e) {
+                System.out.println("(not in the build: stays on " + activity.getClass().getName() + ")");
+                return;
+            }
             open(next);
         }
     }

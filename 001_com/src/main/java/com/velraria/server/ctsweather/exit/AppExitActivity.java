@@ -42,7 +42,7 @@ public class AppExitActivity extends BaseActivity<BaseViewModel, ImageTextItemBi
 
     @Override
     public void initView() {
-        SystemInfo.u(this, true);
+        SystemInfo.setLightStatusBar(this, true);
 
         scheduleFinish(2000);
     }

@@ -18,9 +18,9 @@ import com.velraria.server.ctsweather.util.AppExecutors;
 import com.velraria.server.ctsweather.util.CheckHelper;
 import com.velraria.server.ctsweather.util.PermissionsUtil;
 import com.zenralix.attribute.AttributionHelper;
-import com.zenralix.attribute.b;
+import com.zenralix.attribute.AttributionStore;
+import com.zenralix.matrix.PrivacyState;
 import com.zenralix.matrix.SystemInfo;
-import com.zenralix.matrix.c;
 import com.meet.module_base.utils.ReportKeyEventUtils;
 
 import analytics.EventTracker;
@@ -50,15 +50,15 @@ public class PrivacyAgreementActivity extends BaseActivity<BaseViewModel, Privac
                 // The application context must implement AgreementCallback, or the cast in this
                 // handler throws ClassCastException.
                 EventTracker.onEvent("policy_dialog_confirm");
-                if (b.a(PrivacyAgreementActivity.this) != null) {
-                    ReportKeyEventUtils.h(String.valueOf(1), PrivacyAgreementActivity.this);
+                if (AttributionStore.getAttribution(PrivacyAgreementActivity.this) != null) {
+                    ReportKeyEventUtils.INSTANCE.reportEvent(String.valueOf(1), PrivacyAgreementActivity.this);
                 } else {
-                    ReportKeyEventUtils.a_4.i(1);
+                    ReportKeyEventUtils.INSTANCE.reportEventLater(1);
                 }
                 // The user agreed, so the SDKs that need consent can start now.
                 StartupInitializer.INSTANCE.init(WeatherApplication.getContext());
                 ((AgreementCallback) WeatherApplication.getContext()).onAgreementAccepted();
-                c.n(PrivacyAgreementActivity.this, true);
+                PrivacyState.setAgreed(PrivacyAgreementActivity.this, true);
                 AttributionHelper.n();
                 ServiceManager.getInstance().start(null);
                 CheckHelper.INSTANCE.check();
@@ -101,7 +101,7 @@ public class PrivacyAgreementActivity extends BaseActivity<BaseViewModel, Privac
 
     @Override
     public int getLayoutId() {
-        return R.layout.page_agreement;
+        return R.layout.activity_privacy_agreement;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PrivacyAgreementActivity extends BaseActivity<BaseViewModel, Privac
     @Override
     public void initView() {
         EventTracker.onEvent("policy_dialog_show");
-        SystemInfo.u(this, true);
+        SystemInfo.setLightStatusBar(this, true);
         setupPolicyText();
         setupButtons();
     }

@@ -1,0 +1,17 @@
+package com.zenralix.matrix;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * System bar helpers for the app's screens.
+ */
+public class SystemInfo {
+
+    /** Dark status-bar icons on a light background when light is true, light icons otherwise. */
+    public static void setLightStatusBar(Activity activity, boolean light) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+}
