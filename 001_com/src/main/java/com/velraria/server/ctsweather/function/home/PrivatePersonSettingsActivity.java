@@ -114,7 +114,7 @@ public class PrivatePersonSettingsActivity extends BaseActivity<BaseViewModel, P
 
     @Override
     public void initView() {
-        SystemInfo.u(this, true);
+        SystemInfo.setLightStatusBar(this, true);
         setupClickListeners();
         // Initial read, so the rows are correct before the settings screen has ever been opened.
         refreshPermissionStatus();

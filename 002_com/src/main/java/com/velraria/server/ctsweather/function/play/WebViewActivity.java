@@ -31,7 +31,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, WebViewBinding>
     @Override
     public void initView() {
         SystemInfo.d(binding.statusPlace, true);
-        SystemInfo.u(this, true);
+        SystemInfo.setLightStatusBar(this, true);
         String url = getIntent().getStringExtra("extra_url_key");
         String title = getIntent().getStringExtra("extra_title_key");
         // Either extra may be null when the launching intent lacks it; the fragment receives the

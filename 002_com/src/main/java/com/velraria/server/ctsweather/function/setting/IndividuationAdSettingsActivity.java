@@ -46,7 +46,7 @@ public class IndividuationAdSettingsActivity extends BaseActivity<BaseViewModel,
 
     @Override
     public void initView() {
-        SystemInfo.u(this, true);
+        SystemInfo.setLightStatusBar(this, true);
         binding.esafeIvBack.setOnClickListener(this::onBackClick);
         // Shows the stored state at start; this also writes the same value back to the preference.
         updateAdState(adEnabled);
