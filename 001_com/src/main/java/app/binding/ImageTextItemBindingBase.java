@@ -2,15 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The exit screen: no view is read by its caller.
  */
-public abstract class ImageTextItemBindingBase extends ViewDataBinding {
+public abstract class ImageTextItemBindingBase extends NoViewsBinding {
 
-    public ImageTextItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    public ImageTextItemBindingBase(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
-
 }
