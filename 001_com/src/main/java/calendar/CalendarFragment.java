@@ -24,7 +24,7 @@ import nano.Weather;
 
 import toast.ToastHelper;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Shows the lunar calendar month grid and the details of the selected day. Data comes from
@@ -130,7 +130,7 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel, FragmentCa
         });
         // Observers are registered above before this first load, so its result reaches them.
         super.viewModel.refresh();
-        EventTracker.track("event_calendar_page_show");
+        EventTracker.onEvent("event_calendar_page_show");
         onSetupDone();
     }
 
@@ -156,7 +156,7 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel, FragmentCa
         // The listener above fires only on later changes, so the title is set once here for the
         // current month.
         updateTitle(super.binding.calendarView.getCurYear(), super.binding.calendarView.getCurMonth());
-        super.binding.calendarView.p();
+        super.binding.calendarView.scrollToCurrent();
         super.binding.calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
@@ -174,11 +174,11 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel, FragmentCa
     }
 
     private void onPreviousClick(View v) {
-        super.binding.calendarView.n(true);
+        super.binding.calendarView.scrollToPre(true);
     }
 
     private void onNextClick(View v) {
-        super.binding.calendarView.m(true);
+        super.binding.calendarView.scrollToNext(true);
     }
 
     public final void onSetupDone() {

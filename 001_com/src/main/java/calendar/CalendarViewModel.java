@@ -23,10 +23,10 @@ import nano.Weather;
 public class CalendarViewModel extends BaseViewModel {
     public MutableLiveData<ArrayList<Weather.LMLiveCalendarEntity>> calendars = new MutableLiveData<>();
     /**
-     * Starts at 1 and rises by one for each empty response. The screen shows its error view on
-     * every change.
+     * Unset until the first empty response, then rises by one for each. The screen shows its error
+     * view on every change.
      */
-    public MutableLiveData<Integer> retryCount = new MutableLiveData<>(1);
+    public MutableLiveData<Integer> retryCount = new MutableLiveData<>();
 
     /**
      * Pads to two digits. For example, 7 gives "07" and 12 gives "12".
@@ -62,9 +62,9 @@ public class CalendarViewModel extends BaseViewModel {
             public void onSuccess(Weather.LMLiveCalendarEntity[] entries) {
                 // A null or empty array is treated as a failed load.
                 if (entries != null && entries.length > 0) {
-                    AppExecutors.post(() -> postCalendars(entries));
+                    AppExecutors.runOnMainThread(() -> postCalendars(entries));
                 } else {
-                    retryCount.postValue(retryCount.getValue() + 1);
+                    retryCount.postValue(retryCount.getValue() == null ? 1 : retryCount.getValue() + 1);
                 }
             }
 
@@ -90,6 +90,6 @@ public class CalendarViewModel extends BaseViewModel {
      * The load runs off the main thread. Results arrive through postValue.
      */
     public void refresh() {
-        AppExecutors.runInBackground(() -> loadCalendars());
+        AppExecutors.execute(() -> loadCalendars());
     }
 }
