@@ -153,7 +153,7 @@ object HomeUtil {
             // Read before loading. It is true only for an existing empty list, and null when the
             // list value is null, which skips the callback.
             val isRefreshData : Boolean? = viewModel.locations.value?.isNullOrEmpty()
-            WeatherUtil.loadWeather(
+            WeatherUtil.fetchCityInfo(
                 locationInfo.latitude,
                 locationInfo.longitude,
                 locationInfo.name

@@ -131,7 +131,7 @@ public class AirFragment extends Fragment {
             return;
         }
 
-        binding.tvCity.setText(location.getTitleProvider().name());
+        binding.tvCity.setText(location.getProvider().name());
 
         // The publish time is the device clock when the view is built, not a time taken from the
         // data.

@@ -34,7 +34,7 @@ class BatteryViewModel : BaseViewModel() {
 
     fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
-            val provinces = WeatherCityDbUtil.getProvinces()
+            val provinces = WeatherCityDbUtil.getProvince()
             // With no provinces nothing is posted except the end of loading.
             if (provinces.size <= 0) {
                 loading.postValue(false)
@@ -43,7 +43,7 @@ class BatteryViewModel : BaseViewModel() {
             provinceList.postValue(provinces)
             // The first province is the default, and only its cities are loaded here.
             val currentProvince = provinces.get(0)
-            val cities = WeatherCityDbUtil.getCitiesByProvince(currentProvince.code)
+            val cities = WeatherCityDbUtil.getCityByProvince(currentProvince.code)
             if (cities.size > 0) {
                 cityList.postValue(cities)
             }
@@ -61,7 +61,7 @@ class BatteryViewModel : BaseViewModel() {
 
     fun getCityByProvince(bean: WeatherCityBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val cities = WeatherCityDbUtil.getCitiesByProvince(bean.code)
+            val cities = WeatherCityDbUtil.getCityByProvince(bean.code)
             if (cities.size > 0) {
                 cityList.postValue(cities)
             }
@@ -113,7 +113,7 @@ class BatteryViewModel : BaseViewModel() {
 
     fun getProvince() {
         viewModelScope.launch(Dispatchers.IO) {
-            val provinces = WeatherCityDbUtil.getProvinces()
+            val provinces = WeatherCityDbUtil.getProvince()
             if (provinces.size > 0) {
                 provinceList.postValue(provinces)
             }

@@ -41,10 +41,10 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
 
     /** 天气数据变化监听器：监听全局天气数据刷新事件 */
     private val weatherListener = object : WeatherUtil.WeatherListener {
-        override fun onItemSelected(location: HomeTitleLocationBean, index: Int) {
+        override fun onLocationUpdated(location: HomeTitleLocationBean, position: Int) {
         }
-        override fun onItemDeleted(index: Int) {}
-        override fun onCurrentChanged(oldLocation: HomeTitleLocationBean?, newLocation: HomeTitleLocationBean) {
+        override fun onLocationRemoved(position: Int) {}
+        override fun onCurrentLocationChanged(oldLocation: HomeTitleLocationBean?, newLocation: HomeTitleLocationBean) {
         }
         override fun onRefresh() {
             viewModel.loadData()
@@ -92,7 +92,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
         // early.
         changeObserver = arguments?.getBoolean("change_observer", true) ?: true
         if (changeObserver) {
-            WeatherUtil.register(weatherListener)
+            WeatherUtil.addListener(weatherListener)
         }
     }
 
@@ -364,7 +364,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
         cityAdapter.setNewInstance(ArrayList())
         // Unregistering stops WeatherUtil from calling viewModel.loadData after the fragment is
         // gone. The listener was registered only when change_observer was true.
-        WeatherUtil.unregister(weatherListener)
+        WeatherUtil.removeListener(weatherListener)
     }
 
     override fun onResume() {

@@ -24,7 +24,7 @@ class AddWeatherViewModel2 : BaseViewModel() {
 
     fun addGps(info: BaseViewModel.LocationInfo) {
         viewModelScope.launch(Dispatchers.IO) {
-            WeatherUtil.locateGps(info.latitude,info.longitude,info.name)
+            WeatherUtil.fetchCityInfo(info.latitude,info.longitude,info.name)
             val pair = WeatherUtil.getGpsResult()
             locationNode.postValue(pair)
             // The empty hint appears when the GPS lookup yields no location pair.
@@ -46,7 +46,7 @@ class AddWeatherViewModel2 : BaseViewModel() {
             // Posts the removed index so observers can drop that row.
             this@AddWeatherViewModel2.position.postValue(position)
             // Removing the located city leaves no located entry, so the empty hint returns.
-            if (listNode.isLocated()) {
+            if (listNode.isLocated) {
                 emptyVisibility.postValue(View.VISIBLE)
             }
         }
@@ -70,9 +70,9 @@ class AddWeatherViewModel2 : BaseViewModel() {
             // Set when any saved location is the located one; it decides the empty hint below.
             var hasGps = false
             val locationBeans = mutableListOf<HomeTitleLocationBean>()
-            WeatherUtil.getSavedLocations().forEach { location ->
+            WeatherUtil.getLocationList().forEach { location ->
                 locationBeans.add(location)
-                if (location.isLocated()) hasGps = true
+                if (location.isLocated) hasGps = true
             }
             handleLocations(locationBeans)
             locationList.postValue(locationBeans)

@@ -111,7 +111,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
         viewModel.getCurrentLocation().observe(this, new Observer<HomeTitleLocationBean>() {
             @Override
             public void onChanged(HomeTitleLocationBean bean) {
-                ((ListPageBinding) ChooseCityFragment.this.binding).includedToolbar.locationText.setText("当前：" + bean.getLocation().name());
+                ((ListPageBinding) ChooseCityFragment.this.binding).includedToolbar.locationText.setText("当前：" + bean.getProvider().name());
             }
         });
         viewModel.getCityList().observe(this, new Observer<List<WeatherCityBean>>() {

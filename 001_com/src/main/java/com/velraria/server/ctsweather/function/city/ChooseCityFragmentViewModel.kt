@@ -114,7 +114,7 @@ class ChooseCityFragmentViewModel : BaseViewModel() {
         // Runs on the IO dispatcher, so results are published with postValue instead of setValue.
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.set(true)
-            val list = WeatherCityDbUtil.getCitiesByProvince(bean.code)
+            val list = WeatherCityDbUtil.getCityByProvince(bean.code)
             // An empty result leaves the current list and history unchanged, so the page does not
             // move.
             if (list.isNotEmpty()) {
@@ -134,7 +134,7 @@ class ChooseCityFragmentViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.set(true)
-            val list = WeatherCityDbUtil.getDistrictsByCity(bean.code)
+            val list = WeatherCityDbUtil.getDistrictByCity(bean.code)
             if (list.isNotEmpty()) {
                 selectedCity.postValue(bean to list)
                 cities.postValue(list)
@@ -153,7 +153,7 @@ class ChooseCityFragmentViewModel : BaseViewModel() {
             isLoading.set(true)
             // Municipalities skip the city level and go straight from province to districts, which
             // is also final.
-            val list = WeatherCityDbUtil.getDistrictsByMunicipality(bean.code)
+            val list = WeatherCityDbUtil.getDistrictByMunicipality(bean.code)
             if (list.isNotEmpty()) {
                 selectedCity.postValue(bean to list)
                 cities.postValue(list)
@@ -166,7 +166,7 @@ class ChooseCityFragmentViewModel : BaseViewModel() {
     fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
             // 从Home获取定位城市
-            val x = WeatherUtil.homeTitleLocations()
+            val x = WeatherUtil.getLocationList()
             // Stops before posting anything if the scope was cancelled during the location lookup.
             if (!isActive) return@launch
             val l = mutableSetOf<String>()
@@ -174,7 +174,7 @@ class ChooseCityFragmentViewModel : BaseViewModel() {
                 if (location.isLocated) {
                     // 定位城市
                     homeLocation.postValue(location)
-                } else if (location.isProvince) {
+                } else if (location.isCity()) {
                     // 已选省份
                     l.add((location.provider as CityProvider).city.code)
                 }
@@ -185,7 +185,7 @@ class ChooseCityFragmentViewModel : BaseViewModel() {
                 provinceCodes.postValue(l)
             }
             isLoading.set(true)
-            val provinces = WeatherCityDbUtil.getProvinces()
+            val provinces = WeatherCityDbUtil.getProvince()
             if (provinces.isNotEmpty()) {
                 cityList.postValue(provinces)
                 cities.postValue(provinces)

@@ -52,7 +52,7 @@ class ChooseCityFragmentViewModel2 : BaseViewModel() {
 
     fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = WeatherUtil.getHomeTitleLocations()
+            val list = WeatherUtil.getLocationList()
 
             // Stop here if viewModelScope was cancelled during the query, so nothing is posted
             // afterwards.
@@ -63,10 +63,10 @@ class ChooseCityFragmentViewModel2 : BaseViewModel() {
             val set = mutableSetOf<String>()
             for (bean in list) {
                 when {
-                    bean.isLocation() -> getLocation().postValue(bean)
+                    bean.isLocated -> getLocation().postValue(bean)
                     // Province entries are expected to carry a CityProvider; any other provider
                     // makes this cast throw.
-                    bean.isProvince() -> set.add((bean.provider as CityProvider).city.code)
+                    bean.isCity() -> set.add((bean.provider as CityProvider).city.code)
                 }
             }
             // An empty set is not posted, so observers keep the previous value.
@@ -76,7 +76,7 @@ class ChooseCityFragmentViewModel2 : BaseViewModel() {
 
             loading.set(true)
 
-            val cities = WeatherCityDbUtil.getProvinces()
+            val cities = WeatherCityDbUtil.getProvince()
 
             // Seed the root level only once, so a repeated loadData does not push a second root
             // onto the guide list.
@@ -96,7 +96,7 @@ class ChooseCityFragmentViewModel2 : BaseViewModel() {
         if (loading.get()) return
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
-            val list = WeatherCityDbUtil.getCitiesByProvince(bean.code)
+            val list = WeatherCityDbUtil.getCityByProvince(bean.code)
             // An empty result adds no step and posts nothing, so the current list stays shown.
             if (list.size > 0) {
                 guideList.append(
@@ -117,7 +117,7 @@ class ChooseCityFragmentViewModel2 : BaseViewModel() {
         if (loading.get()) return
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
-            val list = WeatherCityDbUtil.getDistrictsByCity(bean.code)
+            val list = WeatherCityDbUtil.getDistrictByCity(bean.code)
             if (list.size > 0) {
                 // True marks districts as the last level of the path.
                 guideList.append(
@@ -139,7 +139,7 @@ class ChooseCityFragmentViewModel2 : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
             // Municipality codes lead straight to districts, skipping the city level.
-            val list = WeatherCityDbUtil.getDistrictsByMunicipality(bean.code)
+            val list = WeatherCityDbUtil.getDistrictByMunicipality(bean.code)
             if (list.size > 0) {
                 guideList.append(
                     bean,

@@ -69,7 +69,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     }
 
     @Override
-    public void onTitleUpdated(@NonNull HomeTitleLocationBean location, int reason) {
+    public void onLocationUpdated(@NonNull HomeTitleLocationBean location, int reason) {
         // Any title location update reloads the list.
         viewModel.loadData();
     }
@@ -119,7 +119,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     }
 
     public final void observeViewModel() {
-        viewModel.getLocation().observe(this, location -> binding.locationText.setText(location.getCity().name()));
+        viewModel.getLocation().observe(this, location -> binding.locationText.setText(location.getProvider().name()));
         // The path text is refreshed after every level load, so it follows the guide list.
         viewModel.getCities().observe(this, cities -> {
             cityAdapter.setNewInstance(cities);
@@ -323,7 +323,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
         // allowedCityCodes stays null until getProvinceCodes first emits. Until then every pick
         // takes the background path below.
         if (allowedCityCodes != null && allowedCityCodes.contains(city.getCode())) {
-            WeatherUtil.INSTANCE.saveAreaCode(city.getAreaCode());
+            WeatherUtil.INSTANCE.setCurrentAreaCode(city.getAreaCode());
             saveCityChoice(city);
             finishWithResult();
         } else {
@@ -532,11 +532,11 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     }
 
     @Override
-    public void onTitleChanged(@Nullable HomeTitleLocationBean oldLocation, @NonNull HomeTitleLocationBean newLocation) {
+    public void onCurrentLocationChanged(@Nullable HomeTitleLocationBean oldLocation, @NonNull HomeTitleLocationBean newLocation) {
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void onLocationRemoved(int position) {
     }
 
     @Override

@@ -30,7 +30,7 @@ class HotScenicChooseAdapter(finishCall: () -> Unit) :
         select()
         val currentCode = item.idCode
         if (isSelected(item)) {
-            WeatherUtil.saveSelectedCityCode(currentCode)
+            WeatherUtil.setCurrentAreaCode(currentCode)
             invokeClickCallback()
         } else {
             GlobalScope.launch(Dispatchers.IO) {

@@ -32,7 +32,7 @@ class RecommendViewModel : BaseViewModel() {
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
             /* 获取所有我关注的地点信息列表，并遍历 */
-            WeatherUtil.getHomeTitleLocations().also { titleLocations ->
+            WeatherUtil.getLocationList().also { titleLocations ->
                 //如果viewModel已经销毁，协程将不再执行
                 if (!isActive) {
                     // The read above can take time; stop here if the ViewModel was cleared
@@ -44,15 +44,15 @@ class RecommendViewModel : BaseViewModel() {
                 val cityCodes = LinkedHashSet<String>()
                 val scenicCodes = LinkedHashSet<String>()
                 titleLocations.forEach {
-                    if (it.isLocation()) {
+                    if (it.isLocated) {
                         //记录当前定位信息
                         homeTitleLocation.postValue(it)
                     } else if (it.isCity()) {
                         // Relies on isCity() meaning the provider is a CityProvider; otherwise the
                         // cast throws.
-                        cityCodes.add((it.provider as CityProvider).getCity().areaCode)
+                        cityCodes.add((it.provider as CityProvider).city.areaCode)
                     } else if (it.isScenic()) {
-                        scenicCodes.add((it.provider as ScenicProvider).getScenic().idCode)
+                        scenicCodes.add((it.provider as ScenicProvider).scenic.idCode)
                     }
                 }
                 //通知当前已选地点列表

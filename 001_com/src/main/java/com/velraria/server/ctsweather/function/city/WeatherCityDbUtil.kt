@@ -21,6 +21,7 @@ object WeatherCityDbUtil {
     }
 
     // Copies the bundled city database out of the assets on first use
+    @Synchronized
     private fun openDatabase(): DbHelper {
         val context = WeatherApplication.getContext()
         // This name must match the one DbHelper opens, so that the helper reads the copied file.
@@ -28,6 +29,7 @@ object WeatherCityDbUtil {
         // The copy runs only when the file is absent, so an existing file is never replaced by a
         // newer asset.
         if (!databaseFile.exists()) {
+            databaseFile.parentFile?.mkdirs()
             val inputStream = context.assets.open("sy_weather_city.db")
             val outputStream = FileOutputStream(databaseFile)
             // use closes the output stream even if copyTo throws; the input stream is closed
@@ -38,7 +40,6 @@ object WeatherCityDbUtil {
         return mDb
     }
 
-    @Synchronized
     suspend fun getProvince(): List<WeatherCityBean> = withContext(Dispatchers.IO) {
         val bean = mutableListOf<WeatherCityBean>()
         val dbHelper = openDatabase().readableDatabase
@@ -64,7 +65,6 @@ object WeatherCityDbUtil {
         bean
     }
 
-    @Synchronized
     suspend fun getCityByProvince(code: String): List<WeatherCityBean> =
         withContext(Dispatchers.IO) {
             val dbHelper = openDatabase().readableDatabase
@@ -78,7 +78,6 @@ object WeatherCityDbUtil {
             return@withContext data
         }
 
-    @Synchronized
     suspend fun getDistrictByCity(code: String): List<WeatherCityBean> =
         withContext(Dispatchers.IO) {
             val dbHelper = openDatabase().readableDatabase
@@ -89,7 +88,6 @@ object WeatherCityDbUtil {
             return@withContext data
         }
 
-    @Synchronized
     suspend fun getDistrictByMunicipality(code: String): List<WeatherCityBean> =
         withContext(Dispatchers.IO) {
             // Returns every row under the province code as a district entry, with no city level in
@@ -102,7 +100,6 @@ object WeatherCityDbUtil {
             return@withContext data
         }
 
-    @Synchronized
     suspend fun searchByContent(content: String): List<WeatherCityAllInfoBean> =
         withContext(Dispatchers.IO) {
             // The % on both sides lets LIKE match the text anywhere in the name. The value is
@@ -117,6 +114,29 @@ object WeatherCityDbUtil {
             cursor.close()
             return@withContext data
         }
+
+    /** The full row of a district, by its geocode; blocking. */
+    fun getCityInfo(districtCode: String): WeatherCityAllInfoBean? {
+        val cursor = openDatabase().readableDatabase.rawQuery(
+            "select * from cities where district_geocode = ?", arrayOf(districtCode)
+        )
+        val data = readAllInfos(cursor)
+        cursor.close()
+        return data.firstOrNull()
+    }
+
+    /** The district nearest to the point; blocking. */
+    fun getNearestCity(lat: Double, lon: Double): WeatherCityAllInfoBean? {
+        val la = lat.toString()
+        val lo = lon.toString()
+        val cursor = openDatabase().readableDatabase.rawQuery(
+            "select * from cities order by (lat - ?) * (lat - ?) + (lon - ?) * (lon - ?) limit 1",
+            arrayOf(la, la, lo, lo)
+        )
+        val data = readAllInfos(cursor)
+        cursor.close()
+        return data.firstOrNull()
+    }
 
     /**
      * Reads only city_geocode and city, so the query must select both columns.
@@ -182,7 +202,7 @@ object WeatherCityDbUtil {
                     cityCode = districtCode,
                     province = province,
                     city = city,
-                    town = district,
+                    district = district,
                     provinceCode = provinceCode,
                     cityGeoCode = cityCode,
                     townGeoCode = districtCode,

@@ -31,7 +31,7 @@ class ClusterViewModel : BaseViewModel() {
             if (allLongLocation.isNullOrEmpty()) {
                 return@launch;
             }
-            val index: Int = WeatherUtil.getCurrentLocationIndex()
+            val index: Int = WeatherUtil.getCurrentIndex()
             // A negative or out-of-range index falls back to the first location, e.g. index 5 with
             // 3 locations picks index 0.
             val location: HomeTitleLocationBean =

@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
 
             @Override
             public void onPageSelected(int position) {
-                WeatherUtil.INSTANCE.notifyPageSelected(position);
+                WeatherUtil.INSTANCE.setCurrentIndex(position);
                 // After the first composition is shown, each page change keeps the previous
                 // capture as currentBitmap. It then captures the animation view as nextBitmap, the
                 // frame PrimaryCompositionListener crossfades from.
@@ -292,8 +292,8 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
             return;
         }
         refreshTitle();
-        binding.titleBar.cityName.setText(location.getCity().name());
-        binding.titleBar.locationIcon.setVisibility(location.getCity().isLocated() ? View.VISIBLE : View.GONE);
+        binding.titleBar.cityName.setText(location.getProvider().name());
+        binding.titleBar.locationIcon.setVisibility(location.isLocated() ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -32,10 +32,10 @@ public class LocationListViewModel extends BaseViewModel {
             @Override
             public void run() {
                 final WeatherUtil weatherUtil = WeatherUtil.INSTANCE;
-                final List<HomeTitleLocationBean> savedLocations = weatherUtil.getSavedLocations();
+                final List<HomeTitleLocationBean> savedLocations = weatherUtil.getLocationList();
                 // selectedIndex is written on the worker thread before the list is posted, so it
                 // is already set when observers of locations are notified.
-                LocationListViewModel.this.selectedIndex = weatherUtil.getSavedIndex();
+                LocationListViewModel.this.selectedIndex = weatherUtil.getCurrentIndex();
                 AppExecutors.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {

@@ -129,7 +129,7 @@ class WeatherViewModel : BaseViewModel() {
                 detailLiveData.postValue(null)
                 return@launch
             }
-            val defIndex = WeatherUtil.getCurrentLocationIndex()
+            val defIndex = WeatherUtil.getCurrentIndex()
             // An out-of-range stored index falls back to the first location, e.g. -1 or 5 with 3
             // entries gives 0.
             val index = if (defIndex in 0 until list.size) defIndex else 0

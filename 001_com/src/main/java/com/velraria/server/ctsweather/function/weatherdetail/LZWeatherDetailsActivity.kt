@@ -318,8 +318,8 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
      * icon is removed.
      */
     private fun updateLocation(location: HomeTitleLocationBean) {
-        binding.locationText.text = location.city.name()
-        if (location.city.isLocated()) {
+        binding.locationText.text = location.provider.name()
+        if (location.isLocated) {
             val drawable = AppCompatResources.getDrawable(
                 WeatherApplication.getContext(),
                 R.drawable.status_location

@@ -33,7 +33,7 @@ class LifeIndexDetailViewModel : BaseViewModel() {
             if (locationList.isEmpty()) {
                 return@launch
             }
-            val dbPos = WeatherUtil.getCurrentPosition()
+            val dbPos = WeatherUtil.getCurrentIndex()
             // A stored position outside the list falls back to the first entry, e.g. -1 or 5 with
             // three locations gives 0.
             var pos = if (dbPos < 0) 0 else dbPos

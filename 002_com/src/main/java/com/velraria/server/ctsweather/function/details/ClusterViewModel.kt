@@ -37,7 +37,7 @@ class ClusterViewModel : BaseViewModel() {
             }
             // A saved index that is negative or past the end falls back to the first location. For
             // example, index 5 with three locations uses list[0].
-            var targetIndex = WeatherUtil.getLocationIndex()
+            var targetIndex = WeatherUtil.getCurrentIndex()
             if (targetIndex < 0) {
                 targetIndex = 0
             }

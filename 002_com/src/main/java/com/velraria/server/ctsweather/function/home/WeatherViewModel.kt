@@ -110,12 +110,12 @@ class WeatherViewModel : BaseViewModel() {
 
     fun loadBaseData(){
         GlobalScope.launch {
-            val cityList = WeatherUtil.getCityList()
+            val cityList = WeatherUtil.getLocationList()
             if (cityList.isEmpty()) {
                 detailWeatherData.postValue(null)
                 return@launch
             }
-            var cur = WeatherUtil.getCurrentCityIndex()
+            var cur = WeatherUtil.getCurrentIndex()
             // A stored index outside the list, such as -1 or a removed city, falls back to the
             // first city.
             if (cur < 0 || cur >= cityList.size) cur = 0

@@ -265,7 +265,7 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
     }
 
     private void loadLocation() {
-        List<HomeTitleLocationBean> locations = WeatherUtil.INSTANCE.getLocations();
+        List<HomeTitleLocationBean> locations = WeatherUtil.INSTANCE.getLocationList();
         if (locations.isEmpty()) {
             return;
         }
@@ -281,7 +281,7 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
     }
 
     private void showLocation(HomeTitleLocationBean location) {
-        binding.tvLocation.setText(location.getType().name());
+        binding.tvLocation.setText(location.getProvider().name());
     }
 
     public final void trackShareClick() {

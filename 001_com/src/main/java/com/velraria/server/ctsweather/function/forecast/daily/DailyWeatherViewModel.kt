@@ -40,8 +40,8 @@ class DailyWeatherViewModel : BaseViewModel() {
             locationName.postValue("")
             visibility.postValue(View.GONE)
         } else {
-            locationName.postValue(data.location.name())
-            visibility.postValue(if (data.location.isLocated) View.VISIBLE else View.GONE)
+            locationName.postValue(data.provider.name())
+            visibility.postValue(if (data.isLocated) View.VISIBLE else View.GONE)
         }
     }
 
