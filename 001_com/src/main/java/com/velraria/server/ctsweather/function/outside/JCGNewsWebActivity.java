@@ -37,7 +37,7 @@ public class JCGNewsWebActivity extends BindingActivity<ActivityNewsWebBinding> 
 
   @Override
   public int getLayoutId() {
-    return R.layout.activity_news_web;
+    return R.layout.activity_news_layout;
   }
 
   @Override
