@@ -11,7 +11,7 @@ import nano.Weather
 
 class Day15ListAdapter : BaseSingleAdapter<Weather.LMWeatherDayEntity, ItemDay15ListAdapterBinding>() {
     override fun getLayoutId(): Int {
-        return R.layout.item_day_15_list_adapter
+        return R.layout.adapter_day15_item
     }
 
     var secondDay: Weather.LMWeatherDayEntity? = null

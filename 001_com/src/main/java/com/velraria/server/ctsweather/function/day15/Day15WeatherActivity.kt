@@ -28,7 +28,7 @@ open class Day15WeatherActivity : BaseActivity<BaseViewModel, ActivityDay15Weath
         private const val EXTRA_DAY_15_DATA: String = "day_15_data"
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_day15_weather
+    override fun getLayoutId(): Int = R.layout.activity_15day
 
 
     lateinit var day15Adapter: Day15ListAdapter
