@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +44,8 @@ public class CalendarFragmentTest {
     @After
     public void stopServer() {
         if (controller != null) controller.pause().stop().destroy();
+        // ProcessLifecycleOwner outlives the test: let it see the app go to the background.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         StubServer.stop();
     }
 

@@ -130,7 +130,7 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel, FragmentCa
         });
         // Observers are registered above before this first load, so its result reaches them.
         super.viewModel.refresh();
-        EventTracker.onEvent("event_calendar_page_show");
+        EventTracker.track("event_calendar_page_show");
         onSetupDone();
     }
 

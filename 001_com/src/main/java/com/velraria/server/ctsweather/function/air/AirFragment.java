@@ -23,15 +23,16 @@ import com.velraria.server.ctsweather.function.air.helper.AirNowAndPollutantHelp
 import com.velraria.server.ctsweather.function.air.helper.AirStationHelper;
 import com.velraria.server.ctsweather.function.air.helper.AirSuggestHelper;
 
-import callback.EntryCallback;
+import com.zenralix.uniads.AdHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import adtype.AdObject;
+import ads.AdObject;
 
 import analytics.EventTracker;
 
@@ -62,7 +63,7 @@ public class AirFragment extends Fragment {
     /**
      * Each ad callback clears and hides only its own container; the string argument is ignored.
      */
-    public final EntryCallback<String, Unit> onTopAdCallback = new EntryCallback<String, Unit>() {
+    public final Function1<String, Unit> onTopAdCallback = new Function1<String, Unit>() {
         @Override
         public Unit invoke(String s) {
             hideAdContainer(binding.adContainerTop);
@@ -70,7 +71,7 @@ public class AirFragment extends Fragment {
         }
     };
 
-    public final EntryCallback<String, Unit> onBottomAdCallback = new EntryCallback<String, Unit>() {
+    public final Function1<String, Unit> onBottomAdCallback = new Function1<String, Unit>() {
         @Override
         public Unit invoke(String s) {
             hideAdContainer(binding.adContainerBottom);
@@ -156,7 +157,7 @@ public class AirFragment extends Fragment {
 
     public final void observeAds() {
         // Runs even when location is null, in which case the view model receives null.
-        viewModel.loadAndInit(location, this, onTopAdCallback, onBottomAdCallback);
+        viewModel.loadAndInitData(location, this, onTopAdCallback, onBottomAdCallback);
         prepareAds();
 
         // Uses the view lifecycle owner so that updates stop once the view is destroyed.
@@ -175,7 +176,7 @@ public class AirFragment extends Fragment {
         container.setVisibility(View.GONE);
     }
 
-    public final void showAd(com.zenralix.uniads.a<AdObject> adRef, ViewGroup container) {
+    public final void showAd(AdHolder<AdObject> adRef, ViewGroup container) {
         // Nothing changes unless the holder, the ad and its view are all present; an empty update
         // leaves the container as it was.
         if (adRef != null && adRef.get() != null && ((AdObject) adRef.get()).getView() != null) {
@@ -187,11 +188,11 @@ public class AirFragment extends Fragment {
         }
     }
 
-    private void onTopAdChanged(com.zenralix.uniads.a<AdObject> adRef) {
+    private void onTopAdChanged(AdHolder<AdObject> adRef) {
         showAd(adRef, binding.adContainerTop);
     }
 
-    private void onBottomAdChanged(com.zenralix.uniads.a<AdObject> adRef) {
+    private void onBottomAdChanged(AdHolder<AdObject> adRef) {
         showAd(adRef, binding.adContainerBottom);
     }
 

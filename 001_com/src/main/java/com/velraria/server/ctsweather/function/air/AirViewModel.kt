@@ -32,22 +32,22 @@ import java.text.NumberFormat
 
 class AirViewModel : ViewModel() {
     private val nowAndPollutantLive = MutableLiveData<NowAndPollutant>()
-    private val dailyWeatherLive = MutableLiveData<List<AirDailyHelper.DailyItem>>()
-    private val suggestionsLive = MutableLiveData<List<LMLiveSuggestionEntity>>()
+    private val dailyWeatherLive = MutableLiveData<MutableList<AirDailyHelper.Daily>>()
+    private val suggestionsLive = MutableLiveData<MutableList<LMLiveSuggestionEntity>>()
     private val locationLive = MutableLiveData<HomeTitleLocationBean>()
-    private val stationDistancesLive = MutableLiveData<List<StationDistanceBean>>()
+    private val stationDistancesLive = MutableLiveData<MutableList<StationDistanceBean>>()
     private val realTimeWeatherLive = MutableLiveData<LMWeatherRealTimeEntity>()
 
     private val topAdLive = MutableLiveData<AdHolder<AdObject>>()
     private val bottomAdLive = MutableLiveData<AdHolder<AdObject>>()
 
-    fun getDailyWeather() = dailyWeatherLive
-    fun getBottomAd() = bottomAdLive
-    fun getTopAd() = topAdLive
-    fun getNowAndPollutant() = nowAndPollutantLive
-    fun getStationDistances() = stationDistancesLive
-    fun getSuggestions() = suggestionsLive
-    fun getRealTimeWeather() = realTimeWeatherLive
+    val dailyWeather get() = dailyWeatherLive
+    val bottomAd get() = bottomAdLive
+    val topAd get() = topAdLive
+    val nowAndPollutant get() = nowAndPollutantLive
+    val stationDistances get() = stationDistancesLive
+    val suggestions get() = suggestionsLive
+    val realTimeWeather get() = realTimeWeatherLive
 
     fun loadAndInitData(
         location: HomeTitleLocationBean?,
@@ -68,9 +68,9 @@ class AirViewModel : ViewModel() {
                 dataSource.indexWeatherInfo(
                     it.longitude,
                     it.latitude,
-                    province = it.provinceName,
-                    city = it.cityName,
-                    district = it.districtName
+                    province = it.province,
+                    city = it.city,
+                    district = it.district
                 )
             } ?: return@launch
             // In case the coroutine was cancelled before delivering the result
@@ -90,9 +90,9 @@ class AirViewModel : ViewModel() {
                     it.longitude,
                     it.latitude,
                     days = 7,
-                    province = it.provinceName,
-                    city = it.cityName,
-                    district = it.districtName
+                    province = it.province,
+                    city = it.city,
+                    district = it.district
                 )
             } ?: return@launch
             // In case the coroutine was cancelled before delivering the result
@@ -111,7 +111,7 @@ class AirViewModel : ViewModel() {
         if (dayList.size < MIN_DAY_FORECAST_COUNT) {
             return
         }
-        val result = mutableListOf<AirDailyHelper.DailyItem>()
+        val result = mutableListOf<AirDailyHelper.Daily>()
         dayList.forEach { dayWeather ->
             result.add(buildDailyItem(dayWeather))
         }
@@ -137,8 +137,8 @@ class AirViewModel : ViewModel() {
         if (resp.daySuggestions.isEmpty()) {
             return
         }
-        val tempList = resp.daySuggestions.toList()
-        WeatherSuggestionHelper.filterAir(tempList)
+        val tempList = resp.daySuggestions.toMutableList()
+        with(WeatherSuggestionHelper) { tempList.filterAir() }
         suggestionsLive.postValue(tempList)
     }
 
@@ -178,7 +178,7 @@ class AirViewModel : ViewModel() {
 
     data class NowAndPollutant(
         val realTime: LMWeatherRealTimeEntity,
-        val pollutant: List<AirNowAndPollutantHelper.Pollutant>
+        val pollutant: MutableList<AirNowAndPollutantHelper.Pollutant>
     )
 
     companion object {
@@ -189,12 +189,12 @@ class AirViewModel : ViewModel() {
      * When showDateInDetail is false the item's date is an empty string. The week and AQI are
      * still filled in.
      */
-    fun buildDailyItem(dayWeather: DayWeather, showDateInDetail: Boolean = true): AirDailyHelper.DailyItem {
-        val hours = mutableListOf<AirDailyHelper.HourItem>()
+    fun buildDailyItem(dayWeather: DayWeather, showDateInDetail: Boolean = true): AirDailyHelper.Daily {
+        val hours = mutableListOf<AirDailyHelper.Hour>()
         dayWeather.hourisAqis.forEach { hourWeather ->
-            val him = AirNowAndPollutantHelper.elementOf(hourWeather.aqi)
+            val him = AirNowAndPollutantHelper.resolveByAqi(hourWeather.aqi)
             hours.add(
-                AirDailyHelper.HourItem(
+                AirDailyHelper.Hour(
                     DateFormatter.formatDataTime(hourWeather.dataTime),
                     hourWeather.aqi.toString(),
                     him.stateSimple,
@@ -203,14 +203,14 @@ class AirViewModel : ViewModel() {
             )
         }
         val realAqi = dayWeather.realAqi
-        val detailWeatherHelper = AirNowAndPollutantHelper.elementOf(realAqi.airQuality.aqi)
-        return AirDailyHelper.DailyItem(
-            week = realAqi.airQuality.week,
-            stateSimple = detailWeatherHelper.stateSimple,
-            aqi = realAqi.airQuality.aqi.toString(),
-            date = if (showDateInDetail) realAqi.airQuality.date else "",
-            mAirHours = hours,
-            mDivideSpace = true
+        val detailWeatherHelper = AirNowAndPollutantHelper.resolveByAqi(realAqi.airQuality.aqi)
+        return AirDailyHelper.Daily(
+            day = realAqi.airQuality.week,
+            type = detailWeatherHelper.stateSimple,
+            grade = realAqi.airQuality.aqi.toString(),
+            timeFormat = if (showDateInDetail) realAqi.airQuality.date else "",
+            hours = hours,
+            isFold = true
         )
     }
 }

@@ -7,7 +7,7 @@ import com.velraria.server.ctsweather.R
 import com.velraria.server.ctsweather.function.air.StationDistanceBean
 import com.velraria.server.ctsweather.util.WeatherSuggestionHelper
 
-class AirStationAdapter : BaseQuickAdapter<StationDistanceBean, BaseViewHolder>(R.layout.item_air_station) {
+class AirStationAdapter : BaseQuickAdapter<StationDistanceBean, BaseViewHolder>(R.layout.adapter_air_main_station_item) {
 
     override fun convert(holder: BaseViewHolder, item: StationDistanceBean) {
         holder.setText(R.id.tv_name, item.station.name)

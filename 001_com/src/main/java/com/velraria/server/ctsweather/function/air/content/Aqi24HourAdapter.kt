@@ -12,7 +12,7 @@ import java.util.Date
 import nano.Weather.LMAirQualityEntity
 
 class Aqi24HourAdapter(val highlightCurrent: Boolean = false) :
-    BaseQuickAdapter<LMAirQualityEntity, BaseViewHolder>(R.layout.item_station_hour) {
+    BaseQuickAdapter<LMAirQualityEntity, BaseViewHolder>(R.layout.adapter_air_main_hour_item) {
 
 
     override fun convert(holder: BaseViewHolder, item: LMAirQualityEntity) {

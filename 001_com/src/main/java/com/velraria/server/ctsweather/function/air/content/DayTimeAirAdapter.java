@@ -34,7 +34,7 @@ public class DayTimeAirAdapter extends BaseQuickAdapter<Weather.LMAirQualityEnti
     public void convert(@NonNull BaseViewHolder baseViewHolder, Weather.LMAirQualityEntity item) {
         baseViewHolder.setText(R.id.item_air_detail_week_time, CalendarTextUtils.formatTime(item.dataTime));
         baseViewHolder.setText(R.id.item_air_detail_week_value, item.aqi + "");
-        WeatherSuggestionHelper.AqiLevel aqiLevel = WeatherSuggestionHelper.getAqiLevel(item.aqi);
+        WeatherSuggestionHelper.Aqi aqiLevel = WeatherSuggestionHelper.getAqiLevel(item.aqi);
         AirLineView airLineView = baseViewHolder.getView(R.id.item_air_detail_week_line);
         // The neighbours' AQI values come from the adapter data, so a row's line depends on the
         // items on either side of it.

@@ -39,7 +39,7 @@ class AirDailyHelper(
         val type: String,      // 空气质量类型
         val grade: String,     // 空气质量等级
         val timeFormat: String, // 日期格式
-        val hours: List<Hour>, // 小时列表
+        val hours: MutableList<Hour>, // 小时列表
         var isFold: Boolean    // 是否折叠
     )
 
@@ -185,7 +185,7 @@ class AirDailyHelper(
         }
 
         override fun getLayoutId(): Int {
-            return R.layout.hour_item
+            return R.layout.adapter_quality_hour_item
         }
     }
 
@@ -203,7 +203,7 @@ class AirDailyHelper(
         }
 
         override fun getLayoutId(): Int {
-            return R.layout.daily_item_2
+            return R.layout.adapter_quality_hour_header_item
         }
 
         override fun convert(

@@ -55,7 +55,7 @@ class AirNowAndPollutantHelper(
          * the entry with the light-pollution background. Negative values fall through to the
          * excellent state.
          */
-        private fun resolveByAqi(aqi: Int): AqiElement {
+        fun resolveByAqi(aqi: Int): AqiElement {
             val isExcellent = aqi in 0..50
             val isGood = !isExcellent && aqi in 51..100
 
@@ -115,17 +115,17 @@ class AirNowAndPollutantHelper(
         // These bands match resolveByAqi, so the bar colours follow the same level as the badge.
         // Negative values use the excellent colours.
         if (liveData.aqi <= 50) {
-            binding.aqiProgress.bgColor = resources.getColor(R.color.air_detail_state_excellent_light_bg)
-            binding.aqiProgress.startColor = resources.getColor(R.color.air_detail_state_excellent_start)
-            binding.aqiProgress.endColor = resources.getColor(R.color.air_detail_state_excellent_end)
+            binding.aqiProgress.setBgColor(resources.getColor(R.color.air_detail_state_excellent_light_bg))
+            binding.aqiProgress.setStartColor(resources.getColor(R.color.air_detail_state_excellent_start))
+            binding.aqiProgress.setEndColor(resources.getColor(R.color.air_detail_state_excellent_end))
         } else if (liveData.aqi <= 100) {
-            binding.aqiProgress.bgColor = resources.getColor(R.color.air_detail_state_good_light_bg)
-            binding.aqiProgress.startColor = resources.getColor(R.color.air_detail_state_good_start)
-            binding.aqiProgress.endColor = resources.getColor(R.color.air_detail_state_good_end)
+            binding.aqiProgress.setBgColor(resources.getColor(R.color.air_detail_state_good_light_bg))
+            binding.aqiProgress.setStartColor(resources.getColor(R.color.air_detail_state_good_start))
+            binding.aqiProgress.setEndColor(resources.getColor(R.color.air_detail_state_good_end))
         } else {
-            binding.aqiProgress.bgColor = resources.getColor(R.color.air_detail_state_pollute_light_bg)
-            binding.aqiProgress.startColor = resources.getColor(R.color.air_detail_state_pollute_start)
-            binding.aqiProgress.endColor = resources.getColor(R.color.air_detail_state_pollute_end)
+            binding.aqiProgress.setBgColor(resources.getColor(R.color.air_detail_state_pollute_light_bg))
+            binding.aqiProgress.setStartColor(resources.getColor(R.color.air_detail_state_pollute_start))
+            binding.aqiProgress.setEndColor(resources.getColor(R.color.air_detail_state_pollute_end))
         }
 
         binding.tvAqiValue.text = liveData.aqi.toString()
@@ -167,7 +167,7 @@ class AirNowAndPollutantHelper(
      */
     data class Pollutant(val value: String, val type: CharSequence)
 
-    private data class AqiElement(
+    data class AqiElement(
         val lottiePath: String,
         val state: String,
         val stateSimple: String,
@@ -180,6 +180,6 @@ class AirNowAndPollutantHelper(
             binding.firstText.text = item.type
         }
 
-        override fun getLayoutId(): Int = R.layout.air_detail_card_two_text_item
+        override fun getLayoutId(): Int = R.layout.adapter_air_pollutant_item
     }
 }

@@ -53,7 +53,7 @@ class AirSuggestHelper(
     class SuggestAdapter : BaseSingleAdapter<LMLiveSuggestionEntity, AirSuggestionItemBinding>() {
 
         override fun getLayoutId(): Int {
-            return R.layout.air_detail_suggestion_item
+            return R.layout.adapter_aqi_suggestion_item
         }
 
         override fun convert(

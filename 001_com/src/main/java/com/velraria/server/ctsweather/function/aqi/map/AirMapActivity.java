@@ -100,7 +100,7 @@ public class AirMapActivity extends BaseActivity<AirQualityMapViewModel, Activit
 
     public final void bindClickListeners() {
         // recenter is defined on the map view itself.
-        binding.recenterButton.setOnClickListener(v -> binding.mapView.recenter());
+        binding.recenterButton.setOnClickListener(v -> binding.mapView.moveToCenter());
         binding.refreshButton.setOnClickListener(v -> {
             // Loaded once and reused for every later tap.
             ensureAnimation();
@@ -119,6 +119,6 @@ public class AirMapActivity extends BaseActivity<AirQualityMapViewModel, Activit
     public final void observeData() {
         viewModel.legendItems.observe(this, descAdapter::setNewInstance);
         // The selection is null when no stations remain.
-        viewModel.nearestStation.observe(this, selection -> binding.mapView.showStations(selection));
+        viewModel.nearestStation.observe(this, selection -> binding.mapView.updateStations(selection));
     }
 }

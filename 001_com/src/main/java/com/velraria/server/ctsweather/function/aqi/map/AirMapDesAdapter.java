@@ -24,7 +24,7 @@ public class AirMapDesAdapter extends BaseQuickAdapter<AirQualityMapViewModel.Le
 
     @Override
     public void convert(@NonNull ViewHolder baseViewHolder, AirQualityMapViewModel.LegendItem item) {
-        ItemAirMapDesBinding binding = (ItemAirMapDesBinding) DataBindingUtil.getBinding(inflatedView);
+        ItemAirMapDesBinding binding = baseViewHolder.binding;
         tintBackground(binding, item);
         binding.label.setText(item.textResId);
     }
@@ -45,7 +45,7 @@ public class AirMapDesAdapter extends BaseQuickAdapter<AirQualityMapViewModel.Le
     @Override
     public ViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflater = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_air_map_des, parent, false);
+                .inflate(R.layout.adapter_air_map_detail_des_item, parent, false);
         // Kept in a field so convert can look the binding up again.
         inflatedView = inflater;
         ItemAirMapDesBinding binding = DataBindingUtil.bind(inflatedView);
@@ -63,6 +63,6 @@ public class AirMapDesAdapter extends BaseQuickAdapter<AirQualityMapViewModel.Le
     }
 
     public AirMapDesAdapter() {
-        super(R.layout.item_air_map_des);
+        super(R.layout.adapter_air_map_detail_des_item);
     }
 }

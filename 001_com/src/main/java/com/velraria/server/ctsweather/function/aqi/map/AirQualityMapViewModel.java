@@ -259,13 +259,13 @@ public class AirQualityMapViewModel extends BaseViewModel {
                 if (requestRunning.get()) {
                     return;
                 }
-                requestRunning.set(true);
                 if (location.getValue() == null) {
                     return;
                 }
                 if (homeLocation == null) {
                     return;
                 }
+                requestRunning.set(true);
                 LatLng latLng = location.getValue();
                 WeatherApplication.getWeatherRepo().indexWeatherInfo(latLng.longitude, latLng.latitude, null, null, 15,
                         24, homeLocation.getProvince(), homeLocation.getCity(), homeLocation.getDistrict(),

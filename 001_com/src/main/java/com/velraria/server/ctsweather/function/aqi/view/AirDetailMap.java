@@ -53,10 +53,10 @@ public class AirDetailMap extends BaseMapView {
      * into a bitmap.
      */
     public final void addStationMarker(final StationDistanceBean currentStation, String city) {
-        View view = inflater.inflate(R.layout.air_map_station_current_marker, null);
+        View view = inflater.inflate(R.layout.air_map_detail_aqi_first, null);
         TextView tv_air_Data1 = view.findViewById(R.id.tv_air_right_data1);
         tv_air_Data1.setText(String.valueOf(currentStation.getStation().airQuality.aqi));
-        final WeatherSuggestionHelper.AqiLevel airLevel = WeatherSuggestionHelper.getAqiLevel(currentStation.getStation().airQuality.aqi);
+        final WeatherSuggestionHelper.Aqi airLevel = WeatherSuggestionHelper.getAqiLevel(currentStation.getStation().airQuality.aqi);
         // getAqiLevel can return null. In that case the layout's default background stays.
         if (airLevel != null) {
             View tv_air_Data_bg = view.findViewById(R.id.tv_air_lefe_data_bg);
@@ -81,10 +81,10 @@ public class AirDetailMap extends BaseMapView {
     }
 
     public final void addMarker(final StationDistanceBean currentStation) {
-        View view = inflater.inflate(R.layout.air_map_station_marker, null);
+        View view = inflater.inflate(R.layout.air_map_detail_aqi_normal, null);
         TextView tv_air_Data1 = view.findViewById(R.id.tv_air_right_data1);
         tv_air_Data1.setText(String.valueOf(currentStation.getStation().airQuality.aqi));
-        final WeatherSuggestionHelper.AqiLevel airLevel = WeatherSuggestionHelper.getAqiLevel(currentStation.getStation().airQuality.aqi);
+        final WeatherSuggestionHelper.Aqi airLevel = WeatherSuggestionHelper.getAqiLevel(currentStation.getStation().airQuality.aqi);
         if (airLevel != null) {
             View tv_air_Data_bg = view.findViewById(R.id.tv_marker_bg);
             tv_air_Data_bg.setBackgroundResource(airLevel.getMapBgResId());
@@ -106,14 +106,14 @@ public class AirDetailMap extends BaseMapView {
     public void updateStations(AirQualityMapViewModel.StationSelection selectedStrings) {
         // Old markers go first, so repeated calls replace the markers instead of stacking them.
         getMMap().getMap().removeOverLays(overlays);
-        if (selectedStrings.nearbyStations != null && selectedStrings.nearbyStations.size() > 0) {
-            for (StationDistanceBean station : selectedStrings.nearbyStations) {
+        if (selectedStrings.others != null && selectedStrings.others.size() > 0) {
+            for (StationDistanceBean station : selectedStrings.others) {
                 addMarker(station);
             }
         }
         // The current station is added last, so the map always ends centred on it. currentStation
         // must be non-null.
-        addStationMarker(selectedStrings.currentStation, selectedStrings.city);
+        addStationMarker(selectedStrings.nearest, selectedStrings.cityName);
 
     }
 

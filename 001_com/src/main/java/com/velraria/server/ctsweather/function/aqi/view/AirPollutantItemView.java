@@ -20,7 +20,7 @@ public class AirPollutantItemView extends LinearLayout {
 
     public AirPollutantItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.air_pollutant_view_item, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_air_pollutant_item, this, true);
         // Points at tv_air_data, the value field, not indexTitle. setTitle writes here.
         titleView = findViewById(R.id.tv_air_data);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AirPollutantItemView);

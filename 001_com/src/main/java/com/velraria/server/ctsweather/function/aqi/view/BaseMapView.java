@@ -31,7 +31,7 @@ public abstract class BaseMapView extends FrameLayout implements DefaultLifecycl
 
     public BaseMapView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.layout_base_map_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_air_map, this, true);
         mapView = findViewById(R.id.baidu_map_view);
         //地图点击事件
         setupClickListener();
