@@ -14,20 +14,20 @@ import java.util.Map;
  */
 public class EventTracker {
 
-    public static void onEvent(String name) {
-        Tracker.onEvent(name, Collections.emptyMap(), System.currentTimeMillis());
-    }
-
     public static void track(String name) {
         onEvent(name);
     }
 
-    public static void trackWithParams(String name, JSONObject params) {
-        Map<String, String> map = new HashMap<>();
-        for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+    public static void onEvent(String name) {
+        Tracker.onEvent(name, Collections.emptyMap(), System.currentTimeMillis());
+    }
+
+    public static void onEvent(String name, JSONObject properties) {
+        Map<String, String> params = new HashMap<>();
+        for (Iterator<String> keys = properties.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            map.put(key, params.optString(key));
+            params.put(key, String.valueOf(properties.opt(key)));
         }
-        Tracker.onEvent(name, map, System.currentTimeMillis());
+        Tracker.onEvent(name, params, System.currentTimeMillis());
     }
 }

@@ -1,6 +1,19 @@
-// Plain stand-in for the ad SDK (not rebuilt): a loaded ad as the SDK hands it over.
+// Stand-in for the UniAds SDK's holder of a loaded ad (not rebuilt).
 package com.zenralix.uniads;
 
+import java.util.UUID;
+
 public interface AdHolder<T> {
+    /** Takes the ad: null once it is recycled or expired. */
     T get();
+
+    boolean isExpired();
+
+    void recycle();
+
+    double getBiddingPrice();
+
+    UniAds.AdsProvider getProvider();
+
+    UUID getUuid();
 }

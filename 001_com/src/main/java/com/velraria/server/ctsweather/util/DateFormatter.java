@@ -2,46 +2,58 @@ package com.velraria.server.ctsweather.util;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Labels for the server's data times ("yyyy-MM-dd HH:mm:ss"). A time that does not parse gives
- * an empty label.
+ * Date and time texts of the weather lists. The server sends times as "yyyy-MM-dd HH:mm:ss" and
+ * dates as "yyyy-MM-dd" or "MM/dd"; a value that does not parse is shown as given.
  */
 public class DateFormatter {
 
-    private static Date parse(String dataTime) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(dataTime);
-        } catch (ParseException | NullPointerException e) {
-            return null;
+    private static final String[] PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "MM/dd"};
+
+    /** The first pattern that reads the whole value, or null. */
+    public static Date parse(String value) {
+        if (value == null) return null;
+        for (String pattern : PATTERNS) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+            format.setLenient(false);
+            try {
+                if (value.length() == pattern.length()) return format.parse(value);
+            } catch (ParseException ignored) {
+            }
         }
+        return null;
     }
 
-    private static String format(String dataTime, String pattern) {
-        Date date = parse(dataTime);
-        return date == null ? "" : new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+    private static String format(String value, String pattern) {
+        Date date = parse(value);
+        return date == null ? value : new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 
-    /** "HH:mm", e.g. "08:00". */
-    public static String formatDataTime(String dataTime) {
+    /** "MM/dd". */
+    public static String formatDate(String date) {
+        return format(date, "MM/dd");
+    }
+
+    /** "MM/dd" too, for the day rows. */
+    public static String formatDay(String date) {
+        return formatDate(date);
+    }
+
+    /** "HH:mm". */
+    public static String formatHour(String dataTime) {
         return format(dataTime, "HH:mm");
     }
 
-    /** "现在" for the current hour of today, else "HH:mm". */
+    /** "现在" in the current hour of today, else "HH:mm". */
     public static String formatTimeLabel(String dataTime) {
-        Date date = parse(dataTime);
-        if (date == null) return "";
-        String hour = "yyyy-MM-dd HH";
-        SimpleDateFormat format = new SimpleDateFormat(hour, Locale.CHINA);
-        if (format.format(date).equals(format.format(Calendar.getInstance().getTime()))) return "现在";
-        return new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
+        return CalendarTextUtils.getHourLabel(dataTime);
     }
 
-    /** The hour of day, "00" to "23". */
+    /** The hour of day alone, e.g. "14". */
     public static String formatHourOfDay(String dataTime) {
-        return format(dataTime, "HH");
+        return format(dataTime, "H");
     }
 }

@@ -195,7 +195,7 @@ class AirViewModel : ViewModel() {
             val him = AirNowAndPollutantHelper.resolveByAqi(hourWeather.aqi)
             hours.add(
                 AirDailyHelper.Hour(
-                    DateFormatter.formatDataTime(hourWeather.dataTime),
+                    DateFormatter.formatHour(hourWeather.dataTime),
                     hourWeather.aqi.toString(),
                     him.stateSimple,
                     him.detailBgRes

@@ -27,7 +27,7 @@ public class AqiDescActivity extends BaseActivity<BaseViewModel, ActivityAqiDesc
      */
     public static void start(Context context, String eventId, JSONObject params, String action) {
         if (params != null) {
-            EventTracker.trackWithParams(eventId, params);
+            EventTracker.onEvent(eventId, params);
         } else {
             EventTracker.track(eventId);
         }

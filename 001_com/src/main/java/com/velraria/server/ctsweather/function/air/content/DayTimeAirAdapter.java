@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.function.air.widget.AirLineView;
-import com.velraria.server.ctsweather.util.CalendarTextUtils;
+import com.velraria.server.ctsweather.util.DateFormatter;
 import com.velraria.server.ctsweather.util.WeatherSuggestionHelper;
 
 import nano.Weather;
@@ -32,7 +32,7 @@ public class DayTimeAirAdapter extends BaseQuickAdapter<Weather.LMAirQualityEnti
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, Weather.LMAirQualityEntity item) {
-        baseViewHolder.setText(R.id.item_air_detail_week_time, CalendarTextUtils.formatTime(item.dataTime));
+        baseViewHolder.setText(R.id.item_air_detail_week_time, DateFormatter.formatDate(item.dataTime));
         baseViewHolder.setText(R.id.item_air_detail_week_value, item.aqi + "");
         WeatherSuggestionHelper.Aqi aqiLevel = WeatherSuggestionHelper.getAqiLevel(item.aqi);
         AirLineView airLineView = baseViewHolder.getView(R.id.item_air_detail_week_line);
