@@ -46,7 +46,6 @@ public class AirMapDesAdapter extends BaseQuickAdapter<AirQualityMapViewModel.Le
     public ViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflater = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_air_map_detail_des_item, parent, false);
-        // Kept in a field so convert can look the binding up again.
         inflatedView = inflater;
         ItemAirMapDesBinding binding = DataBindingUtil.bind(inflatedView);
         return new ViewHolder(binding);
