@@ -137,6 +137,23 @@ public class AirPagesTest {
     }
 
     @Test
+    public void serverDownLeavesTheSectionsHidden() throws Exception {
+        StubServer.stop();
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        opened.add(host);
+        AirActivity.start(host.get(), dongcheng);
+        AirActivity activity = open(AirActivity.class, shadowOf(host.get()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        AirFragment fragment = (AirFragment) activity.getSupportFragmentManager().findFragmentById(R.id.v_content_container);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("东城区", fragment.binding.tvCity.getText().toString());
+        assertEquals(View.GONE, fragment.binding.clAirNow.getVisibility());
+        assertEquals(View.GONE, fragment.binding.groupDaily.getVisibility());
+        assertEquals(View.GONE, fragment.binding.llStation.getVisibility());
+    }
+
+    @Test
     public void mapCentresOnTheNearestStationAndRefreshesFromTheServer() throws Exception {
         AirFragment fragment = openPage();
         // A tap on the page's small map opens the station map with the page's stations.
