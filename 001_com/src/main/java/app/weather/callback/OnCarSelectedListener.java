@@ -2,9 +2,9 @@ package app.weather.callback;
 
 import com.velraria.server.ctsweather.function.home.car.OperationResult;
 
-import kotlin.e;
+import kotlin.Metadata;
 
-@e
+@Metadata
 public interface OnCarSelectedListener {
     /**
      * Receives the OperationResult of a car selection.

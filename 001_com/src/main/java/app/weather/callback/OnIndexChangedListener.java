@@ -1,8 +1,8 @@
 package app.weather.callback;
 
-import kotlin.e;
+import kotlin.Metadata;
 
-@e
+@Metadata
 public interface OnIndexChangedListener {
     /**
      * Single callback taking the changed index as an int.

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.Utils;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.velraria.server.ctsweather.R;
@@ -29,13 +29,13 @@ import java.util.stream.Collectors;
 
 import databinding.ActivityCarAddBinding;
 
-import listener.OnDatePickedListener;
-import listener.OnOptionPickedListener;
+import com.github.gzuliyujiang.wheelpicker.listener.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.listener.OnOptionPickedListener;
 
-import formatter.DefaultDateFormatter;
+import com.github.gzuliyujiang.wheelpicker.formatter.DefaultDateFormatter;
 
-import picker.DatePickerDialog;
-import picker.OptionPickerDialog;
+import com.github.gzuliyujiang.wheelpicker.picker.DatePickerDialog;
+import com.github.gzuliyujiang.wheelpicker.picker.OptionPickerDialog;
 
 import app.weather.callback.OnCarSelectedListener;
 
@@ -67,7 +67,7 @@ public class AddCarActivity
      * that holds the given view.
      */
     public static void hideSoftInput(@NonNull View et) {
-        InputMethodManager imm = (InputMethodManager) u_2.a().getSystemService(INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(INPUT_METHOD_SERVICE);
         if (imm == null) return;
         imm.hideSoftInputFromWindow(et.getWindowToken(), 0);
     }
@@ -124,7 +124,7 @@ public class AddCarActivity
         // bound is 1980-01-01.
         LocalDate currentDate = LocalDate.now();
         // 设置日期范围
-        wheelLayout.u(
+        wheelLayout.setRange(
                 DateEntity.target(1980, 1, 1),
                 DateEntity.target(currentDate.getYear(),
                         currentDate.getMonthValue(), currentDate.getDayOfMonth()),
@@ -196,7 +196,7 @@ public class AddCarActivity
     public final void showEnergyPlateKeyboard() {
         binding.rvKeyboard.setVisibility(View.VISIBLE);
         binding.rvKeyboard.setLayoutManager(new GridLayoutManager(this, 10));
-        characterAdapter.setNewInstance(CarRepository.instance.getPlateKeysAllEnabled());
+        characterAdapter.setNewInstance(CarRepository.INSTANCE.getPlateKeysAllEnabled());
         binding.rvKeyboard.setAdapter(characterAdapter);
     }
 
@@ -222,8 +222,8 @@ public class AddCarActivity
     public final void showDigitKeyboard() {
         binding.rvKeyboard.setVisibility(View.VISIBLE);
         binding.rvKeyboard.setLayoutManager(new GridLayoutManager(this, 10));
-        characterAdapter.setNewInstance(CarRepository.instance.getPlateKeysInverted());
-        characterAdapter.setNewInstance(CarRepository.instance.getPlateKeysInverted());
+        characterAdapter.setNewInstance(CarRepository.INSTANCE.getPlateKeysInverted());
+        characterAdapter.setNewInstance(CarRepository.INSTANCE.getPlateKeysInverted());
         binding.rvKeyboard.setAdapter(characterAdapter);
     }
 
@@ -231,7 +231,7 @@ public class AddCarActivity
     public final void showOilPlateKeyboard() {
         binding.rvKeyboard.setVisibility(View.VISIBLE);
         binding.rvKeyboard.setLayoutManager(new GridLayoutManager(this, 10));
-        characterAdapter.setNewInstance(CarRepository.instance.getPlateKeys());
+        characterAdapter.setNewInstance(CarRepository.INSTANCE.getPlateKeys());
         binding.rvKeyboard.setAdapter(characterAdapter);
     }
 
@@ -277,9 +277,10 @@ public class AddCarActivity
 
         // editIndex must be a valid position in the list from loadCars(); an out-of-range value
         // makes get() throw and the page fails to load.
-        Car car = CarRepository.instance.loadCars().get(editIndex);
+        Car car = CarRepository.INSTANCE.loadCars().get(editIndex);
 
         // 车辆类型
+        carType = car.getCarType();
         binding.tvCarType.setText(car.getCarType());
 
         // 车牌号
@@ -352,7 +353,7 @@ public class AddCarActivity
         binding.tvPlate8.setOnClickListener(this::onEnergyNoClick);
 
         // 键盘点击
-        characterAdapter.setOnCarSelectedListener(
+        characterAdapter.setSelectListener(
                 new OnCarSelectedListener() {
                     @Override
                     public void onCarSelected(@NonNull OperationResult result) {
@@ -392,7 +393,7 @@ public class AddCarActivity
         );
 
         //省份简称点击监听
-        provinceAdapter.setOnCarSelectedListener(
+        provinceAdapter.setSelectListener(
                 new OnCarSelectedListener() {
                     @Override
                     public void onCarSelected(@NonNull OperationResult result) {
@@ -418,7 +419,7 @@ public class AddCarActivity
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_car_add;
+        return R.layout.activity_addcar;
     }
 
     @NonNull
@@ -450,7 +451,7 @@ public class AddCarActivity
             return false;
         } else {
             if (car.resolvePowerType() == 2) {
-                if (TextUtils.isEmpty(binding.tvPlate7.getText())) {
+                if (TextUtils.isEmpty(binding.tvPlate8.getText())) {
                     Toaster.INSTANCE.show(this, "请补全车牌号");
                     return false;
                 }
@@ -496,13 +497,13 @@ public class AddCarActivity
         if (editIndex == -1) {
             // The limit of 10 applies only when adding. Editing replaces the entry at editIndex
             // and never changes the count.
-            if (CarRepository.instance.loadCars().size() >= 10) {
+            if (CarRepository.INSTANCE.loadCars().size() >= 10) {
                 Toaster.INSTANCE.show(this, "最大添加10辆");
                 return false;
             }
-            CarRepository.instance.addCar(car);
+            CarRepository.INSTANCE.addCar(car);
         } else {
-            CarRepository.instance.updateCar(car, editIndex);
+            CarRepository.INSTANCE.updateCar(car, editIndex);
         }
         // Returning true makes onSaveClick show the add or edit message and close the page.
         return true;

@@ -8,7 +8,7 @@ import com.velraria.server.ctsweather.function.home.car.OperationResult
 import app.weather.callback.OnCarSelectedListener
 import effect.ButtonTouchEffect
 
-class CharcterOptionAdapter : BaseQuickAdapter<OperationResult, BaseViewHolder>(R.layout.car_item_charcter) {
+class CharcterOptionAdapter : BaseQuickAdapter<OperationResult, BaseViewHolder>(R.layout.item_charcter_option) {
     var selectListener: OnCarSelectedListener? = null
 
     override fun convert(holder: BaseViewHolder, item: OperationResult) {

@@ -35,7 +35,7 @@ public class MyCarActivity extends BaseActivity<BaseViewModel, ActivityMyCarBind
 
   @Override
   public int getLayoutId() {
-    return R.layout.activity_my_car;
+    return R.layout.activity_mycar;
   }
 
   @NonNull
@@ -63,8 +63,8 @@ public class MyCarActivity extends BaseActivity<BaseViewModel, ActivityMyCarBind
   private void onAddButtonClick(View view) {
     // At most 10 cars are allowed. At 10 or more a toast is shown and the add screen is not
     // opened.
-    if (CarRepository.instance.loadCars().size() >= 10) {
-      Toaster.Companion.show(this, "最大添加10辆");
+    if (CarRepository.INSTANCE.loadCars().size() >= 10) {
+      Toaster.INSTANCE.show(this, "最大添加10辆");
     } else {
       AddCarActivity.start(this);
     }
@@ -77,7 +77,7 @@ public class MyCarActivity extends BaseActivity<BaseViewModel, ActivityMyCarBind
   public final void loadCarList() {
     binding.carList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     MyCarAdapter adapter = new MyCarAdapter();
-    adapter.setNewInstance(CarRepository.instance.loadCars());
+    adapter.setNewInstance(CarRepository.INSTANCE.loadCars());
     binding.carList.setAdapter(adapter);
 
     adapter.setListener(new OnIndexChangedListener() {

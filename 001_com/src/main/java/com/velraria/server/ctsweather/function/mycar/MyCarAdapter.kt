@@ -11,7 +11,7 @@ import app.weather.callback.OnIndexChangedListener
  * 我的爱车适配器
  *
  */
-class MyCarAdapter : BaseQuickAdapter<Car, BaseViewHolder>(R.layout.car_mine) {
+class MyCarAdapter : BaseQuickAdapter<Car, BaseViewHolder>(R.layout.item_my_car) {
     var listener: OnIndexChangedListener? = null
 
     override fun convert(holder: BaseViewHolder, item: Car) {

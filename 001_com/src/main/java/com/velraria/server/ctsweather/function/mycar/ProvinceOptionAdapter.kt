@@ -8,7 +8,7 @@ import com.velraria.server.ctsweather.function.home.car.OperationResult
 import app.weather.callback.OnCarSelectedListener
 import effect.ButtonTouchEffect
 
-class ProvinceOptionAdapter : BaseQuickAdapter<OperationResult, BaseViewHolder>(R.layout.car_item_province) {
+class ProvinceOptionAdapter : BaseQuickAdapter<OperationResult, BaseViewHolder>(R.layout.item_province_option) {
     var selectListener: OnCarSelectedListener? = null
 
 

@@ -32,7 +32,7 @@ class LoveCarFragment : BaseFragment<BaseViewModel, LoveCarBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.lovecar_fragment
+    override fun getLayoutId(): Int = R.layout.fragment_love_car
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 

@@ -6,7 +6,7 @@ import com.velraria.server.ctsweather.R
 import com.velraria.server.ctsweather.function.home.car.Car
 import com.velraria.server.ctsweather.function.home.car.CarRepository
 
-class HomeCarListAdapter : BaseQuickAdapter<Car, BaseViewHolder>(R.layout.car_home_item) {
+class HomeCarListAdapter : BaseQuickAdapter<Car, BaseViewHolder>(R.layout.item_home_carlist) {
     override fun convert(holder: BaseViewHolder, item: Car) {
         // The label is followed directly by the value from CarRepository.getInspectionRemaining,
         // with no separator.
