@@ -4,12 +4,12 @@ import android.content.Context
 import android.widget.Toast
 
 /**
- * Shows a short toast with the given text.
+ * Short toasts with the app's texts.
  */
 object Toaster {
 
     @JvmStatic
     fun show(context: Context, message: String) {
-        Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }
