@@ -92,11 +92,11 @@ public class IdiomDialogBridge {
                 // anything.
                 lotteryResultDialog.setOnLookOtherClickListener(view -> {
                     lotteryResultDialog.dismiss();
-                    handler.a("lookOther");
+                    handler.complete("lookOther");
                 });
                 lotteryResultDialog.setOnDismissClickListener(view -> {
                     lotteryResultDialog.dismiss();
-                    handler.a("dismiss");
+                    handler.complete("dismiss");
                 });
             }
         });
@@ -144,7 +144,7 @@ public class IdiomDialogBridge {
     public void needPlayBgSound(Object msg, CompletionHandler<String> handler) {
         String isPlay = isBgSoundEnabled();
         if (handler != null) {
-            handler.a(isPlay);
+            handler.complete(isPlay);
         }
     }
 
@@ -156,7 +156,7 @@ public class IdiomDialogBridge {
             // raw resource id of the background music
             bgSoundId = SoundManager.getInstance().play(2114977795, -1);
         }else {
-            resumeBgSound("", handler);
+            resumeBgSound("", null);
         }
         if (handler != null) {
             handler.complete();
@@ -168,7 +168,7 @@ public class IdiomDialogBridge {
      * compare with equals("true").
      */
     public String isBgSoundEnabled() {
-        return PrefsUtil.Companion.getString("playIdiomBgSound", "true");
+        return PrefsUtil.INSTANCE.getString("playIdiomBgSound", "true");
     }
 
     @JavascriptInterface
@@ -176,13 +176,13 @@ public class IdiomDialogBridge {
         // The preference is written before stopping or starting, so resumeBgSound reads the new
         // value. A null handler is passed because this method replies itself.
         if(isBgSoundEnabled().equals("true")){
-            PrefsUtil.Companion.putString("playIdiomBgSound", "false");
+            PrefsUtil.INSTANCE.putString("playIdiomBgSound", "false");
             stopBgSound();
-            handler.a("false");
+            handler.complete("false");
         }else{
-            PrefsUtil.Companion.putString("playIdiomBgSound", "true");
+            PrefsUtil.INSTANCE.putString("playIdiomBgSound", "true");
             startPlayBgSound("", null);
-            handler.a("true");
+            handler.complete("true");
         }
     }
 
@@ -211,7 +211,7 @@ public class IdiomDialogBridge {
             completeHandler.complete();
         });
         dialog.setOnDismissListener(dialog1 -> {
-            completeHandler.a("dismiss");
+            completeHandler.complete("dismiss");
         });
     }
 
@@ -225,15 +225,15 @@ public class IdiomDialogBridge {
 
         dialog.setOnLookNoticeClickListener(v -> {
             dialog.dismiss();
-            completeHandler.a("lookNotice");
+            completeHandler.complete("lookNotice");
         });
         dialog.setOnAbortClickListener(v -> {
             dialog.dismiss();
-            completeHandler.a("abort");
+            completeHandler.complete("abort");
         });
         dialog.setOnCloseClickListener(v -> {
             dialog.dismiss();
-            completeHandler.a("userClose");
+            completeHandler.complete("userClose");
         });
     }
 
@@ -248,15 +248,15 @@ public class IdiomDialogBridge {
 
         dialog.setOnAgainClickListener(v -> {
             dialog.dismiss();
-            completeHandler.a("again");
+            completeHandler.complete("again");
         });
         dialog.setOnAbortClickListener(v -> {
             dialog.dismiss();
-            completeHandler.a("abort");
+            completeHandler.complete("abort");
         });
         dialog.setOnCloseClickListener(v -> {
             dialog.dismiss();
-            completeHandler.a("userClose");
+            completeHandler.complete("userClose");
         });
     }
 
@@ -276,7 +276,7 @@ public class IdiomDialogBridge {
             // confirm does nothing here
         });
         dialog.setOnDismissListener(dialog1 -> {
-            completeHandler.a("dismiss");
+            completeHandler.complete("dismiss");
         });
     }
 
@@ -291,11 +291,11 @@ public class IdiomDialogBridge {
 
         dialog.setOnDoubleRewardClickListener(v -> {
             dialog.dismiss();
-            completeHandler.a("doubleReward");
+            completeHandler.complete("doubleReward");
         });
         dialog.setOnCancelClickListener(v -> {
             dialog.dismiss();
-            completeHandler.a("cancel");
+            completeHandler.complete("cancel");
         });
     }
 

@@ -35,7 +35,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void toast(Object msg, CompletionHandler<String> handler) {
-        Toaster.Companion.show(BaseApp.getApp(), msg + "");
+        Toaster.INSTANCE.show(BaseApp.getApp(), msg + "");
         handler.complete();
     }
 
@@ -44,7 +44,7 @@ public class JsBridge {
         // A null argument becomes the text "null" here and is not caught by this check; only an
         // empty string is.
         if(TextUtils.isEmpty(object + "")) {
-            handler.a("failed");
+            handler.complete("failed");
             return;
         }
         JSONObject json = JSONObject.parseObject(object + "");
@@ -57,17 +57,17 @@ public class JsBridge {
         if("caichengyubeijignyin.mp3".equals(id)) {
             soundId = 2114977795;
         } else if("zhengque.mp3".equals(id)) {
-            soundId = 2114977838;
+            soundId = 2114977831;
         } else if("cuowu.mp3".equals(id)) {
             soundId = 2114977803;
         } else if("zhuanpanxuanzhuanzhong.mp3".equals(id)) {
-            soundId = 2114977840;
+            soundId = 2114977833;
         } else if("zhuanpanxuanzhuantingzhi.mp3".equals(id)) {
-            soundId = 2114977839;
+            soundId = 2114977832;
         }
         // The result of play is sent as text; stopSound later expects that same number back and
         // parses it with Integer.parseInt.
-        handler.a("" + SoundManager.getInstance().play(soundId, looper));
+        handler.complete("" + SoundManager.getInstance().play(soundId, looper));
     }
 
     @JavascriptInterface
@@ -75,16 +75,16 @@ public class JsBridge {
         try{
             int soundId = Integer.parseInt(object + "");
             SoundManager.getInstance().stop(soundId);
-            handler.a("success");
+            handler.complete("success");
         }catch (Exception e) {
-            handler.a("failed");
+            handler.complete("failed");
         }
     }
 
     @JavascriptInterface
     public void showLoading(Object msg, CompletionHandler<String> handler) {
-        // Created once on the calling thread and reused by later calls; only the setup below runs
-        // on the main thread.
+        // Created once on the calling thread and reused by later calls; the setup and showing below
+        // run on the main thread.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(activity);
         }
@@ -97,6 +97,7 @@ public class JsBridge {
             }else{
                 loadingDialog.setCancelable(false);
             }
+            loadingDialog.show();
         });
         // Completes right away, before the posted setup has run.
         if (handler != null) {
@@ -156,7 +157,7 @@ public class JsBridge {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            handler.a("'error'");
+            handler.complete("'error'");
         }
     }
 

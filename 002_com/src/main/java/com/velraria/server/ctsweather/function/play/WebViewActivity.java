@@ -19,7 +19,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, WebViewBinding>
 
     @Override
     public int getLayoutId() {
-        return R.layout.webview_game_pager;
+        return R.layout.activity_webview;
     }
 
     @NonNull

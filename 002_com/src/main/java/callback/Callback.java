@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * A notice with no value.
+ */
+public interface Callback {
+    void invoke();
+}
