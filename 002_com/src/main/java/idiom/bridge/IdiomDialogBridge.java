@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import pay.PayDialogFragment;
 
-import com.velraria.server.ctsweather.util.PrefsUtil;
+import com.velraria.server.ctsweather.util.PreferenceStore;
 import com.zenralix.matrix.SystemInfo;
 import com.veltero.common.main.AccountManager;
 import com.veltero.common.main.bean.AccountInfo;
@@ -168,7 +168,7 @@ public class IdiomDialogBridge {
      * compare with equals("true").
      */
     public String isBgSoundEnabled() {
-        return PrefsUtil.INSTANCE.getString("playIdiomBgSound", "true");
+        return PreferenceStore.Companion.getString("playIdiomBgSound", "true");
     }
 
     @JavascriptInterface
@@ -176,11 +176,11 @@ public class IdiomDialogBridge {
         // The preference is written before stopping or starting, so resumeBgSound reads the new
         // value. A null handler is passed because this method replies itself.
         if(isBgSoundEnabled().equals("true")){
-            PrefsUtil.INSTANCE.putString("playIdiomBgSound", "false");
+            PreferenceStore.Companion.putString("playIdiomBgSound", "false");
             stopBgSound();
             handler.complete("false");
         }else{
-            PrefsUtil.INSTANCE.putString("playIdiomBgSound", "true");
+            PreferenceStore.Companion.putString("playIdiomBgSound", "true");
             startPlayBgSound("", null);
             handler.complete("true");
         }

@@ -136,6 +136,7 @@ import app.binding.FragmentRecommendChooseBinding;
 import app.binding.FragmentRedPacketLayoutBinding;
 import app.binding.FragmentTyphoonBinding;
 import app.binding.FragmentWeatherLayoutBinding;
+import app.binding.FragmentShareBinding;
 import app.binding.FragmentWebViewBinding;
 import app.binding.FragmentWzMineBinding;
 import app.binding.FullHoursViewBinding;
@@ -424,6 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // matching case in getDataBinderForIds151To189 while its local id stays at or below 200. From
     // 201 onward the group becomes 4, and getDataBinder has no branch for that.
     INTERNAL_LAYOUT_ID_LOOKUP.put(2114715955, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share, 190);
   }
 
   @Override
@@ -1682,6 +1684,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wz_fragment_battery is invalid. Received: " + tag);
       }
+      case 190: {
+        if("layout/fragment_share_0".equals(tag)) {
+          return new FragmentShareBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_share is invalid. Received: " + tag);
+      }
     }
     // Reached for local ids outside 151 to 189, including 190 to 200.
     return null;
@@ -1965,6 +1973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This last entry pairs with local id 189 and case 189. Its value, 2114715955, is the last
       // key of INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/wz_fragment_battery_0", 2114715955);
+      sKeys.put("layout/fragment_share_0", R.layout.fragment_share);
     }
   }
 }

@@ -30,7 +30,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, WebViewBinding>
 
     @Override
     public void initView() {
-        SystemInfo.d(binding.statusPlace, true);
+        SystemInfo.fitStatusBar(binding.statusPlace, true);
         SystemInfo.setLightStatusBar(this, true);
         String url = getIntent().getStringExtra("extra_url_key");
         String title = getIntent().getStringExtra("extra_title_key");
