@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import android.os.Build
 import com.meet.module_base.BaseApp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -31,10 +32,13 @@ object WxApiManager {
 
     // 微信刷新appid时重新注册
     private fun registerRefreshReceiver(appId: String, ctx: Context) {
-        ctx.registerReceiver(
-            AppRefreshReceiver(appId),
-            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
-        )
+        // WeChat sends this broadcast from its own app, so the receiver is exported (Android 13+ asks).
+        val filter = IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+        if (Build.VERSION.SDK_INT >= 33) {
+            ctx.registerReceiver(AppRefreshReceiver(appId), filter, Context.RECEIVER_EXPORTED)
+        } else {
+            ctx.registerReceiver(AppRefreshReceiver(appId), filter)
+        }
     }
 
     fun registerWithSavedId(ctx: Context) {

@@ -39,7 +39,7 @@ public class ShareActivity extends BaseActivity<ShareViewModel, ShareBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.share;
+        return R.layout.activity_share;
     }
 
     @NonNull
@@ -80,12 +80,12 @@ public class ShareActivity extends BaseActivity<ShareViewModel, ShareBinding> {
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // Only the first two tabs get labels; any further page would show an empty tab.
                 if (position == 0) {
-                    tab.u(getResources().getString(R.string.today));
+                    tab.setText(getResources().getString(R.string.today));
                 } else if (position == 1) {
-                    tab.u(getResources().getString(R.string.tomorrow));
+                    tab.setText(getResources().getString(R.string.tomorrow));
                 }
             }
-        }).a();
+        }).attach();
         binding.pager.setCurrentItem(0);
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.util.DialogUtil;
 
@@ -38,7 +38,7 @@ public class ShareDialog extends Dialog {
 
     public final void initView() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = DataBindingUtil.inflate(inflater, R.layout.share_dialog, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_share_sign, null, false);
         View root = binding.getRoot();
         setContentView(root);
         if (getWindow() != null) {
@@ -63,7 +63,7 @@ public class ShareDialog extends Dialog {
         binding.fillMoment.setOnClickListener(this::onOptionThreeClick);
         binding.fillConfirmButton.setOnClickListener(this::onConfirmClick);
         if (getWindow() != null) {
-            k.e(getWindow(), (bottom) -> applyBottomPadding(bottom));
+            KeyboardUtils.registerSoftInputChangedListener(getWindow(), (bottom) -> applyBottomPadding(bottom));
         }
     }
 

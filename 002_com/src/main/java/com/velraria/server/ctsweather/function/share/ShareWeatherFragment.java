@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.velraria.server.ctsweather.App;
 import com.velraria.server.ctsweather.R;
+import com.velraria.server.ctsweather.WeatherApplication;
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean;
 import com.velraria.server.ctsweather.common.base.BaseFragment;
 import com.velraria.server.ctsweather.common.base.BaseViewModel;
 import com.velraria.server.ctsweather.util.AirQualityUtil;
+import com.velraria.server.ctsweather.util.AppExecutors;
 import com.velraria.server.ctsweather.util.BitmapUtil;
 import com.velraria.server.ctsweather.util.DateUtil;
 import com.velraria.server.ctsweather.util.DebounceUtil;
-import com.velraria.server.ctsweather.util.ThreadUtil;
 import com.velraria.server.ctsweather.util.WeatherUtil;
 import com.velraria.server.ctsweather.util.WeChatShareUtil;
 
@@ -50,7 +50,7 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
 
     @Override
     public int getLayoutId() {
-        return R.layout.share_weather;
+        return R.layout.fragment_share;
     }
 
     @NonNull
@@ -176,7 +176,7 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
                 shareToFriends();
             }
         } else {
-            ToastUtils.r("您需要安装微信客户端");
+            ToastUtils.showShort("您需要安装微信客户端");
         }
     }
 
@@ -198,10 +198,10 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
     public final String getScreenshotPath() {
         // Falls back to internal storage when external cache is unavailable. The name is fixed, so
         // each capture overwrites the last one.
-        File externalCacheDir = App.getAppContext().getExternalCacheDir();
+        File externalCacheDir = WeatherApplication.getContext().getExternalCacheDir();
         File desDir = null;
         if (externalCacheDir == null) {
-            desDir = App.getAppContext().getFilesDir();
+            desDir = WeatherApplication.getContext().getFilesDir();
         } else {
             desDir = externalCacheDir;
         }
@@ -219,7 +219,7 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
         // background.
         Bitmap bitmap = BitmapUtil.captureView(binding.clWeather);
         Runnable runnable = () -> saveBitmap(bitmap, call);
-        ThreadUtil.runOnBackground(runnable);
+        AppExecutors.execute(runnable);
     }
 
     private void saveBitmap(Bitmap bitmap, ShareActivity.FileCallback call) {
@@ -246,7 +246,7 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
         boolean finalStatus = status;
         File finalFile = file;
         // The result goes back to the main thread because onImageSaved touches views.
-        ThreadUtil.runOnMain(() -> onImageSaved(finalStatus, call, finalFile));
+        AppExecutors.runOnMainThread(() -> onImageSaved(finalStatus, call, finalFile));
     }
 
     private void onImageSaved(boolean status, ShareActivity.FileCallback callback, File finalFile) {
@@ -261,7 +261,7 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
 
     public final void loadLocationAsync() {
         Runnable runnable = () -> loadLocation();
-        ThreadUtil.runOnBackground(runnable);
+        AppExecutors.execute(runnable);
     }
 
     private void loadLocation() {
@@ -276,7 +276,7 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
         }
         HomeTitleLocationBean titleLocationBean = locations.get(currentIndex);
         // The label is set on the main thread; the lookup ran in the background.
-        ThreadUtil.runOnMain(() -> showLocation(titleLocationBean));
+        AppExecutors.runOnMainThread(() -> showLocation(titleLocationBean));
 
     }
 
