@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 
 import org.json.JSONObject;
 
-import analytics.Analytics;
+import analytics.EventTracker;
 
 import wendu.dsbridge.CompletionHandler;
 
@@ -220,7 +220,7 @@ public class IdiomDialogBridge {
         if(SystemInfo.t(activity)) {
             dialog.show();
             // The "type" value tells the first wrong-answer dialog apart from the "again" one.
-            Analytics.onEventWithValue("event_idiom_wrong_dialog_show", "type", "first");
+            EventTracker.logEventWithParam("event_idiom_wrong_dialog_show", "type", "first");
         }
 
         dialog.setOnLookNoticeClickListener(v -> {
@@ -243,7 +243,7 @@ public class IdiomDialogBridge {
 
         if(SystemInfo.t(activity)) {
             dialog.show();
-            Analytics.onEventWithValue("event_idiom_wrong_dialog_show", "type", "again");
+            EventTracker.logEventWithParam("event_idiom_wrong_dialog_show", "type", "again");
         }
 
         dialog.setOnAgainClickListener(v -> {
@@ -307,7 +307,7 @@ public class IdiomDialogBridge {
             jsonObject.put("source", source);
             jsonObject.put("detail", detail);
             jsonObject.put("is_double", isDouble);
-            Analytics.onEventWithJson("event_award_dialog_show", jsonObject);
+            EventTracker.trackJson("event_award_dialog_show", jsonObject);
         }catch (Exception e) {
             e.printStackTrace();
         }

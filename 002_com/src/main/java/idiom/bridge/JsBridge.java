@@ -17,7 +17,7 @@ import callback.Callback;
 
 import sound.SoundManager;
 
-import analytics.Analytics;
+import analytics.EventTracker;
 
 import org.json.JSONException;
 
@@ -145,13 +145,13 @@ public class JsBridge {
             String jsonObj = jsonObject.getString("jsonObj");
             // Priority: property with value first, then jsonObj, otherwise a plain event.
             if (!TextUtils.isEmpty(property) && !TextUtils.isEmpty(value)) {
-                Analytics.onEventWithValue(eventName, property, value);
+                EventTracker.logEventWithParam(eventName, property, value);
                 handler.complete();
             } else if (!TextUtils.isEmpty(jsonObj)) {
-                Analytics.onEventWithJson(eventName, new org.json.JSONObject(jsonObj));
+                EventTracker.trackJson(eventName, new org.json.JSONObject(jsonObj));
                 handler.complete();
             } else {
-                Analytics.onEvent(eventName);
+                EventTracker.onEvent(eventName);
                 handler.complete();
             }
 

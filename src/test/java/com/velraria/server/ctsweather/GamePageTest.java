@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.veltero.common.main.AccountManager;
 import com.veltero.common.main.bean.AccountInfo;
+import com.zenralix.tracker.Tracker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +80,10 @@ public class GamePageTest {
         assertEquals("file:///android_asset/game/idiom.html", web.getLastLoadedUrl());
         assertEquals("null", call("toast", "\"答对了\""));
         assertEquals("答对了", ShadowToast.getTextOfLatestToast());
+        call("track", "{\"eventName\":\"event_idiom_answer\",\"property\":\"result\",\"value\":\"right\",\"jsonObj\":\"\"}");
+        Tracker.Event event = Tracker.getEvents().get(Tracker.getEvents().size() - 1);
+        assertEquals("event_idiom_answer", event.name);
+        assertEquals("right", event.params.get("result"));
 
         assertEquals("<no reply>", call("idiom.showQuestionCorrectDialog", "\"+100\""));
         Dialog award = ShadowDialog.getLatestDialog();

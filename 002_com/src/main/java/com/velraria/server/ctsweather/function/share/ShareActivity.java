@@ -15,7 +15,7 @@ import com.velraria.server.ctsweather.common.base.BaseActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import analytics.Analytics;
+import analytics.EventTracker;
 
 import nano.Weather;
 
@@ -55,7 +55,7 @@ public class ShareActivity extends BaseActivity<ShareViewModel, ShareBinding> {
         // activity's ShareViewModel, find it already set.
         loadWeatherData();
         setupPager();
-        Analytics.logEvent("event_share_weather_page_show");
+        EventTracker.logEvent("event_share_weather_page_show");
     }
 
     /**

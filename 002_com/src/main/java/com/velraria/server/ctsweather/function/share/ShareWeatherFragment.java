@@ -22,7 +22,7 @@ import com.velraria.server.ctsweather.util.DebounceUtil;
 import com.velraria.server.ctsweather.util.WeatherUtil;
 import com.velraria.server.ctsweather.util.WeChatShareUtil;
 
-import analytics.Analytics;
+import analytics.EventTracker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -285,7 +285,7 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
     }
 
     public final void trackShareClick() {
-        Analytics.logEvent("event_share_weather_click");
+        EventTracker.logEvent("event_share_weather_click");
     }
 
     @Override
