@@ -2,7 +2,12 @@ package analytics;
 
 import com.zenralix.tracker.Tracker;
 
+import org.json.JSONObject;
+
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 /**
  * The app's event tracking: hands each event to the tracker SDK.
@@ -11,5 +16,32 @@ public class EventTracker {
 
     public static void onEvent(String name) {
         Tracker.onEvent(name, Collections.emptyMap(), System.currentTimeMillis());
+    }
+
+    public static void logEvent(String name) {
+        onEvent(name);
+    }
+
+    public static void track(String name) {
+        onEvent(name);
+    }
+
+    /** A null key sends the event without a parameter. */
+    public static void logEventWithParam(String name, String key, String value) {
+        Tracker.onEvent(name, key == null ? Collections.emptyMap() : Collections.singletonMap(key, value), System.currentTimeMillis());
+    }
+
+    public static void trackParam(String name, String key, String value) {
+        logEventWithParam(name, key, value);
+    }
+
+    /** Each field of the object becomes a parameter, as text. */
+    public static void trackJson(String name, JSONObject json) {
+        Map<String, String> params = new HashMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            params.put(key, String.valueOf(json.opt(key)));
+        }
+        Tracker.onEvent(name, params, System.currentTimeMillis());
     }
 }

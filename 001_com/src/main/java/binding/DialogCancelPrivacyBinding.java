@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.NoViewsBinding;
+import app.binding.ThreeTextItemBinding;
 
-public class DialogCancelPrivacyBinding extends NoViewsBinding {
+public class DialogCancelPrivacyBinding extends ThreeTextItemBinding {
 
     public DialogCancelPrivacyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -37,7 +37,7 @@ class LogoutDialog(context: Context) : CommonDialog(context) {
         EventTracker.logEvent("event_logout_dialog_show")
         val inflate = DataBindingUtil.inflate<AbstractThreeTextBinding>(
             layoutInflater,
-            R.layout.abstract_three_text,
+            R.layout.dialog_cancel_privacy,
             root,
             false
         )

@@ -31,7 +31,7 @@ class SubscribeDialog(context: Context) : CommonDialog(context) {
         val layoutInflater = LayoutInflater.from(root!!.context)
         val inflate = DataBindingUtil.inflate<SubscribeDialogBinding>(
             layoutInflater,
-            R.layout.subscribe_dialog,
+            R.layout.dialog_unsubscribe,
             root,
             false
         )

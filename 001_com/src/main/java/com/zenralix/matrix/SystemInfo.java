@@ -1,6 +1,7 @@
 package com.zenralix.matrix;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -20,5 +21,14 @@ public class SystemInfo {
         int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int height = id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /** Whether a result may still touch the screen: false for no context or a finishing or destroyed activity. */
+    public static boolean t(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return context != null;
     }
 }

@@ -1,20 +1,30 @@
 package com.velraria.server.ctsweather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.velraria.server.ctsweather.function.home.PrivatePersonSettingsActivity;
 import com.velraria.server.ctsweather.function.outside.JCGNewsWebActivity;
+import com.velraria.server.ctsweather.function.setting.IndividuationAdSettingsActivity;
+import com.velraria.server.ctsweather.function.setting.UserFeedBackActivity;
+import com.velraria.server.ctsweather.util.PreferenceStore;
+import com.veltero.common.main.ads.AdPrefKeys;
+import com.zenralix.matrix.HttpClient;
+import com.zenralix.tracker.Tracker;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.FeedbackHandler;
+import stubserver.StubServer;
+import ui.dialog.LogoutDialog;
+import ui.dialog.SubscribeDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,6 +68,19 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Runs the main looper until the condition holds (work on other threads posts back to it). */
+    private static void idleUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle(50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     @Test
     public void webPageShowsLocalPageAndAsksBeforeLeaving() {
         JCGNewsWebActivity.launch(app, "隐私政策", app.getString(R.string.privacy_policy_new));
@@ -74,5 +103,94 @@ public class SettingsTest {
 
         page.binding.backButton.performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void privacySettingsShowPermissionStatesAndOpenTheAppsOwnDetails() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PrivatePersonSettingsActivity page = open(PrivatePersonSettingsActivity.class, null);
+        assertEquals(app.getString(R.string.recently_used), page.binding.tvFirstStatus.getText().toString());
+        assertEquals(app.getString(R.string.disabled), page.binding.tvSecondStatus.getText().toString());
+        assertEquals(app.getString(R.string.disabled), page.binding.tvThirdStatus.getText().toString());
+
+        page.binding.layoutSecondPermission.performClick();
+        Intent settings = shadowOf(page).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+        // Back from the system page: the rows are read again.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(page).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(app.getString(R.string.recently_used), page.binding.tvSecondStatus.getText().toString());
+    }
+
+    @Test
+    public void feedbackIsSentAndAnEmptyOneRefused() throws Exception {
+        System.setProperty(HttpClient.SERVER_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
+        try {
+            UserFeedBackActivity page = open(UserFeedBackActivity.class, null);
+            idle(100);
+            assertEquals(app.getString(R.string.feedback_title), page.binding.esAppBar.tvTitle.getText().toString());
+            assertFalse(page.binding.bottomSubmit.isEnabled());
+
+            // Blank text enables the button; the server refuses it and the screen stays.
+            page.binding.description.setText("   ");
+            assertTrue(page.binding.bottomSubmit.isEnabled());
+            page.binding.bottomSubmit.performClick();
+            idleUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals(app.getString(R.string.msg_feedback_failed), ShadowToast.getTextOfLatestToast());
+            assertFalse(page.isFinishing());
+            assertTrue(FeedbackHandler.received().isEmpty());
+
+            page.binding.description.setText("");
+            assertFalse(page.binding.bottomSubmit.isEnabled());
+            page.binding.description.setText("定位不准");
+            page.binding.bottomSubmit.performClick();
+            idleUntil(page::isFinishing);
+            assertEquals(app.getString(R.string.msg_feedback_success), ShadowToast.getTextOfLatestToast());
+            assertEquals("定位不准", FeedbackHandler.received().get(0).get("content"));
+        } finally {
+            StubServer.stop();
+            System.clearProperty(HttpClient.SERVER_PROPERTY);
+        }
+    }
+
+    @Test
+    public void personalisedAdsSwitchIsStored() {
+        IndividuationAdSettingsActivity page = open(IndividuationAdSettingsActivity.class, null);
+        assertEquals(String.format(app.getString(R.string.ad_state_format), app.getString(R.string.off)), page.binding.tvState.getText().toString());
+        page.binding.switchContainer.performClick();
+        assertEquals(String.format(app.getString(R.string.ad_state_format), app.getString(R.string.on)), page.binding.tvState.getText().toString());
+        assertTrue(PreferenceStore.Companion.getBoolean(AdPrefKeys.AD_ENABLED, false));
+        // A new screen starts from the stored state.
+        assertTrue(open(IndividuationAdSettingsActivity.class, null).adEnabled);
+        page.binding.switchContainer.performClick();
+        assertFalse(PreferenceStore.Companion.getBoolean(AdPrefKeys.AD_ENABLED, true));
+    }
+
+    @Test
+    public void logoutResetsTheTrackerAndRestartsTheApp() {
+        Activity host = open(PrivatePersonSettingsActivity.class, null);
+        LogoutDialog cancelled = new LogoutDialog(host);
+        cancelled.show();
+        ((android.view.View) cancelled.getDialog().findViewById(R.id.first_text)).performClick();
+        assertFalse(cancelled.getDialog().isShowing());
+
+        Tracker.onEvent("before_logout", java.util.Collections.emptyMap(), 0);
+        LogoutDialog dialog = new LogoutDialog(host);
+        dialog.show();
+        dialog.getDialog().findViewById(R.id.second_text).performClick();
+        assertTrue(Tracker.getEvents().isEmpty());
+        idle(1000);
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), restart.getComponent());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        SubscribeDialog subscribe = new SubscribeDialog(host);
+        subscribe.show();
+        Tracker.onEvent("before_unsubscribe", java.util.Collections.emptyMap(), 0);
+        subscribe.getDialog().findViewById(R.id.confirm_button).performClick();
+        assertTrue(Tracker.getEvents().isEmpty());
+        idle(1500);
+        assertEquals(restart.getComponent(), shadowOf(app).getNextStartedActivity().getComponent());
     }
 }

@@ -38,6 +38,11 @@ public final class Tracker {
         events.add(new Event(name, params, time));
     }
 
+    /** Drops the kept events (the SDK's reset, reached from the app's logout). */
+    public static void reset() {
+        events.clear();
+    }
+
     public static String getAppId() {
         return appId;
     }

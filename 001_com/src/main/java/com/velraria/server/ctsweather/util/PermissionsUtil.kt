@@ -1,7 +1,11 @@
 package com.velraria.server.ctsweather.util
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Typeface
+import android.location.LocationManager
 import android.net.Uri
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -40,4 +44,21 @@ object PermissionsUtil {
         }
         return policy
     }
+
+    fun isPermissionGranted(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(WeatherApplication.getContext(), permission) == PackageManager.PERMISSION_GRANTED
+
+    fun hasStoragePermission(): Boolean = isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    fun isLocationServiceEnabled(context: Context): Boolean {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
+
+    /** The privacy settings' three rows: location, storage and phone state. */
+    fun isFirstPermissionGranted(): Boolean = isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+
+    fun isSecondPermissionGranted(): Boolean = hasStoragePermission()
+
+    fun isThirdPermissionGranted(): Boolean = isPermissionGranted(Manifest.permission.READ_PHONE_STATE)
 }

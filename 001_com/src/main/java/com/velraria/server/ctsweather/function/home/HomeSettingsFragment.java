@@ -41,7 +41,7 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
 
     @Override
     public int getLayoutId() {
-        return R.layout.frag_home_settings;
+        return R.layout.fragment_more;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class PrivatePersonSettingsActivity extends BaseActivity<BaseViewModel, P
         // APPLICATION_DETAILS_SETTINGS needs a "package:" URI naming the app whose details are
         // shown.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", "com.secandroid.server.ctsseeker", null));
+        intent.setData(Uri.fromParts("package", getPackageName(), null));
         // The status texts are refreshed when the settings screen returns.
         startActivityForResult(intent, 1);
     }
@@ -95,7 +95,7 @@ public class PrivatePersonSettingsActivity extends BaseActivity<BaseViewModel, P
 
     @Override
     public int getLayoutId() {
-        return R.layout.page_privacy_setting;
+        return R.layout.activity_private_settings;
     }
 
     @Override

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.common.base.BaseActivity;
 import com.velraria.server.ctsweather.common.base.BaseViewModel;
-import com.velraria.server.ctsweather.util.PrefsUtil;
+import com.velraria.server.ctsweather.util.PreferenceStore;
 import com.zenralix.matrix.SystemInfo;
 import com.veltero.common.main.ads.AdPrefKeys;
 
-import analytics.Analytics;
+import analytics.EventTracker;
 
 import databinding.AdSettingsBinding;
 
@@ -23,7 +23,7 @@ public class IndividuationAdSettingsActivity extends BaseActivity<BaseViewModel,
      * Read once when the activity is created, and false when never stored. updateAdState keeps
      * this field and the preference in step.
      */
-    public boolean adEnabled = PrefsUtil.INSTANCE.getBoolean(AdPrefKeys.AD_ENABLED, false);
+    public boolean adEnabled = PreferenceStore.Companion.getBoolean(AdPrefKeys.AD_ENABLED, false);
 
     public static void start(Context context) {
         Intent intent = new Intent(context, IndividuationAdSettingsActivity.class);
@@ -35,7 +35,7 @@ public class IndividuationAdSettingsActivity extends BaseActivity<BaseViewModel,
 
     @Override
     public int getLayoutId() {
-        return R.layout.ad_settings;
+        return R.layout.activity_ad_person_settings;
     }
 
     @NonNull
@@ -51,13 +51,13 @@ public class IndividuationAdSettingsActivity extends BaseActivity<BaseViewModel,
         // Shows the stored state at start; this also writes the same value back to the preference.
         updateAdState(adEnabled);
         binding.switchContainer.setOnClickListener(this::onSwitchClick);
-        Analytics.logEventWithParam("event_ad_config_page_show", null, null);
+        EventTracker.logEventWithParam("event_ad_config_page_show", null, null);
     }
 
     private void onSwitchClick(View view) {
         // The field is already flipped when the event is logged, so "on" means the new state.
         updateAdState(!adEnabled);
-        Analytics.logEventWithParam("event_ad_config_switch_click", "state", adEnabled ? "on" : "off");
+        EventTracker.logEventWithParam("event_ad_config_switch_click", "state", adEnabled ? "on" : "off");
     }
 
     /**
@@ -74,7 +74,7 @@ public class IndividuationAdSettingsActivity extends BaseActivity<BaseViewModel,
         }
         adEnabled = enabled;
         //广告数据Key
-        PrefsUtil.INSTANCE.putBoolean(AdPrefKeys.AD_ENABLED, enabled);
+        PreferenceStore.Companion.putBoolean(AdPrefKeys.AD_ENABLED, enabled);
     }
 
     private void onBackClick(View view) {

@@ -29,7 +29,7 @@ public class UserFeedBackActivity extends BaseActivity<FeedbackViewModel, Feedba
 
     @Override
     public int getLayoutId() {
-        return R.layout.feedback;
+        return R.layout.activity_feed_back;
     }
 
     @NonNull
