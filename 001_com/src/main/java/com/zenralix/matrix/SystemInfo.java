@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import prefs.PrefsManager;
+
 /**
  * System bar helpers for the app's screens.
  */
@@ -30,5 +32,15 @@ public class SystemInfo {
             return !activity.isFinishing() && !activity.isDestroyed();
         }
         return context != null;
+    }
+
+    /** The main screen's policy dialog is offered once the matrix runs, that is after the consent screen. */
+    public static boolean isPolicyDialogEnabled(Context context) {
+        return MatrixStatus.isEnabled(context);
+    }
+
+    /** Records that the main screen has been shown, in the "matrix" page. */
+    public static void setMainPageShown(Context context, boolean shown) {
+        PrefsManager.get(context).get("matrix").edit().putBoolean("main_page_shown", shown).apply();
     }
 }

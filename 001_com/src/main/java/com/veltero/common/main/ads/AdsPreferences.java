@@ -36,6 +36,7 @@ public class AdsPreferences {
     public static String keyPauseLazarus = "key_pause_lazarus";
 
     public static String keyDisable = "key_disable";
+    public static String KEY_ENABLED = "key_enabled";
     public static String keyAdsConfiguration = "key_ads_configuration";
     public static String keyStrictAdsConfiguration = "key_strict_ads_configuration";
 

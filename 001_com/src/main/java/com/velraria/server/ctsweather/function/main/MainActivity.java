@@ -50,7 +50,7 @@ import prefs.PrefsManager;
 import analytics.EventTracker;
 import toast.ToastUtil;
 import privacy.PrivacyManager;
-import startup.StartupManager;
+import service.ServiceManager;
 import init.ConsentInitializer;
 
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity<SwitchablePage, ActivityMainBindi
         }
         EventTracker.track("policy_dialog_show");
         policyDialog = new PolicyDialog(this);
-        // Consent is recorded before StartupManager starts and before the application is notified.
+        // Consent is recorded before ServiceManager starts and before the application is notified.
         // Only then are permissions requested or the weather tab refreshed.
         policyDialog.setOnAgreeClickListener(v -> {
             // Without an attribution yet, the event is queued to be reported later instead of
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity<SwitchablePage, ActivityMainBindi
             }
             PrivacyManager.INSTANCE.agree(WeatherApplication.getContext());
             PrivacyState.setAgreed(getContext(), true);
-            StartupManager.getInstance().start(null);
+            ServiceManager.getInstance().start(null);
             ((ConsentInitializer) WeatherApplication.getContext()).onPolicyAgreed();
             EventTracker.track("policy_dialog_confirm");
             policyDialog.dismiss();
@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity<SwitchablePage, ActivityMainBindi
         binding.bottomNavigation.setItemIconTintList(null);
         selectTab("home");
         onHomeShown();
-        if (PermissionsUtil.Companion.isPermissionGranted("android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionsUtil.INSTANCE.isPermissionGranted("android.permission.ACCESS_FINE_LOCATION")) {
             refreshWeatherTab();
         }
     }
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity<SwitchablePage, ActivityMainBindi
      */
     public final void refreshWeatherTab() {
         Fragment homeFragment = fragments.get("tab_weather");
-        if (homeFragment == null && PermissionsUtil.Companion.isLocationServiceEnabled(getContext()) 
+        if (homeFragment == null && PermissionsUtil.INSTANCE.isLocationServiceEnabled(getContext()) 
                 && !PermissionHelper.lacksPermissions(getContext(), 
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION")) {
@@ -413,10 +413,13 @@ public class MainActivity extends BaseActivity<SwitchablePage, ActivityMainBindi
         // 0x1001 is 4097, the request code passed to PermissionsActivity from both the policy
         // dialog and the permission card.
         if (requestCode == 0x1001) {
-            StartupManager.getInstance().start(null);
+            ServiceManager.getInstance().start(null);
             permissionPending = false;
             refreshWeatherTab();
             AttributionHelper.onPermissionResult();
+        } else if (requestCode == 0x1002) {
+            // The city picker opened by the weather tab: its choice is shown there.
+            refreshWeatherData();
         }
     }
 
@@ -464,11 +467,11 @@ public class MainActivity extends BaseActivity<SwitchablePage, ActivityMainBindi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Fragment weatherFragment = fragments.get("tab_weather");
         if (weatherFragment instanceof HomeFragment) {
-            ((HomeFragment) weatherFragment).handlePermissionsResult(requestCode, permissions, grantResults);
+            ((HomeFragment) weatherFragment).onPermissionsResult(requestCode, permissions, grantResults);
         }
         // File data is reloaded after any permission result, as long as storage permission is
         // held.
-        if (PermissionsUtil.Companion.hasStoragePermission()) {
+        if (PermissionsUtil.INSTANCE.hasStoragePermission()) {
             FileDataProvider.Companion.getInstance().loadData();
         }
     }
