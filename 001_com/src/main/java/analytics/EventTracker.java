@@ -22,9 +22,17 @@ public class EventTracker {
         onEvent(name);
     }
 
+    public static void track(String name) {
+        onEvent(name);
+    }
+
     /** A null key sends the event without a parameter. */
     public static void logEventWithParam(String name, String key, String value) {
         Tracker.onEvent(name, key == null ? Collections.emptyMap() : Collections.singletonMap(key, value), System.currentTimeMillis());
+    }
+
+    public static void trackParam(String name, String key, String value) {
+        logEventWithParam(name, key, value);
     }
 
     /** Each field of the object becomes a parameter, as text. */

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import prefs.PrefsManager;
+
 /**
  * System bar helpers for the app's screens.
  */
@@ -55,5 +57,24 @@ public class SystemInfo {
         int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int height = id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /** Whether a result may still touch the screen: false for no context or a finishing or destroyed activity. */
+    public static boolean t(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return context != null;
+    }
+
+    /** The main screen's policy dialog is offered once the matrix runs, that is after the consent screen. */
+    public static boolean isPolicyDialogEnabled(Context context) {
+        return MatrixStatus.isEnabled(context);
+    }
+
+    /** Records that the main screen has been shown, in the "matrix" page. */
+    public static void setMainPageShown(Context context, boolean shown) {
+        PrefsManager.get(context).get("matrix").edit().putBoolean("main_page_shown", shown).apply();
     }
 }
