@@ -4,9 +4,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class AdapterChooseItemBinding extends NoViewsBinding {
+import databinding.ItemChooseBinding;
+
+public class AdapterChooseItemBinding extends ItemChooseBinding {
 
     public AdapterChooseItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class AppDialogProgressBinding extends NoViewsBinding {
+public class AppDialogProgressBinding extends ProgressBindingBase {
 
     public AppDialogProgressBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

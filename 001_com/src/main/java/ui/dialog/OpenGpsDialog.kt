@@ -20,7 +20,7 @@ class OpenGpsDialog(context: Context) : BaseDialog(context) {
     override fun createView(root: ViewGroup?): View {
         val inflate = DataBindingUtil.inflate<OpenGpsDialogBinding>(
             LayoutInflater.from(root!!.context),
-            R.layout.open_gps_dialog,
+            R.layout.dialog_open_gps,
             root,
             false
         )

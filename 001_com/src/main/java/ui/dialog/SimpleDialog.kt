@@ -16,7 +16,7 @@ class SimpleDialog(context: Context) : BaseDialog(context) {
         // The binding is not stored, because nothing later touches its views.
         val inflate = DataBindingUtil.inflate<ProgressBindingBase>(
             LayoutInflater.from(root!!.context),
-            R.layout.simple_dialog,
+            R.layout.app_dialog_progress,
             root,
             false
         )

@@ -50,7 +50,7 @@ class TwoButtonDialog(context: Context) : BaseDialog(context) {
 
     override fun createView(root: ViewGroup?): View {
         val inflate = DataBindingUtil.inflate<TwoButtonDialogBinding>(
-            LayoutInflater.from(root!!.context), R.layout.two_button_dialog, root, false
+            LayoutInflater.from(root!!.context), R.layout.dialog_two_button, root, false
         )
         binding = inflate
         // The primary button dismisses by default. The secondary button has no handler until one

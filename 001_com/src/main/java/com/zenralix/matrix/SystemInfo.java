@@ -1,7 +1,9 @@
 package com.zenralix.matrix;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * System bar helpers for the app's screens.
@@ -13,5 +15,38 @@ public class SystemInfo {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** Height of the status bar in pixels, 0 when the system gives none. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Makes view (a status-bar spacer) exactly as tall as the status bar. */
+    public static void c(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = getStatusBarHeight(view.getContext());
+        view.setLayoutParams(params);
+    }
+
+    /** Pushes view's content below the status bar: top padding, and with grow also the same extra height. */
+    public static void fitStatusBar(View view, boolean grow) {
+        int height = getStatusBarHeight(view.getContext());
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (grow && params != null && params.height > 0) {
+            params.height += height;
+            view.setLayoutParams(params);
+        }
+    }
+
+    /** True while context can still show UI: not a finishing or destroyed activity. */
+    public static boolean t(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return context != null;
     }
 }

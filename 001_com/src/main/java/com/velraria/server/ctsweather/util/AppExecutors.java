@@ -1,5 +1,8 @@
 package com.velraria.server.ctsweather.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -9,5 +12,9 @@ public class AppExecutors {
 
     public static void execute(Runnable runnable) {
         background.execute(runnable);
+    }
+
+    public static void runOnMainThread(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

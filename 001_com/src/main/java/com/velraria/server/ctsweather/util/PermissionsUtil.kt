@@ -12,9 +12,19 @@ import android.text.style.URLSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import android.content.Context
+import com.mars.library.common.utils.PermissionHelper
 import com.velraria.server.ctsweather.WeatherApplication
 
 object PermissionsUtil {
+    fun hasLocationPermission(context: Context): Boolean =
+        !com.velraria.server.ctsweather.util.PermissionHelper.isDenied(
+            context, android.Manifest.permission.ACCESS_FINE_LOCATION
+        )
+
+    /** True until the location permission has been asked for once. */
+    fun canRequestLocation(): Boolean = !PermissionHelper.isRequested()
+
     /**
      * The policy text from its HTML form: each link is bold, in the given color, underlined or not,
      * and opens its page.

@@ -13,7 +13,7 @@ import databinding.ItemChooseBinding
  */
 abstract class BaseChooseAdapter<T>(
     private val clickCallback: (() -> Unit)?,
-) : BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_choose) {
+) : BaseQuickAdapter<T, BaseViewHolder>(R.layout.adapter_choose_item) {
 
     /**
      * Shared selection flag. Until setSelectedLiveData is called, select does nothing and

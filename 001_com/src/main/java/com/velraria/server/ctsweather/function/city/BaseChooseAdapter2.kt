@@ -12,7 +12,7 @@ import databinding.ItemChooseBinding
  */
 abstract class BaseChooseAdapter2<T>(
     private val clickCallback: (() -> Unit)?,
-) : BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_choose) {
+) : BaseQuickAdapter<T, BaseViewHolder>(R.layout.adapter_choose_item) {
 
 
     /**

@@ -37,10 +37,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.l;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,8 +75,8 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
 
     @Override
     public void initView() {
-        SystemInfo.d(this.binding.statusBar, true);
-        EventTracker.logEvent("event_select_city_page_show");
+        SystemInfo.fitStatusBar(this.binding.statusBar, true);
+        EventTracker.onEvent("event_select_city_page_show");
         this.binding.selectedLabel.setText("已选择：");
         observeViewModel();
         bindClickListeners();
@@ -138,7 +137,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
      * the list. The listener keeps both in step after later connectivity changes.
      */
     public final void refreshNetworkState() {
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             showNetworkState(2);
             binding.cityList.setVisibility(View.VISIBLE);
         } else {
@@ -146,7 +145,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
             binding.cityList.setVisibility(View.GONE);
         }
 
-        NetworkUtils.e(new NetworkUtils.OnNetworkStatusChangedListener() {
+        NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 showNetworkState(2);
@@ -184,50 +183,15 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
         viewModel.getLoading().setValue(true);
         AppExecutors.execute(() -> {
             WeatherUtil.INSTANCE.fetchCityInfo(location.getLatitude(), location.getLongitude(),
-                    location.getAddress(), new l<Unit>() {
+                    location.getAddress(), new Continuation<Unit>() {
+                        @NonNull
                         @Override
-                        public void q(Unit value, @Nullable h9.l<? super Throwable, Unit> onException) {
-                        }
-
-                        @Override
-                        public void u(@NonNull h9.l<? super Throwable, Unit> callback) {
+                        public CoroutineContext getContext() {
+                            return EmptyCoroutineContext.INSTANCE;
                         }
 
                         @Override
                         public void resumeWith(@NonNull Object returnValue) {
-                        }
-
-                        @NonNull
-                        @Override
-                        public CoroutineContext getContext() {
-                            return null;
-                        }
-
-                        @Override
-                        public void y(@NonNull CoroutineDispatcher coroutineDispatcher, Unit value) {
-                        }
-
-                        @Nullable
-                        @Override
-                        public Object f(@NonNull Throwable exception) {
-                            return null;
-                        }
-
-                        @Nullable
-                        @Override
-                        public Object g(Unit value, @Nullable Object idempotentToken, @Nullable h9.l<? super Throwable, Unit> onException) {
-                            return null;
-                        }
-
-                        @Nullable
-                        @Override
-                        public Object c(Unit value, @Nullable Object idempotentToken) {
-                            return null;
-                        }
-
-                        @Override
-                        public void B(@NonNull Object obj) {
-
                         }
                     });
             if (getActivity() != null && !getActivity().isFinishing()) {
@@ -267,7 +231,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
      * until a new pick is made.
      */
     public final void resetSelection() {
-        cityAdapter.setSelectedName("");
+        cityAdapter.setSelectedCode("");
         ChooseCityFragmentViewModel2.GuideNodeList guideList = viewModel.getGuideList();
         guideList.removeLast();
         ChooseCityFragmentViewModel2.GuideNode tail = guideList.getTail();
@@ -294,12 +258,12 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
             if (size == 1) {
                 // Codes in directCityCodes skip the city level and go straight to districts.
                 if (directCityCodes.contains(city.getCode())) {
-                    viewModel.loadDistrictsByProvince(city);
+                    viewModel.getDistrictByProvince(city);
                 } else {
-                    viewModel.loadCitiesByProvince(city);
+                    viewModel.getCityByProvince(city);
                 }
             } else if (size == 2) {
-                viewModel.loadDistrictsByCity(city);
+                viewModel.getDistrictByCity(city);
             }
         }
     }
@@ -315,7 +279,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
             // An analytics failure is only printed and never blocks the selection.
             JSONObject json = new JSONObject();
             json.put("choose_location", city.getName());
-            EventTracker.logEventWithProperties("event_gradually_choose_click", json);
+            EventTracker.onEvent("event_gradually_choose_click", json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -336,7 +300,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
                             city.getLon(), city.getLat(), city.getCode());
                     saveCityChoice(city);
                     WeatherUtil.INSTANCE.saveCity(zhixiashi);
-                    AppExecutors.runOnUiThread(() -> finishOnUiThread());
+                    AppExecutors.runOnMainThread(() -> finishOnUiThread());
                 }
 
                 private void finishOnUiThread() {
@@ -522,7 +486,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_city_choose_2;
+        return R.layout.fragment_choose_city2;
     }
 
     @Override

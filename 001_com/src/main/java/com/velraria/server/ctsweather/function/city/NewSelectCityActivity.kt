@@ -27,7 +27,7 @@ open class NewSelectCityActivity :
         CityChooseFragment()
     }
 
-    override fun getLayoutId() = R.layout.activity_select_city
+    override fun getLayoutId() = R.layout.activity_choose_city_new
 
     override fun getViewModelClass() = BaseViewModel::class.java
 
