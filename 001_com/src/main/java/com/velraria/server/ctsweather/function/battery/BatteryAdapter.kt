@@ -1,11 +1,11 @@
 package com.velraria.server.ctsweather.function.battery
 
-import androidx.biometric.R
+import com.velraria.server.ctsweather.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import nano.ChargePile
 
-class BatteryAdapter : BaseQuickAdapter<ChargePile.ChargePileInfo, BaseViewHolder>(com.velraria.server.ctsweather.R.layout.item_battery_layout) {
+class BatteryAdapter : BaseQuickAdapter<ChargePile.ChargePileInfo, BaseViewHolder>(R.layout.item_battery_info) {
     override fun convert(holder: BaseViewHolder, item: ChargePile.ChargePileInfo) {
         holder.setText(R.id.title, item.title)
         val sb = StringBuffer()

@@ -36,7 +36,7 @@ class BatteryFragment :
             // cityName must be updated before loadCities, because the district selection that
             // follows reads it.
             cityName = cityBean.name
-            viewModel.loadCities(cityBean)
+            viewModel.getCityByProvince(cityBean)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -81,7 +81,7 @@ class BatteryFragment :
         binding.districtSpinner.onItemSelectedListener = districtListener
         binding.citySpinner.adapter = cityAdapter
         binding.districtSpinner.adapter = districtAdapter
-        binding.refresh.E {
+        binding.refresh.setOnLoadMoreListener {
             loadChargePiles()
         }
 
@@ -133,7 +133,7 @@ class BatteryFragment :
     private fun handleLoadState(code: Int?) {
         binding.refresh.gone()
         binding.clEmpty.visible()
-        binding.refresh.n()
+        binding.refresh.finishLoadMore()
     }
 
     private fun handleChargePiles(response: GetCityChargePileResponse) {
@@ -141,7 +141,7 @@ class BatteryFragment :
         for (info in response.chargePiles) {
             list.add(info)
         }
-        binding.refresh.n()
+        binding.refresh.finishLoadMore()
 
         // When total exceeds 1, rows are appended to the current list and D(true) is called only
         // if this response brought none; otherwise the list is replaced, or the empty view shown
@@ -150,16 +150,16 @@ class BatteryFragment :
             binding.clEmpty.gone()
             binding.refresh.visible()
             if (list.isNotEmpty()) {
-                binding.refresh.D(false)
+                binding.refresh.setNoMoreData(false)
                 adapter.addData(list)
             } else {
-                binding.refresh.D(true)
+                binding.refresh.setNoMoreData(true)
             }
         } else {
             if (list.isNotEmpty()) {
                 binding.clEmpty.gone()
                 binding.refresh.visible()
-                binding.refresh.D(false)
+                binding.refresh.setNoMoreData(false)
                 adapter.setNewInstance(list)
             } else {
                 binding.refresh.gone()
@@ -169,8 +169,8 @@ class BatteryFragment :
     }
 
     private fun showError(errorMessage: String?) {
-        Toaster.show(requireContext(), errorMessage)
-        binding.refresh.n()
+        Toaster.show(requireContext(), errorMessage ?: "")
+        binding.refresh.finishLoadMore()
     }
 
     private fun loadChargePiles() {
@@ -186,6 +186,7 @@ class BatteryFragment :
             return
         districtName = districtAdapter!!.getItem(position).name
         viewModel.loadBatteryInfoFirstPage(cityName, districtName)
+        adapter.setNewInstance(null)
         // A new district starts from its first page, so the list is scrolled back to the top.
         binding.recyclerView.scrollToPosition(0)
     }

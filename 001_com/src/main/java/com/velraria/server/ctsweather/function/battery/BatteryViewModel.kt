@@ -24,13 +24,17 @@ class BatteryViewModel : BaseViewModel() {
     val toastMessage = MutableLiveData<String>("")
     val errorCode = MutableLiveData<Int>(0)
     val batteryInfo = MutableLiveData<ChargePile.GetCityChargePileResponse>()
-    private val baseHost: String = if (ServerConfig.isTestServer()) "https://test.charge-api.example" else "https://charge-api.example"
+    private val baseHost: String = if (ServerConfig.isTestEnv()) "https://test.charge-api.example" else "https://charge-api.example"
     val host = baseHost + "/cm/charge_pile/get-charge-pile"
     /**
      * The page last requested; refreshBatteryInfo asks for it again and loadNextPage moves it
      * forward.
      */
     private var page: Long = 1
+
+    /** The request in flight; the spinners can ask for the same page twice in a row. */
+    @Volatile
+    private var pending: Triple<String, String, Long>? = null
 
     fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -74,6 +78,9 @@ class BatteryViewModel : BaseViewModel() {
             toastMessage.postValue("网络连接异常，请稍后重试")
             return
         }
+        val key = Triple(province, city, page)
+        if (key == pending) return
+        pending = key
         viewModelScope.launch(Dispatchers.IO) {
             val request = ChargePile.GetCityChargePileRequest()
             request.province = province
@@ -93,19 +100,23 @@ class BatteryViewModel : BaseViewModel() {
                     errorCode.postValue(errorCode.value!!)
                 } else {
                     batteryInfo.postValue(result.response)
-                    loadNextPage()
+                    loadNextPage(result.response)
                 }
             } catch (e: Exception) {
-                // Failures are only printed; no toast or error code is posted.
+                // A failed request shows the empty view, as an error answer does.
                 e.printStackTrace()
+                errorCode.postValue(errorCode.value!!)
+            } finally {
+                pending = null
             }
         }
     }
 
-    private fun loadNextPage() {
+    // Takes the response itself: batteryInfo's value is set later, on the main thread.
+    private fun loadNextPage(response: ChargePile.GetCityChargePileResponse) {
         // When more results remain, the page moves forward and loadMore tells observers another
         // page can be fetched.
-        if (batteryInfo.value != null && batteryInfo.value!!.hasMore) {
+        if (response.hasMore) {
             page += 1
             loadMore.postValue(true)
         }

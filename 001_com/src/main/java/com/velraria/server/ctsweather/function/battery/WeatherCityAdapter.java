@@ -20,7 +20,7 @@ public class WeatherCityAdapter extends BaseAdapter {
 
     public Context context;
 
-    public int itemLayoutId = R.layout.item_cleaner_dropdown_menu;
+    public int itemLayoutId = R.layout.item_spinner;
 
     public WeatherCityAdapter(Context context) {
         this.context = context;
