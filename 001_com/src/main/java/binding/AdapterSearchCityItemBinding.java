@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.NoViewsBinding;
+import app.binding.ItemTextBinding;
 
-public class AdapterSearchCityItemBinding extends NoViewsBinding {
+public class AdapterSearchCityItemBinding extends ItemTextBinding {
 
     public AdapterSearchCityItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

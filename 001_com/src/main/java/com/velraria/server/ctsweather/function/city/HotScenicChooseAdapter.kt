@@ -14,22 +14,22 @@ import nano.Weather.LMHotScenicEntity
  */
 class HotScenicChooseAdapter(finishCall: () -> Unit) :
     BaseChooseAdapter<LMHotScenicEntity>(finishCall) {
-    override fun getItemName(item: LMHotScenicEntity) = item.name
+    override fun getItemText(item: LMHotScenicEntity) = item.name
 
     private var selectedCodes: Set<String>? = null
 
-    override fun isSelected(item: LMHotScenicEntity): Boolean {
+    override fun isItemSelected(item: LMHotScenicEntity): Boolean {
         // With no codes set yet, nothing counts as selected, so every click takes the save path.
         return selectedCodes?.contains(item.idCode) ?: false
     }
 
-    override fun onItemClick(item: LMHotScenicEntity) {
-        if (isClickHandled()) {
+    override fun onItemClicked(item: LMHotScenicEntity) {
+        if (isSelected()) {
             return
         }
         select()
         val currentCode = item.idCode
-        if (isSelected(item)) {
+        if (isItemSelected(item)) {
             WeatherUtil.setCurrentAreaCode(currentCode)
             invokeClickCallback()
         } else {

@@ -11,7 +11,7 @@ import app.binding.TextBase
  * 搜索城市界面，搜索结果Item Adapter
  */
 class SearchCityAdapter :
-    BaseQuickAdapter<SearchCityViewModel.SearchResult, BaseViewHolder>(R.layout.item_search_city) {
+    BaseQuickAdapter<SearchCityViewModel.SearchResult, BaseViewHolder>(R.layout.adapter_search_city_item) {
     override fun convert(holder: BaseViewHolder, item: SearchCityViewModel.SearchResult) {
         DataBindingUtil.getBinding<TextBase>(holder.itemView)?.rootLayout?.text = item.content
     }
