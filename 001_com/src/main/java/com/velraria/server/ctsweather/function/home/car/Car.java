@@ -33,11 +33,11 @@ public class Car {
     public final static String[] carTypes = new String[]{"小型燃油车","大型燃油车","小型新能源车","大型新能源车","教练车","香港入境车","澳门入境车","警车"};
     public final static String[] provinceCodes = new String[]{"京", "津","沪", "渝", "冀", "豫", "云", "辽", "黑", "湘","皖", "鲁", "新","苏", "浙", "赣", "鄂", "桂", "甘", "晋", "蒙", "陕", "吉", "闽", "贵", "粤", "青", "藏", "川", "宁", "琼"};
 
-    public final static String[] digits = new String[]{"1","2","3","4","5","6","7","8","9","0"};
+    public final static String[] NUMBER = new String[]{"1","2","3","4","5","6","7","8","9","0"};
 
-    public final static String[] letters = new String[]{"A","B","C","D","E","F","G","H","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
+    public final static String[] LETTER = new String[]{"A","B","C","D","E","F","G","H","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
 
-    public final static String []specialPlateChars = new String[]{"学","警","港","澳"};
+    public final static String []SPECIAL_CODE = new String[]{"学","警","港","澳"};
 
     @Keep
     public void setEnergyCarNo(String energyCarNo) {
