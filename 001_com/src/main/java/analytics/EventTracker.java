@@ -35,6 +35,10 @@ public class EventTracker {
         logEventWithParam(name, key, value);
     }
 
+    public static void onEvent(String name, JSONObject properties) {
+        trackJson(name, properties);
+    }
+
     /** Each field of the object becomes a parameter, as text. */
     public static void trackJson(String name, JSONObject json) {
         Map<String, String> params = new HashMap<>();

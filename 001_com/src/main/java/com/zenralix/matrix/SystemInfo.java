@@ -52,6 +52,14 @@ public class SystemInfo {
         return context != null;
     }
 
+    /** True while the device has a connected network. */
+    @SuppressWarnings("deprecation")
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
     /** Pads the view's top by the status bar's height, for content drawn under a transparent bar. */
     public static void fitStatusBar(View view) {
         int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
