@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import prefs.PrefsManager;
+
 /**
  * System bar helpers for the app's screens.
  */
@@ -23,13 +25,6 @@ public class SystemInfo {
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    /** Pads the view's top by the status bar's height, for content drawn under a transparent bar. */
-    public static void fitStatusBar(View view) {
-        int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
     }
 
     /** Height of the status bar in pixels, 0 when the system gives none. */
@@ -63,5 +58,30 @@ public class SystemInfo {
             return !activity.isFinishing() && !activity.isDestroyed();
         }
         return context != null;
+    }
+
+    /** True while the device has a connected network. */
+    @SuppressWarnings("deprecation")
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Pads the view's top by the status bar's height, for content drawn under a transparent bar. */
+    public static void fitStatusBar(View view) {
+        int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /** The main screen's policy dialog is offered once the matrix runs, that is after the consent screen. */
+    public static boolean isPolicyDialogEnabled(Context context) {
+        return MatrixStatus.isEnabled(context);
+    }
+
+    /** Records that the main screen has been shown, in the "matrix" page. */
+    public static void setMainPageShown(Context context, boolean shown) {
+        PrefsManager.get(context).get("matrix").edit().putBoolean("main_page_shown", shown).apply();
     }
 }

@@ -1,7 +1,11 @@
 package com.velraria.server.ctsweather.util;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.util.TypedValue;
+
+import com.velraria.server.ctsweather.WeatherApplication;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -46,5 +50,18 @@ public class CalendarTextUtils {
 
     public static float sp2px(float sp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, Resources.getSystem().getDisplayMetrics());
+    }
+
+    /**
+     * Starts the package's launcher screen in a fresh task, so the app begins again from its start.
+     */
+    public static void restartApp(String packageName) {
+        Context context = WeatherApplication.getContext();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            return;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 }
