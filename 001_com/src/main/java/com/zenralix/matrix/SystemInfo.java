@@ -62,18 +62,7 @@ public class SystemInfo {
 
     /** Pads the view's top by the status bar's height, for content drawn under a transparent bar. */
     public static void fitStatusBar(View view) {
-        int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
-    }
-
-    /** Whether a result may still touch the screen: false for no context or a finishing or destroyed activity. */
-    public static boolean t(Context context) {
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-            return !activity.isFinishing() && !activity.isDestroyed();
-        }
-        return context != null;
+        fitStatusBar(view, false);
     }
 
     /** The main screen's policy dialog is offered once the matrix runs, that is after the consent screen. */

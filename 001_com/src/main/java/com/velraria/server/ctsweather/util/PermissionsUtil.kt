@@ -16,7 +16,6 @@ import android.text.style.URLSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import android.content.Context
 import com.mars.library.common.utils.PermissionHelper
 import com.velraria.server.ctsweather.WeatherApplication
 
