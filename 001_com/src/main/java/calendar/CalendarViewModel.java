@@ -57,7 +57,7 @@ public class CalendarViewModel extends BaseViewModel {
 
     private void loadCalendars() {
         // Asks for 15 days of entries.
-        DefWeatherRepo.INSTANCE.dailyCalendars(15, new ResponseCallback<Weather.LMLiveCalendarEntity[]>() {
+        ResponseCallback<Weather.LMLiveCalendarEntity[]> callback = new ResponseCallback<Weather.LMLiveCalendarEntity[]>() {
             @Override
             public void onSuccess(Weather.LMLiveCalendarEntity[] entries) {
                 // A null or empty array is treated as a failed load.
@@ -83,7 +83,8 @@ public class CalendarViewModel extends BaseViewModel {
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
             }
-        });
+        };
+        callback.onReturn(DefWeatherRepo.INSTANCE.dailyCalendars(15, callback));
     }
 
     /**

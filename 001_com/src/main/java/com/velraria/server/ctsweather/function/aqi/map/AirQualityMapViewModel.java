@@ -267,8 +267,7 @@ public class AirQualityMapViewModel extends BaseViewModel {
                 }
                 requestRunning.set(true);
                 LatLng latLng = location.getValue();
-                WeatherApplication.getWeatherRepo().indexWeatherInfo(latLng.longitude, latLng.latitude, null, null, 15,
-                        24, homeLocation.getProvince(), homeLocation.getCity(), homeLocation.getDistrict(),
+                ResponseCallback<Weather.IndexWeatherInfoResponse> callback =
                         new ResponseCallback<Weather.IndexWeatherInfoResponse>() {
                             @Override
                             public void onSuccess(Weather.IndexWeatherInfoResponse indexWeatherInfoResponse) {
@@ -296,7 +295,9 @@ public class AirQualityMapViewModel extends BaseViewModel {
                             public CoroutineContext getContext() {
                                 return EmptyCoroutineContext.INSTANCE;
                             }
-                        });
+                        };
+                callback.onReturn(WeatherApplication.getWeatherRepo().indexWeatherInfo(latLng.longitude, latLng.latitude, null, null, 15,
+                        24, homeLocation.getProvince(), homeLocation.getCity(), homeLocation.getDistrict(), callback));
             }
         });
     }
