@@ -3,6 +3,8 @@ package com.zenralix.uniads;
 
 import java.util.UUID;
 
+import ads.AdCacheListener;
+
 public interface UniAds {
     enum AdsType {
         SPLASH(1), REWARD_VIDEO(2), FULLSCREEN_VIDEO(3), NATIVE_EXPRESS(4), DRAW_EXPRESS(5),
@@ -33,4 +35,11 @@ public interface UniAds {
     UUID g();
 
     AdsProvider q();
+
+    /** The ad's show, click and dismiss events go to listener (null: none). */
+    void registerCallback(AdCacheListener listener);
+
+    boolean isExpired();
+
+    void recycle();
 }

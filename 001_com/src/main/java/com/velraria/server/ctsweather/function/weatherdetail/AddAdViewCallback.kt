@@ -1,8 +1,8 @@
 package com.velraria.server.ctsweather.function.weatherdetail
 
-import com.zenralix.uniads.a
+import com.zenralix.uniads.AdHolder
 import app.weather.list2.SuggestionItem
-import adview.AdObject
+import ads.BannerAd
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,9 +13,9 @@ class AddAdViewCallback(
     private val lastAdd: Boolean,
     private val fragment: LifeIndexDetailFragment,
     private val pos: Int
-) : (a<AdObject?>?) -> Unit {
+) : (AdHolder<BannerAd>?) -> Unit {
     @Suppress("INVISIBLE_SETTER")
-    override fun invoke(ads: a<AdObject?>?) {
+    override fun invoke(ads: AdHolder<BannerAd>?) {
         // A null result or an ad without a view leaves the list untouched.
         if (ads != null) {
             val adObject = ads.get()

@@ -1,9 +1,9 @@
 package com.velraria.server.ctsweather.function.weatherdetail
 
 import android.view.ViewGroup
-import com.zenralix.uniads.a
+import com.zenralix.uniads.AdHolder
 import ext.LottieUtils
-import q6.b
+import ads.BannerAd
 
 /**
  * Replaces everything in intoView with the ad view and shows the container. A null holder or null
@@ -11,11 +11,11 @@ import q6.b
  */
 internal class NativeAdAddView(
     private val intoView: ViewGroup
-): (a<b>?) -> Unit {
+): (AdHolder<BannerAd>?) -> Unit {
 
-    override fun invoke(holder: a<b>?) {
+    override fun invoke(holder: AdHolder<BannerAd>?) {
         holder?.let {
-            val view = it.get()?.h()
+            val view = it.get()?.adsView
             view?.let {
                 intoView.apply {
                     removeAllViews()

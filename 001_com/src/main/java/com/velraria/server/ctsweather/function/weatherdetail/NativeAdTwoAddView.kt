@@ -1,16 +1,16 @@
 package com.velraria.server.ctsweather.function.weatherdetail
 
-import com.zenralix.uniads.a
+import com.zenralix.uniads.AdHolder
 import ext.LottieUtils
-import q6.b
+import ads.BannerAd
 
 internal class NativeAdTwoAddView(
     private val activity: LZWeatherDetailsActivity
-): (a<b>?) -> Unit {
+): (AdHolder<BannerAd>?) -> Unit {
 
-    override fun invoke(holder: a<b>?) {
+    override fun invoke(holder: AdHolder<BannerAd>?) {
         holder?.let {
-            val view = it.get()?.h()
+            val view = it.get()?.adsView
             view?.let {
                 activity.detailsBinding.apply {
                     // Child 0 of llAdsContainerTwo is kept and the ad sits at index 1. Any earlier

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zenralix.uniads.a;
+import com.zenralix.uniads.AdHolder;
 
 import adcontrol.AdController;
 
 import java.lang.ref.WeakReference;
 
-import adtype.AdObject;
+import ads.BannerAd;
 
 /**
  * Ties a native ad to the owner's lifecycle; the activity is held weakly so the loader does not
@@ -22,7 +22,7 @@ import adtype.AdObject;
 public class AdNativeLifeLoader implements DefaultLifecycleObserver {
     public final AdController listener;
     public final WeakReference<Activity> activityRef;
-    public a<AdObject> adRef = null;
+    public AdHolder<BannerAd> adRef = null;
 
     public boolean reuseAd = false;
     public int slot = 0;

@@ -3,14 +3,21 @@ package com.velraria.server.ctsweather.function.ads.native_;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velraria.server.ctsweather.common.base.BaseLifecycleObserver;
+import com.zenralix.uniads.AdHolder;
 import com.zenralix.uniads.UniAds;
-import com.zenralix.uniads.a;
+import com.zenralix.uniads.UniAdsManager;
+import com.zenralix.uniads.UniAdsSdk;
 
 import adcontrol.AdController;
 
 import java.lang.ref.WeakReference;
 
-import adtype.AdObject;
+import ads.AdCacheListener;
+import ads.AdLoadListener2;
+import ads.AdLoader2;
+import ads.BannerAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same ad cleanup as AdNativeLifeLoader, but driven by the annotated callbacks of
@@ -19,18 +26,77 @@ import adtype.AdObject;
 public final class AdNativeLifecycleLoader implements BaseLifecycleObserver  {
     public AdController listener;
     public WeakReference<androidx.fragment.app.FragmentActivity> activityRef;
-    public com.zenralix.uniads.a<AdObject> adRef;
+    public AdHolder<BannerAd> adRef;
+    public Function1<? super UniAds, Unit> onRecycle;
 
 
     public boolean destroyed;
 
+    /** Recycles its ad when the activity is destroyed. */
+    public AdNativeLifecycleLoader(FragmentActivity activity, AdController listener) {
+        this.activityRef = new WeakReference<>(activity);
+        this.listener = listener;
+        activity.getLifecycle().addObserver(this);
+    }
+
+    /**
+     * Loads the native ad of the placement. onLoaded gets the loaded holder, onFailure the reason
+     * none loaded, onDismiss the ad the user closed, onRecycle the ad recycled (null if none).
+     */
+    public void load(String placementId, Function1<? super AdHolder<BannerAd>, Unit> onLoaded,
+                     Function1<? super String, Unit> onFailure, Function1<? super UniAds, Unit> onDismiss,
+                     Function1<? super UniAds, Unit> onRecycle) {
+        this.onRecycle = onRecycle;
+        UniAdsManager manager = UniAdsSdk.getManager();
+        AdLoader2<BannerAd> loader = manager == null ? null : manager.createBannerLoader(placementId);
+        if (loader == null) {
+            onFailure.invoke("no ads page " + placementId);
+            return;
+        }
+        loader.setLoadListener(new AdLoadListener2<BannerAd>() {
+            @Override
+            public void onLoadSuccess(AdHolder<BannerAd> ad) {
+                // An ad that arrives after the page is gone is recycled at once.
+                if (destroyed || activityRef.get() == null) {
+                    ad.recycle();
+                    return;
+                }
+                adRef = ad;
+                ad.get().registerCallback(new AdCacheListener() {
+                    @Override
+                    public void onAdShow(UniAds ads) {
+                    }
+
+                    @Override
+                    public void onAdInteraction(UniAds ads) {
+                    }
+
+                    @Override
+                    public void onAdDismiss(UniAds ads) {
+                        onDismiss.invoke(ads);
+                    }
+                });
+                onLoaded.invoke(ad);
+            }
+
+            @Override
+            public void onLoadFailure() {
+                onFailure.invoke(placementId);
+            }
+        });
+        loader.load();
+    }
+
     public final void recycleAd() {
         // Reads the field once into a local so the null check and get() use the same holder.
-        com.zenralix.uniads.a<AdObject> ref = adRef;
+        AdHolder<BannerAd> ref = adRef;
         if (ref != null) {
-            UniAds ad = (AdObject) ref.get();
+            UniAds ad = ref.get();
             if (ad != null) {
                 ad.recycle();
+            }
+            if (onRecycle != null) {
+                onRecycle.invoke(ad);
             }
         }
     }

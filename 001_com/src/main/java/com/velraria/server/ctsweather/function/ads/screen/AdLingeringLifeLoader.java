@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zenralix.uniads.a;
+import com.zenralix.uniads.AdHolder;
 
 import adtype.LingeringAd;
 
@@ -18,7 +18,7 @@ public class AdLingeringLifeLoader implements DefaultLifecycleObserver {
     public Handler handler;
     public Runnable hideRunnable;
     public long delayMillis;
-    public a<LingeringAd> adRef;
+    public AdHolder<LingeringAd> adRef;
 
     public boolean resumed;
     public boolean destroyed;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.velraria.server.ctsweather.common.base.BaseLifecycleObserver;
 import com.zenralix.uniads.UniAds;
-import com.zenralix.uniads.a;
+import com.zenralix.uniads.AdHolder;
 
 import adtype.LingeringAd;
 
@@ -16,13 +16,13 @@ public final class AdLingeringLifecycleLoader implements BaseLifecycleObserver {
     public Handler handler;
     public Runnable hideRunnable;
     public long delayMillis;
-    public a<LingeringAd> adRef;
+    public AdHolder<LingeringAd> adRef;
 
     public boolean resumed;
     public boolean destroyed;
 
     public final void recycleAd() {
-        com.zenralix.uniads.a<LingeringAd> ref = adRef;
+        AdHolder<LingeringAd> ref = adRef;
         if (ref != null) {
             UniAds ad = (LingeringAd) ref.get();
             if (ad != null) {
