@@ -3,15 +3,13 @@ package ext
 import android.view.View
 
 /**
- * Shows and hides the page's views (ad slots, sections).
+ * Shows or hides a page block (the animation views and any other view).
  */
 object LottieUtils {
-    @JvmStatic
     fun show(view: View) {
         view.visibility = View.VISIBLE
     }
 
-    @JvmStatic
     fun hide(view: View) {
         view.visibility = View.GONE
     }
