@@ -3,37 +3,17 @@ package com.zenralix.uniads;
 
 import java.util.UUID;
 
-public class AdHolder<T extends UniAds> {
-    private final T ad;
-    private boolean recycled;
-
-    public AdHolder(T ad) {
-        this.ad = ad;
-    }
-
+public interface AdHolder<T> {
     /** Takes the ad: null once it is recycled or expired. */
-    public T get() {
-        return isExpired() ? null : ad;
-    }
+    T get();
 
-    public boolean isExpired() {
-        return recycled || ad.isExpired();
-    }
+    boolean isExpired();
 
-    public void recycle() {
-        recycled = true;
-        ad.recycle();
-    }
+    void recycle();
 
-    public double getBiddingPrice() {
-        return ad.a();
-    }
+    double getBiddingPrice();
 
-    public UniAds.AdsProvider getProvider() {
-        return ad.q();
-    }
+    UniAds.AdsProvider getProvider();
 
-    public UUID getUuid() {
-        return ad.g();
-    }
+    UUID getUuid();
 }

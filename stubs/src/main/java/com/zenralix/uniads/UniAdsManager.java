@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import ads.AdLoadListener2;
 import ads.AdLoader2;
@@ -116,8 +117,48 @@ public class UniAdsManager implements AppContextHolder {
             PlaceholderAd ad = new PlaceholderAd(app, type, page, width, height,
                     (UniAdsExtensions.AdInteractionListener) extensions.get(UniAdsExtensions.AD_INTERACTION_LISTENER));
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (listener != null) listener.onLoadSuccess(new AdHolder<>((T) ad));
+                if (listener != null) listener.onLoadSuccess(new Holder<>((T) ad));
             });
+        }
+    }
+
+    private static final class Holder<T extends UniAds> implements AdHolder<T> {
+        private final T ad;
+        private boolean recycled;
+
+        Holder(T ad) {
+            this.ad = ad;
+        }
+
+        @Override
+        public T get() {
+            return isExpired() ? null : ad;
+        }
+
+        @Override
+        public boolean isExpired() {
+            return recycled || ad.isExpired();
+        }
+
+        @Override
+        public void recycle() {
+            recycled = true;
+            ad.recycle();
+        }
+
+        @Override
+        public double getBiddingPrice() {
+            return ad.a();
+        }
+
+        @Override
+        public UniAds.AdsProvider getProvider() {
+            return ad.q();
+        }
+
+        @Override
+        public UUID getUuid() {
+            return ad.g();
         }
     }
 }
