@@ -30,6 +30,9 @@ public interface UniAds {
     /** Price (eCPM) the ad was won at. */
     int a();
 
+    /** Releases the ad and its views. */
+    void recycle();
+
     AdsType d();
 
     UUID g();
@@ -40,6 +43,4 @@ public interface UniAds {
     void registerCallback(AdCacheListener listener);
 
     boolean isExpired();
-
-    void recycle();
 }
