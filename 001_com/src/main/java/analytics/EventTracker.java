@@ -3,6 +3,8 @@ package analytics;
 import com.zenralix.tracker.Tracker;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The app's event tracking: hands each event to the tracker SDK.
@@ -11,5 +13,18 @@ public class EventTracker {
 
     public static void onEvent(String name) {
         Tracker.onEvent(name, Collections.emptyMap(), System.currentTimeMillis());
+    }
+
+    /** An event with key/value pairs: track(name, key1, value1, key2, value2, ...). */
+    public static void track(String name, String... keyValues) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            params.put(keyValues[i], keyValues[i + 1]);
+        }
+        Tracker.onEvent(name, params, System.currentTimeMillis());
+    }
+
+    public static void trackEvent(String name, String... keyValues) {
+        track(name, keyValues);
     }
 }

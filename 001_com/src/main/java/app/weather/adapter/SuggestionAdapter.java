@@ -68,8 +68,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Su
             this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clicks are dropped whenever ClickGuard.canClick() returns false.
-                    if (!ClickGuard.canClick()) {
+                    // Clicks are dropped whenever ClickGuard.isClickAllowed() returns false.
+                    if (!ClickGuard.isClickAllowed()) {
                         return;
                     }
                     // A holder that was never bound has no suggestion, so nothing is sent.

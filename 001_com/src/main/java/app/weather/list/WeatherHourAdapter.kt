@@ -86,7 +86,7 @@ class WeatherHourAdapter(cxt: Context) : RecyclerView.Adapter<WeatherHourAdapter
                             it.sunrise,
                             it.sunset,
                             entity.dataTime,
-                        ).iconResId(),
+                        ).iconResId,
                     )
                 }
             }

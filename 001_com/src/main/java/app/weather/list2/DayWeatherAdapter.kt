@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemDayWeatherBinding
 import com.velraria.server.ctsweather.util.DateFormatter
 import com.velraria.server.ctsweather.util.WeatherSuggestionHelper
-import com.mars.library.common.utils.ClickUtils
+import com.velraria.server.ctsweather.util.ClickGuard
 import nano.Weather.DayWeather
 import nano.Weather.LMWeatherRealTimeEntity
 
@@ -87,7 +87,7 @@ class DayWeatherAdapter(cxt: Context) :
 
         private fun onItemClick() {
             // Repeated clicks that ClickUtils does not allow are dropped.
-            if (!ClickUtils.isClickAllowed()) {
+            if (!ClickGuard.isClickAllowed()) {
                 return
             }
             val item: DayWeather? = boundItem

@@ -50,8 +50,8 @@ class InfoListAdapter(cxt: Context) : RecyclerView.Adapter<InfoListAdapter.InfoV
         val valueView: TextView
 
         init {
-            titleView = itemView.findViewById<TextView>(2114585917)
-            valueView = itemView.findViewById<TextView>(2114585947)
+            titleView = itemView.findViewById<TextView>(2114585917)!!
+            valueView = itemView.findViewById<TextView>(2114585947)!!
         }
 
         fun bind(info: DetailItem) {

@@ -20,12 +20,12 @@ import com.velraria.server.ctsweather.widget.EventTrackingListener
 import com.zenralix.matrix.SystemInfo
 import decoration.GridItemDecoration
 import ext.LottieUtils
-import model.DetailItem
+import app.model.DetailItem
 import nano.Weather
 import app.weather.list2.DayClickListener
 import app.weather.list2.DayWeatherAdapter
 import app.weather.list2.InfoListAdapter
-import tracking.EventTracker
+import analytics.EventTracker
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -44,7 +44,7 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
     private var timeFormat: DateFormat? = null
     private var dayWeather: Weather.DayWeather? = null
 
-    override fun getLayoutId(): Int = R.layout.json_bl
+    override fun getLayoutId(): Int = R.layout.activity_weather_details
 
     override fun getViewModelClass(): Class<WeatherDetailsViewModel> = WeatherDetailsViewModel::class.java
     /**
@@ -69,7 +69,7 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
     private fun initViews() {
         EventTracker.track("event_wrather_details_page_show", "location", "home")
 
-        SystemInfo.d(binding.statusBar, true)
+        SystemInfo.fitStatusBar(binding.statusBar, true)
         binding.titleBar.findViewById<android.widget.ImageView>(R.id.iv_back).setColorFilter(android.graphics.Color.WHITE)
         binding.titleBar.findViewById<android.widget.ImageView>(R.id.iv_right).setColorFilter(android.graphics.Color.WHITE)
         binding.titleBar.findViewById<android.widget.TextView>(R.id.tv_air_quality).setTextColor(android.graphics.Color.WHITE)
@@ -185,7 +185,7 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
         // previous day's details.
         val days = response.dayWeathers
         if (days != null) {
-            dayAdapter?.setDayList(days.toList())
+            dayAdapter?.setItems(days.toMutableList())
             // 默认选中第一天
             if (days.isNotEmpty()) {
                 dayAdapter?.setSelectedPosition(0)
@@ -211,9 +211,9 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
         dayWeather.realtimeWeather?.let { realtime ->
             val weatherAsset = WeatherSuggestionHelper.getWeatherRes(
                 realtime.code,
-                realtime.dayCode,
-                realtime.nightCode,
-                realtime.dayNight
+                realtime.sunrise,
+                realtime.sunset,
+                realtime.dataTime
             )
             val statusDrawable =
                 AppCompatResources.getDrawable(this, weatherAsset.iconResId)?.apply {
@@ -222,9 +222,9 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
 
             binding.weatherIcon.setImageResource( weatherAsset.iconResId)
             val bg = weatherAsset.bg
-            binding.weatherBackground.setBackgroundResource(bg.detailBgResId)
-            // For example, highTemperature 28 and lowTemperature 19 give "28-19°".
-            binding.temperatureText.text = "${realtime.highTemperature}-${realtime.lowTemperature}°"
+            binding.weatherBackground.setBackgroundResource(bg.detailBg)
+            // For example, lowTemperature 19 and highTemperature 28 give "19-28°".
+            binding.temperatureText.text = "${realtime.lowTemperature}-${realtime.highTemperature}°"
             binding.weatherText.text = realtime.text
             binding.airQualityText.text = "空气${realtime.aqi}"
             binding.airLevelText.text = WeatherSuggestionHelper.getAqiLevel(realtime.aqiLevel)?.influence
@@ -259,9 +259,9 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
                 binding.lifeIndex.setDisplayDataInfo(dayWeather.daySuggestions)
                 LottieUtils.show(binding.lifeIndex)
             } else {
-                LottieUtils.show(binding.lifeIndex)
+                LottieUtils.hide(binding.lifeIndex)
             }
-        } ?: LottieUtils.show(binding.lifeIndex)
+        } ?: LottieUtils.hide(binding.lifeIndex)
 
 
         // Scrolls back to the top so a newly selected day is read from the header down.

@@ -31,7 +31,7 @@ public class TwentyFourHourView extends FrameLayout {
     public TwentyFourHourView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.twenty_four_hour, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_twenty_four_hour_layout, this, true);
     }
 
     /**

@@ -22,7 +22,7 @@ public class WeatherHeaderView extends FrameLayout {
     public Weather.LMWeatherRealTimeEntity realTimeWeather;
     public WeatherHeaderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.weather_header, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_weather_header_layout, this, true);
     }
 
     /**
@@ -36,7 +36,7 @@ public class WeatherHeaderView extends FrameLayout {
             // The cast drops the fraction toward zero: 23.7 shows "23°" and -0.5 shows "0°".
             binding.temperature.setText((int)realTimeWeather.temperature + "°");
             binding.weatherText.setText(realTimeWeather.text);
-            binding.weatherIcon.setImageResource(WeatherIconMapper.INSTANCE.iconRes(realTimeWeather.code));
+            binding.weatherIcon.setImageResource(WeatherIconMapper.INSTANCE.getIconRes(realTimeWeather.code));
         }
     }
 }
