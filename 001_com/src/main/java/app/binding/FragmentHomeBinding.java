@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import binding.ViewHomeToolbarLayoutBinding;
 import com.airbnb.lottie.LottieAnimationView;
+import com.velraria.server.ctsweather.function.home.widget.GyroscopeLottie;
 import com.velraria.server.ctsweather.widget.NetworkStateView;
 
 /**
@@ -18,7 +19,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout contentContainer;
     @NonNull
-    public final LottieAnimationView weatherAnimView;
+    public final GyroscopeLottie weatherAnimView;
     @NonNull
     public final ImageView transitionImage;
     @NonNull
@@ -36,7 +37,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout contentContainer
-        , LottieAnimationView weatherAnimView
+        , GyroscopeLottie weatherAnimView
         , ImageView transitionImage
         , LottieAnimationView weatherIconView
         , ViewPager viewPager

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import binding.ViewHomeToolbarLayoutBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.velraria.server.ctsweather.R;
+import com.velraria.server.ctsweather.function.home.widget.GyroscopeLottie;
 import com.velraria.server.ctsweather.widget.NetworkStateView;
 
 public class FragmentHomeLayoutBinding extends FragmentHomeBinding {
@@ -37,7 +38,7 @@ public class FragmentHomeLayoutBinding extends FragmentHomeBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
     }
     public FragmentHomeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (LottieAnimationView) bindings[2], (ImageView) bindings[3], (LottieAnimationView) bindings[4], (ViewPager) bindings[5], (FrameLayout) bindings[6], (NetworkStateView) bindings[7], AddCityViewBinding.bind((View) bindings[8]), (ViewHomeToolbarLayoutBinding) bindings[9]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (GyroscopeLottie) bindings[2], (ImageView) bindings[3], (LottieAnimationView) bindings[4], (ViewPager) bindings[5], (FrameLayout) bindings[6], (NetworkStateView) bindings[7], AddCityViewBinding.bind((View) bindings[8]), (ViewHomeToolbarLayoutBinding) bindings[9]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

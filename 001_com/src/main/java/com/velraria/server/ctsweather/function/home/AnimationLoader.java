@@ -1,9 +1,10 @@
 package com.velraria.server.ctsweather.function.home;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.velraria.server.ctsweather.util.BitmapUtil;
 import com.velraria.server.ctsweather.util.WeatherSuggestionHelper;
 
-import h9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * WeatherNetResManager callback for one icon key. It receives the background and icon resource
  * directories. Either may be null and is then skipped.
  */
-public class AnimationLoader implements p_2<File, File, Unit> {
+public class AnimationLoader implements Function2<File, File, Unit> {
     public final String keyPrefix;
     public final HomeFragment fragment;
     public final WeatherSuggestionHelper.WeatherRes weatherRes;
@@ -49,11 +50,11 @@ public class AnimationLoader implements p_2<File, File, Unit> {
                     } else {
                         fragment.getHomeBinding().weatherAnimView.setImageAssetDelegate(null);
                     }
-                    n.e.h(fis, keyPrefix + file.getName())
-                            .f(new PrimaryCompositionListener(this));
+                    LottieCompositionFactory.fromJsonInputStream(fis, keyPrefix + file.getName())
+                            .addListener(new PrimaryCompositionListener(this));
                 }
             } else if (dataPng.exists()) {
-                fragment.getHomeBinding().weatherAnimView.g();
+                fragment.getHomeBinding().weatherAnimView.cancelAnimation();
                 fragment.getHomeBinding().weatherAnimView.setProgress(0f);
                 fragment.getHomeBinding().weatherAnimView.setImageBitmap(BitmapUtil.decodeBitmap(dataPng.getAbsolutePath()));
             }
@@ -77,7 +78,7 @@ public class AnimationLoader implements p_2<File, File, Unit> {
             }
             if (fis != null) {
                 // The icon composition is requested with no key, unlike the background one.
-                n.e.h(fis, null).f(new SecondaryCompositionListener(this));
+                LottieCompositionFactory.fromJsonInputStream(fis, null).addListener(new SecondaryCompositionListener(this));
             }
         }
         return null;

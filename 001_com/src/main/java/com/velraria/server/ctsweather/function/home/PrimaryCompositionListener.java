@@ -2,13 +2,13 @@ package com.velraria.server.ctsweather.function.home;
 
 import android.view.View;
 
-import n.d;
-import n.h;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Installs a loaded background composition. A null result changes nothing.
  */
-public class PrimaryCompositionListener implements h<d> {
+public class PrimaryCompositionListener implements LottieListener<LottieComposition> {
     public final AnimationLoader loader;
 
     public PrimaryCompositionListener(AnimationLoader loader) {
@@ -16,7 +16,7 @@ public class PrimaryCompositionListener implements h<d> {
     }
 
     @Override
-    public void onResult(d composition) {
+    public void onResult(LottieComposition composition) {
         if (composition != null) {
             // A live nextBitmap is put over the view and crossfaded out. The older currentBitmap
             // is no longer shown, so it is recycled and dropped.
@@ -35,13 +35,13 @@ public class PrimaryCompositionListener implements h<d> {
             // From here on, page changes capture bitmaps and applyWeatherAnimation skips the
             // static layer 0 step.
             loader.fragment.showFirstFrame = false;
-            loader.fragment.getHomeBinding().weatherAnimView.g();
+            loader.fragment.getHomeBinding().weatherAnimView.cancelAnimation();
             loader.fragment.getHomeBinding().weatherAnimView.setProgress(0f);
             loader.fragment.getHomeBinding().weatherAnimView.setComposition(composition);
-            loader.fragment.getHomeBinding().weatherAnimView.p(true);
+            loader.fragment.getHomeBinding().weatherAnimView.loop(true);
             loader.fragment.getHomeBinding().weatherAnimView.setIsSun(1);
             loader.fragment.getHomeBinding().weatherAnimView.w();
-            loader.fragment.getHomeBinding().weatherAnimView.r();
+            loader.fragment.getHomeBinding().weatherAnimView.playAnimation();
         }
 
     }

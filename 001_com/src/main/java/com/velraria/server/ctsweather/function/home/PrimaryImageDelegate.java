@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import n.b;
-import n.g;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 /**
  * Decodes each background frame from imagesDir. BitmapFactory returns null when a file is missing
  * or undecodable.
  */
-public class PrimaryImageDelegate implements b {
+public class PrimaryImageDelegate implements ImageAssetDelegate {
     public final AnimationLoader loader;
     public final File imagesDir;
 
@@ -25,7 +25,7 @@ public class PrimaryImageDelegate implements b {
 
     @Nullable
     @Override
-    public Bitmap a(g asset) {
-        return BitmapFactory.decodeFile(imagesDir.getAbsolutePath() + "/" + asset.b());
+    public Bitmap fetchBitmap(LottieImageAsset asset) {
+        return BitmapFactory.decodeFile(imagesDir.getAbsolutePath() + "/" + asset.getFileName());
     }
 }

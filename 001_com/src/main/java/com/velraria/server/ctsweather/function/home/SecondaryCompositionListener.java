@@ -1,13 +1,13 @@
 package com.velraria.server.ctsweather.function.home;
 
-import n.d;
-import n.h;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Installs a loaded icon composition on weatherIconView from progress 0. A null result leaves the
  * icon as it was.
  */
-public class SecondaryCompositionListener implements h<d> {
+public class SecondaryCompositionListener implements LottieListener<LottieComposition> {
     public final AnimationLoader loader;
 
     public SecondaryCompositionListener(AnimationLoader loader) {
@@ -15,13 +15,13 @@ public class SecondaryCompositionListener implements h<d> {
     }
 
     @Override
-    public void onResult(d composition) {
+    public void onResult(LottieComposition composition) {
         if (composition != null) {
-            loader.fragment.getHomeBinding().weatherIconView.g();
+            loader.fragment.getHomeBinding().weatherIconView.cancelAnimation();
             loader.fragment.getHomeBinding().weatherIconView.setProgress(0f);
             loader.fragment.getHomeBinding().weatherIconView.setComposition(composition);
-            loader.fragment.getHomeBinding().weatherIconView.p(true);
-            loader.fragment.getHomeBinding().weatherIconView.r();
+            loader.fragment.getHomeBinding().weatherIconView.loop(true);
+            loader.fragment.getHomeBinding().weatherIconView.playAnimation();
         }
     }
 }

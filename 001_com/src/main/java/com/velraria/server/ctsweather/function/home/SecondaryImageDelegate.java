@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import n.b;
-import n.g;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 /**
  * Decodes each icon animation frame from imagesDir. The result is null when a frame cannot be
  * decoded.
  */
-public class SecondaryImageDelegate implements b {
+public class SecondaryImageDelegate implements ImageAssetDelegate {
     public final AnimationLoader loader;
     public final File imagesDir;
 
@@ -25,7 +25,7 @@ public class SecondaryImageDelegate implements b {
 
     @Nullable
     @Override
-    public Bitmap a(g asset) {
-        return BitmapFactory.decodeFile(imagesDir.getAbsolutePath() + "/" + asset.b());
+    public Bitmap fetchBitmap(LottieImageAsset asset) {
+        return BitmapFactory.decodeFile(imagesDir.getAbsolutePath() + "/" + asset.getFileName());
     }
 }
