@@ -17,6 +17,11 @@ public class PrefsManager {
         return new PrefsManager(context);
     }
 
+    /** The default page, which the server's settings fill. */
+    public PrefsStore getPreferences() {
+        return get("page_default");
+    }
+
     public PrefsStore get(String name) {
         return new PrefsStore(context.getSharedPreferences(name, Context.MODE_PRIVATE));
     }

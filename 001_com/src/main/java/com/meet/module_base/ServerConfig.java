@@ -13,4 +13,12 @@ public class ServerConfig {
     public static boolean isTestEnv() {
         return BaseApp.config != null && BaseApp.config.isDebug();
     }
+
+    public static boolean isDebug() {
+        return BaseApp.config != null && BaseApp.config.isDebug();
+    }
+
+    public static String channel() {
+        return BaseApp.config == null ? "" : BaseApp.config.getChannel();
+    }
 }

@@ -2,8 +2,11 @@ package com.zenralix.matrix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+
+import prefs.PrefsManager;
 
 /**
  * System bar helpers for the app's screens.
@@ -15,6 +18,19 @@ public class SystemInfo {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** The device's OAID (kept in the "matrix" page by the device SDK), "" when none. */
+    public static String l(Context context) {
+        return PrefsManager.get(context).get("matrix").getString("oaid", "");
+    }
+
+    public static String g(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /** Height of the status bar in pixels, 0 when the system gives none. */

@@ -21,6 +21,11 @@ public class a {
         return instance;
     }
 
+    /** The Google advertising id: none without Google services. */
+    public String l() {
+        return "";
+    }
+
     /** Starts the matrix: gives the install its unique id, kept in the "matrix" page. */
     public synchronized void E(Context context) {
         SharedPreferences matrix = PrefsManager.get(context).get("matrix");

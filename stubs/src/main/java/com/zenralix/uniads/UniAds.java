@@ -28,6 +28,9 @@ public interface UniAds {
     /** Price (eCPM) the ad was won at. */
     int a();
 
+    /** Releases the ad and its views. */
+    void recycle();
+
     AdsType d();
 
     UUID g();

@@ -14,6 +14,11 @@ public class d_2 {
         return INSTANCE;
     }
 
+    /** The ad policy in force: no ad server here, so only the guards registered on this side. */
+    public String c() {
+        return "guards=" + guards.size();
+    }
+
     public void e(b_2 guard) {
         if (!guards.contains(guard)) guards.add(guard);
     }

@@ -14,7 +14,7 @@ import com.meet.module_base.ServerConfig
 import com.veltero.common.main.ads.AdsConfig
 import policy.PolicyManager
 import prefs.PrefsManager
-import privacy.PrivacyHelper
+import com.zenralix.matrix.PrivacyState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ object HomeUtil {
             val appName = context.getString(appLabelRes)
             val packageName = context.packageName
             val displayMetrics = context.resources.displayMetrics
-            val referInfo = com.zenralix.attribute.b.a(context)
+            val referInfo = com.zenralix.attribute.AttributionStore.getAttribution(context)
             // Boolean flags read from the default prefs default to true when unset. The referrer
             // shows "null" without attribution data, and uid is empty when missing from
             // "wz_config_name".
@@ -51,15 +51,15 @@ object HomeUtil {
                 .append("GoogleADID: ").append(SystemInfo.g(context)).append("\n\n")
                 .append("UinqueId: ").append(com.zenralix.matrix.c.d(context)).append("\n\n")
                 .append("Policy: ").append(PolicyManager.getInstance().getPolicy()).append("\n")
-                .append("AD Policy: ").append(com.zenralix.uniads.d.b().c()).append("\n")
-                .append("审核模式: ").append(PrefsManager.get(context).defaultPrefs().getBoolean(AdsConfig.KEY_AUDIT_MODE, true)).append("\n")
+                .append("AD Policy: ").append(com.zenralix.uniads.d_2.b().c()).append("\n")
+                .append("审核模式: ").append(PrefsManager.get(context).getPreferences().getBoolean(AdsConfig.KEY_AUDIT_MODE, true)).append("\n")
                 .append("严格模式: ").append(com.zenralix.matrix.c.h(context)).append("\n")
                 .append("DisableAndroidID: ").append(com.zenralix.matrix.c.g(context)).append("\n")
                 .append("Pause_lazarus: ")
-                .append(PrefsManager.get(context).defaultPrefs().getBoolean(AdsConfig.KEY_PAUSE_LAZARUS, true))
+                .append(PrefsManager.get(context).getPreferences().getBoolean(AdsConfig.KEY_PAUSE_LAZARUS, true))
                 .append("\n")
                 .append("同意隐私协议: ")
-                .append(PrivacyHelper.shouldShowPrivacy(context).not())
+                .append(PrivacyState.isAgreed(context))
                 .append("\n")
                 .append("归因: ")
                 .append(referInfo?.a ?: "null")
@@ -75,15 +75,15 @@ object HomeUtil {
                 .append("DensityDPI: ").append(displayMetrics.densityDpi).append("\n")
                 .append(
                         "Uid:" + PrefsManager.get(
-                                BaseApp.getInstance()
-                        ).namedPrefs("wz_config_name").getString("uid", ""))
+                                BaseApp.getApp()
+                        ).get("wz_config_name").getString("uid", ""))
 
 
             val linearLayout = LinearLayout(context)
             val linearLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            val normalPadding = SystemInfo.b(context, 16)
-            val horizontalPadding = SystemInfo.b(context, 24)
-            val lineSpacing = SystemInfo.b(context, 3)
+            val normalPadding = SystemInfo.dpToPx(context, 16)
+            val horizontalPadding = SystemInfo.dpToPx(context, 24)
+            val lineSpacing = SystemInfo.dpToPx(context, 3)
             // The top margin uses 24 while the other three sides use 16.
             linearLayoutParams.setMargins(normalPadding, horizontalPadding, normalPadding, normalPadding)
 
@@ -137,7 +137,7 @@ object HomeUtil {
     fun getVersionName(context: Context): String {
         try {
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
-            return info.versionName
+            return info.versionName ?: "unknown_version_name"
         } catch (e: Exception) {
             return "unknown_version_name"
         }

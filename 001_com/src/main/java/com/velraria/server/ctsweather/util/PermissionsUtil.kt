@@ -40,4 +40,15 @@ object PermissionsUtil {
         }
         return policy
     }
+
+    /** The location permission is held. */
+    fun isGranted(): Boolean =
+        !PermissionHelper.lacksPermissions(WeatherApplication.getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
+
+    /** A location provider (GPS or network) is on. */
+    fun isLocationEnabled(context: android.content.Context): Boolean {
+        val manager = context.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        return manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) ||
+            manager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)
+    }
 }

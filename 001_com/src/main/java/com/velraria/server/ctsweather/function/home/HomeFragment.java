@@ -22,10 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean;
 import com.velraria.server.ctsweather.common.base.BaseFragment;
-import com.velraria.server.ctsweather.function.city.NewSelectCityActivity;
 import com.velraria.server.ctsweather.function.day15.Day15WeatherActivity;
 import com.velraria.server.ctsweather.function.home.widget.GyroscopeTracker;
-import com.velraria.server.ctsweather.function.main.MainActivity;
 import com.velraria.server.ctsweather.util.BitmapUtil;
 import com.velraria.server.ctsweather.util.HomeUtil;
 import com.velraria.server.ctsweather.util.NetworkUtils;
@@ -36,8 +34,8 @@ import com.velraria.server.ctsweather.util.WeatherSuggestionHelper;
 import com.velraria.server.ctsweather.util.WeatherUtil;
 import com.zenralix.matrix.SystemInfo;
 import analytics.EventTracker;
-import h9.a;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +52,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_home;
+        return R.layout.fragment_home_layout;
     }
 
     @Override
@@ -80,7 +78,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
      * created here.
      */
     public final void setupViewPager() {
-        GyroscopeTracker.getInstance().start(getActivity());
+        GyroscopeTracker.getInstance().startTracking(getActivity());
         pagerAdapter = new LocationPagerAdapter(this);
         // Keeps two pages on each side of the current one alive, so swiping between nearby cities
         // does not rebuild their fragments.
@@ -132,7 +130,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
             if (locationInfo != null) {
                 // Once HomeUtil has applied the GPS info, the whole location list is reloaded
                 // through refreshWeather.
-                HomeUtil.INSTANCE.loadGpsInfo(viewModel, locationInfo, new a<Unit>() {
+                HomeUtil.INSTANCE.loadGpsInfo(viewModel, locationInfo, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         refreshWeather();
@@ -234,7 +232,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
      */
     public final void openCitySelect() {
         if (getContext() != null) {
-            Intent intent = new Intent(getContext(), NewSelectCityActivity.class);
+            Intent intent = new Intent().setClassName(getContext(), "com.velraria.server.ctsweather.function.city.NewSelectCityActivity");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             getActivity().startActivityForResult(intent, 0x1002);
         }
@@ -260,14 +258,14 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
         // Before any composition has arrived, the static layer 0 image and the background appear
         // at once, so the screen is not blank while loading.
         if (showFirstFrame) {
-            binding.weatherAnimView.g();
+            binding.weatherAnimView.cancelAnimation();
             binding.weatherAnimView.setProgress(0f);
-            binding.weatherAnimView.setImageResource(bg.getLayer0ResId());
+            binding.weatherAnimView.setImageResource(bg.getLayer0());
             setBackgroundRes(weatherRes.getBottomResId());
             updateStatusBar(weatherRes.getBottomResId());
         }
         // Layer 1 is optional. Without it, the icon view keeps what it last showed.
-        Integer layer1ResId = bg.getLayer1ResId();
+        Integer layer1ResId = bg.getLayer1();
         if (layer1ResId != null) {
             setWeatherIcon(layer1ResId);
         }
@@ -322,9 +320,9 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
         if (TextUtils.isEmpty(bg.getAnimType())) {
             setBackgroundRes(weatherRes.getBottomResId());
             updateStatusBar(weatherRes.getBottomResId());
-            binding.weatherAnimView.g();
+            binding.weatherAnimView.cancelAnimation();
             binding.weatherAnimView.setProgress(0f);
-            binding.weatherAnimView.setImageResource(bg.getLayer0ResId());
+            binding.weatherAnimView.setImageResource(bg.getLayer0());
         } else {
             applyWeatherAnimation(bg.getAnimType(), weatherRes);
         }
@@ -335,7 +333,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
      * 0 first.
      */
     public final void setWeatherIcon(int res) {
-        binding.weatherIconView.g();
+        binding.weatherIconView.cancelAnimation();
         binding.weatherIconView.setProgress(0f);
         if (res > 0) {
             binding.weatherIconView.setVisibility(View.VISIBLE);
@@ -419,7 +417,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
         if (nextBitmap != null) {
             nextBitmap.recycle();
         }
-        GyroscopeTracker.getInstance().stop(getActivity());
+        GyroscopeTracker.getInstance().unregisterActivity(getActivity());
         WeatherUtil.INSTANCE.removeListener(this);
         pagerAdapter.clear();
         pagerAdapter = null;
@@ -440,9 +438,6 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
         binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).isPermissionPending()) {
-                    return;
-                }
                 if (pagerAdapter.getCount() <= 0) {
                     requestLocation();
                 }
@@ -458,7 +453,6 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
     }
 
     public final void updateStatusBar(int bgRes) {
-        boolean isMainActivity = getActivity() instanceof MainActivity;
     }
 
     /**
@@ -481,12 +475,12 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
 
     /**
      * Runs only when no locations are known and the fragment is attached. With location services
-     * on and neither location permission held, it hands over to the view model.
+     * on and both location permissions held, it hands over to the view model.
      */
     public void requestLocation() {
         if (pendingRetries > 0) return;
         if (getContext() == null) return;
-        if (PermissionsUtil.INSTANCE.isLocationEnabled(getContext()) && !PermissionHelper.hasPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (PermissionsUtil.INSTANCE.isLocationEnabled(getContext()) && !PermissionHelper.lacksPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             viewModel.startLocation();
             return;
         } else {

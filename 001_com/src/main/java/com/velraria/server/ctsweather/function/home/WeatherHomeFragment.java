@@ -22,7 +22,10 @@ import com.velraria.server.ctsweather.bean.HomeTitleLocationBean;
 import com.velraria.server.ctsweather.common.base.BaseFragment;
 import com.velraria.server.ctsweather.function.ads.local.AdNativeLifeLoader;
 import com.velraria.server.ctsweather.function.weatherdetail.LZWeatherDetailsActivity;
+import com.velraria.server.ctsweather.util.ClickGuard;
 import com.velraria.server.ctsweather.util.WeatherSuggestionHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.mars.library.common.utils.Toaster;
 
 import java.util.ArrayList;
@@ -125,10 +128,10 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
             } else {
                 locationName = "";
             }
-            ((WeatherHomeBinding) this.binding).realTimeView.setData(indexWeatherInfoResponse.realTime, locationName);
+            ((WeatherHomeBinding) this.binding).realTimeView.bindWeather(indexWeatherInfoResponse.realTime, locationName);
             updateTitle(indexWeatherInfoResponse.realTime);
         }
-        ((WeatherHomeBinding) this.binding).hourlyView.setData(indexWeatherInfoResponse.hourlyWeathers, indexWeatherInfoResponse.daySuggestions);
+        ((WeatherHomeBinding) this.binding).hourlyView.bindHourly(indexWeatherInfoResponse.hourlyWeathers, indexWeatherInfoResponse.daySuggestions);
         LMWeatherDayEntity[] lMWeatherDayEntityArr = indexWeatherInfoResponse.dailyWeathers;
         int i10 = 0;
         // Today and tomorrow are shown only when at least two days are present.
@@ -207,7 +210,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
 
     @Override
     public int getLayoutId() {
-        return R.layout.frag_weather_home;
+        return R.layout.fragment_weather_layout;
     }
 
     @Override
@@ -308,18 +311,19 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
     }
 
     public final void stopAnimation() {
-        ((WeatherHomeBinding) this.binding).hourlyView.stopAnimation();
+        ((WeatherHomeBinding) this.binding).hourlyView.stopScrolling();
     }
 
     public final void bindListeners() {
-        ((WeatherHomeBinding) this.binding).refreshLayout.F(new r7.g() {
+        ((WeatherHomeBinding) this.binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(@NonNull p7.f refreshLayout) {
-                if (NetworkUtils.c()) {
-                    refreshLayout.c(2000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (NetworkUtils.isConnected()) {
+                    WeatherHomeFragment.this.refreshData();
+                    refreshLayout.finishRefresh(2000);
                 } else {
-                    refreshLayout.a();
-                    Toaster.a_4.b(WeatherHomeFragment.this.getContext(), "当前网络状态不佳，请稍后再试");
+                    refreshLayout.finishRefresh();
+                    Toaster.INSTANCE.show(WeatherHomeFragment.this.getContext(), "当前网络状态不佳，请稍后再试");
                 }
             }
         });
@@ -340,12 +344,12 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
     }
 
     public final void openWeatherDetail() {
-        if (!com.mars.library.common.utils.d.a()) {
+        if (!ClickGuard.isClickAllowed()) {
             return;
         }
         // getContext() is null once the fragment is detached, and then nothing is opened.
         if (getContext() != null) {
-            LZWeatherDetailsActivity.Companion.start(getContext());
+            LZWeatherDetailsActivity.Launcher.start(getContext());
         }
     }
 

@@ -84,7 +84,7 @@ class WeatherViewModel : BaseViewModel() {
         this.cityBean = cityBean
         viewModelScope.launch(Dispatchers.IO) {
             val weatherDataSource =
-                WeatherApplication.getApp().getWeatherDataSource()
+                WeatherApplication.getContext().getWeatherDataSource()
             val indexWeather = weatherDataSource.indexWeatherInfo(
                 cityBean.longitude, cityBean.latitude,
                 province = cityBean.province, city = cityBean.city, district = cityBean.district
@@ -136,7 +136,7 @@ class WeatherViewModel : BaseViewModel() {
 
             val defaultLocationBean: HomeTitleLocationBean = list[index]
             val weatherDataSource =
-                WeatherApplication.getApp().getWeatherDataSource()
+                WeatherApplication.getContext().getWeatherDataSource()
             val detailWeather = weatherDataSource.detailWeatherInfo(
                 defaultLocationBean.longitude,
                 defaultLocationBean.latitude,

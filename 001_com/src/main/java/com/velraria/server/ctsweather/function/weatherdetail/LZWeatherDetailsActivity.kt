@@ -70,10 +70,10 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
         EventTracker.track("event_wrather_details_page_show", "location", "home")
 
         SystemInfo.fitStatusBar(binding.statusBar, true)
-        binding.titleBar.findViewById<android.widget.ImageView>(R.id.iv_back).setColorFilter(android.graphics.Color.WHITE)
-        binding.titleBar.findViewById<android.widget.ImageView>(R.id.iv_right).setColorFilter(android.graphics.Color.WHITE)
-        binding.titleBar.findViewById<android.widget.TextView>(R.id.tv_air_quality).setTextColor(android.graphics.Color.WHITE)
-        binding.titleBar.findViewById<android.widget.TextView>(R.id.tv_title).setTextColor(android.graphics.Color.WHITE)
+        binding.titleBar.findViewById<android.widget.ImageView>(R.id.iv_back)?.setColorFilter(android.graphics.Color.WHITE)
+        binding.titleBar.findViewById<android.widget.ImageView>(R.id.iv_right)?.setColorFilter(android.graphics.Color.WHITE)
+        binding.titleBar.findViewById<android.widget.TextView>(R.id.tv_air_quality)?.setTextColor(android.graphics.Color.WHITE)
+        binding.titleBar.findViewById<android.widget.TextView>(R.id.tv_title)?.setTextColor(android.graphics.Color.WHITE)
 
         dayAdapter = DayWeatherAdapter(this)
         binding.forecastList.adapter = dayAdapter
@@ -102,10 +102,10 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
 
     private fun observeViewModel() {
         // A null location is ignored, and the title keeps its previous city.
-        viewModel.locationLiveData.observe(this) { location ->
+        viewModel.getLocationLiveData().observe(this) { location ->
             location?.let { updateLocation(it) }
         }
-        viewModel.weatherDetailLiveData.observe(this) { response ->
+        viewModel.getWeatherDetailLiveData().observe(this) { response ->
             binding.refreshLayout.finishRefresh()
             // A null response means the load failed. The error view is shown and the old data
             // stays on screen.
