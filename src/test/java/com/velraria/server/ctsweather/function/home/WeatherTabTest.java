@@ -1,0 +1,157 @@
+package com.velraria.server.ctsweather.function.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.server.ctsweather.bean.WeatherCityBean;
+import com.velraria.server.ctsweather.function.city.WeatherCityDbUtil;
+import com.velraria.server.ctsweather.function.day15.Day15WeatherActivity;
+import com.velraria.server.ctsweather.function.weatherdetail.LZWeatherDetailsActivity;
+import com.velraria.server.ctsweather.util.WeatherUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.binding.ActivityWeatherDetailsBinding;
+import binding.WeatherHomeBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import stubserver.StubServer;
+
+/** The weather tab with two saved cities, against the stub weather server on 2025-10-06. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTabTest {
+
+    private HomeFragment home;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("stub.today", "2025-10-06");
+        System.setProperty("app.server", "http://127.0.0.1:" + StubServer.start(0));
+        WeatherUtil.INSTANCE.saveCity(district("110000", "海淀区"));
+        WeatherUtil.INSTANCE.saveCity(district("310000", "浦东新区"));
+        WeatherUtil.INSTANCE.setCurrentIndex(0);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+        System.clearProperty("stub.today");
+    }
+
+    private static WeatherCityBean district(String municipality, String name) throws InterruptedException {
+        List<WeatherCityBean> list = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> WeatherCityDbUtil.INSTANCE.getDistrictByMunicipality(municipality, c));
+        for (WeatherCityBean b : list) if (b.getName().equals(name)) return b;
+        throw new AssertionError(name);
+    }
+
+    /** Runs the main looper until the condition holds; the requests run on their own threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private WeatherHomeFragment page(int position) throws InterruptedException {
+        waitFor(() -> home.pagerAdapter.getFragment(position) != null);
+        WeatherHomeFragment page = home.pagerAdapter.getFragment(position);
+        waitFor(() -> page.weatherResponse != null);
+        return page;
+    }
+
+    @Test
+    public void onePagePerSavedCityWithItsWeather() throws Exception {
+        waitFor(() -> home.pagerAdapter.getCount() == 2);
+        WeatherHomeFragment first = page(0);
+        assertEquals("北京市", first.weatherResponse.locationInfo.city);
+        assertEquals("海淀区", home.binding.titleBar.cityName.getText().toString());
+        WeatherHomeBinding binding = first.binding;
+        assertEquals((int) first.weatherResponse.realTime.temperature + "°", binding.realTimeView.binding.temperature.getText().toString());
+        assertEquals(24, binding.hourlyView.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(first.weatherResponse.dailyWeathers[1].date, binding.tvTomorrowDate.getText().toString());
+
+        // swiping to the second city makes it current and loads its own weather
+        home.binding.viewPager.setCurrentItem(1);
+        WeatherHomeFragment second = page(1);
+        assertEquals("上海市", second.weatherResponse.locationInfo.city);
+        assertEquals("浦东新区", home.binding.titleBar.cityName.getText().toString());
+        assertEquals(1, WeatherUtil.INSTANCE.getCurrentIndex());
+
+        // pull to refresh asks the server again
+        Object before = second.weatherResponse;
+        second.binding.refreshLayout.autoRefresh();
+        waitFor(() -> second.weatherResponse != before);
+        assertEquals("上海市", second.weatherResponse.locationInfo.city);
+    }
+
+    @Test
+    public void forecastButtonOpensFifteenDays() throws Exception {
+        WeatherHomeFragment first = page(0);
+        home.binding.titleBar.forecastButton.performClick();
+        Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(Day15WeatherActivity.class.getName(), next.getComponent().getClassName());
+        Day15WeatherActivity day15 = Robolectric.buildActivity(Day15WeatherActivity.class, next).setup().get();
+        RecyclerView list = day15.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(15, list.getAdapter().getItemCount());
+        View row = list.getChildAt(1);
+        assertNotNull(row);
+        assertEquals(first.weatherResponse.dailyWeathers[1].date, ((TextView) row.findViewById(com.velraria.server.ctsweather.R.id.tv_date)).getText().toString());
+        String week = ((TextView) list.getChildAt(2).findViewById(com.velraria.server.ctsweather.R.id.tv_week)).getText().toString();
+        assertTrue(week, week.startsWith("周"));
+    }
+
+    @Test
+    public void headerOpensDetailsAndADayTapRebindsThem() throws Exception {
+        WeatherHomeFragment first = page(0);
+        first.binding.realTimeView.performClick();
+        Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(LZWeatherDetailsActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<LZWeatherDetailsActivity> controller = Robolectric.buildActivity(LZWeatherDetailsActivity.class, next).setup();
+        ActivityWeatherDetailsBinding details = (ActivityWeatherDetailsBinding) controller.get().binding;
+        waitFor(() -> details.forecastList.getAdapter().getItemCount() == 15);
+        assertEquals("海淀区", details.locationText.getText().toString());
+        String today = details.temperatureText.getText().toString();
+        assertTrue(today, today.matches("-?\\d+--?\\d+°"));
+        assertEquals(6, details.detailGrid.getAdapter().getItemCount());
+        assertEquals(24, details.aqiList.getAdapter().getItemCount());
+
+        RecyclerView days = details.forecastList;
+        days.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 4000, 400);
+        Thread.sleep(600); // the click guard drops a tap within half a second of the header's
+        days.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        days.layout(0, 0, 4000, 400);
+        assertTrue(days.getChildAt(3).isSelected());
+        String low = String.valueOf((int) first.weatherResponse.dailyWeathers[3].minTemperature);
+        String high = String.valueOf((int) first.weatherResponse.dailyWeathers[3].maxTemperature);
+        assertEquals(low + "-" + high + "°", details.temperatureText.getText().toString());
+    }
+}
