@@ -2,8 +2,11 @@ package analytics;
 
 import com.zenralix.tracker.Tracker;
 
+import org.json.JSONObject;
+
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -26,5 +29,24 @@ public class EventTracker {
 
     public static void trackEvent(String name, String... keyValues) {
         track(name, keyValues);
+    }
+
+    public static void logEvent(String name) {
+        onEvent(name);
+    }
+
+    /** A null key sends the event without a parameter. */
+    public static void logEventWithParam(String name, String key, String value) {
+        Tracker.onEvent(name, key == null ? Collections.emptyMap() : Collections.singletonMap(key, value), System.currentTimeMillis());
+    }
+
+    /** Each field of the object becomes a parameter, as text. */
+    public static void trackJson(String name, JSONObject json) {
+        Map<String, String> params = new HashMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            params.put(key, String.valueOf(json.opt(key)));
+        }
+        Tracker.onEvent(name, params, System.currentTimeMillis());
     }
 }

@@ -4,10 +4,12 @@ import android.content.Context
 import android.widget.Toast
 
 /**
- * Short toasts; a null context shows nothing.
+ * Short toasts with the app's texts.
  */
 object Toaster {
-    fun show(context: Context?, text: String) {
-        if (context != null) Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+
+    @JvmStatic
+    fun show(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }
