@@ -28,7 +28,7 @@ class LifeIndexDetailFragment : BaseFragment<LifeIndexDetailViewModel, LifeIndex
     private val items = ArrayList<SuggestionItem>()
     val adapter = LifeIndexDetailAdapter()
 
-    override fun getLayoutId(): Int = R.layout.life_index_detail
+    override fun getLayoutId(): Int = R.layout.activity_life_index_details
 
     override fun getViewModelClass(): Class<LifeIndexDetailViewModel> = LifeIndexDetailViewModel::class.java
 
@@ -88,8 +88,9 @@ class LifeIndexDetailFragment : BaseFragment<LifeIndexDetailViewModel, LifeIndex
         // Nothing is listed when SystemInfo.t returns false for the activity.
         if(!SystemInfo.t(activity)) return
         weatherInfo?.let {
-            val suggestions = it.daySuggestions.toList()
-            WeatherSuggestionHelper.filterLife(suggestions)
+            val suggestions = it.daySuggestions.toMutableList()
+            WeatherSuggestionHelper.run { suggestions.filterLife() }
+            items.clear()
             for (suggestion in suggestions) {
                 items.add(SuggestionItem(suggestion = suggestion))
             }
@@ -113,10 +114,10 @@ class LifeIndexDetailFragment : BaseFragment<LifeIndexDetailViewModel, LifeIndex
      * Both observers use the fragment as owner, and the first load starts once they are attached.
      */
     private fun observeData() {
-        viewModel.weatherDetailLiveData.observe(this) {
+        viewModel.getWeatherDetailLiveData().observe(this) {
             onResponseChanged(it)
         }
-        viewModel.locationLiveData.observe(this) {
+        viewModel.getLocationLiveData().observe(this) {
             onLocationChanged(it)
         }
         reloadData()

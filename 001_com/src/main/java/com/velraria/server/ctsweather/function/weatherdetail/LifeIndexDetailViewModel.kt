@@ -44,7 +44,7 @@ class LifeIndexDetailViewModel : BaseViewModel() {
             // Posted before the weather request, so the location reaches observers ahead of the
             // response.
             locationData.postValue(addressBean)
-            val context: Context = WeatherApplication.getApp()
+            val context: Context = WeatherApplication.getContext()
             val response = context.getWeatherDataSource().detailWeatherInfo(addressBean.longitude, addressBean.latitude, null, null, 0, 0, addressBean.province, addressBean.city, addressBean.district)
             // The response may be null and is still set; assigning value must happen on the main
             // thread.
