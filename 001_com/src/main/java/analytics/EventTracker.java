@@ -18,6 +18,19 @@ public class EventTracker {
         Tracker.onEvent(name, Collections.emptyMap(), System.currentTimeMillis());
     }
 
+    /** An event with key/value pairs: track(name, key1, value1, key2, value2, ...). */
+    public static void track(String name, String... keyValues) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            params.put(keyValues[i], keyValues[i + 1]);
+        }
+        Tracker.onEvent(name, params, System.currentTimeMillis());
+    }
+
+    public static void trackEvent(String name, String... keyValues) {
+        track(name, keyValues);
+    }
+
     public static void logEvent(String name) {
         onEvent(name);
     }
