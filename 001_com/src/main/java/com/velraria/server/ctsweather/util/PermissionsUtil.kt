@@ -70,13 +70,10 @@ object PermissionsUtil {
     fun isSecondPermissionGranted(): Boolean = hasStoragePermission()
 
     fun isThirdPermissionGranted(): Boolean = isPermissionGranted(Manifest.permission.READ_PHONE_STATE)
+
     /** The location permission is held. */
-    fun isGranted(): Boolean =
-        !PermissionHelper.lacksPermissions(WeatherApplication.getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
+    fun isGranted(): Boolean = isFirstPermissionGranted()
 
     /** A location provider (GPS or network) is on. */
-    fun isLocationEnabled(context: android.content.Context): Boolean {
-        val manager = context.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
-        return manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) ||
-            manager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)
+    fun isLocationEnabled(context: Context): Boolean = isLocationServiceEnabled(context)
 }
