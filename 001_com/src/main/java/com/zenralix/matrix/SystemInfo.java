@@ -2,6 +2,7 @@ package com.zenralix.matrix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +26,15 @@ public class SystemInfo {
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The device's OAID (kept in the "matrix" page by the device SDK), "" when none. */
+    public static String l(Context context) {
+        return PrefsManager.get(context).get("matrix").getString("oaid", "");
+    }
+
+    public static String g(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /** Height of the status bar in pixels, 0 when the system gives none. */
