@@ -21,6 +21,9 @@ import com.velraria.server.ctsweather.bean.HomeTitleLocationBean;
 import com.velraria.server.ctsweather.bean.WeatherCityBean;
 import com.velraria.server.ctsweather.function.aqi.map.AirMapActivity;
 import com.velraria.server.ctsweather.function.aqi.map.AirQualityMapViewModel;
+import com.velraria.server.ctsweather.function.city.WeatherCityDbUtil;
+import com.velraria.server.ctsweather.function.weatherdetail.LZWeatherDetailsActivity;
+import com.velraria.server.ctsweather.util.WeatherUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
 /** The air quality page, the AQI description and the station map for Beijing's 东城区, against the stub weather server. */
@@ -79,13 +84,18 @@ public class AirPagesTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    /** Opens the page from a screen of the app, as the weather pages do, and waits for its data. */
+    /** Opens the page as a user does, from the AQI of a saved city's weather details, and waits for its data. */
     private AirFragment openPage() throws Exception {
+        List<WeatherCityBean> districts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> WeatherCityDbUtil.INSTANCE.getDistrictByMunicipality("110000", c));
+        for (WeatherCityBean d : districts) if (d.getName().equals("东城区")) WeatherUtil.INSTANCE.saveCity(d);
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         opened.add(host);
-        Activity caller = host.get();
-        AirActivity.start(caller, dongcheng);
-        AirActivity activity = open(AirActivity.class, shadowOf(caller).getNextStartedActivity());
+        LZWeatherDetailsActivity.Launcher.start(host.get());
+        LZWeatherDetailsActivity details = open(LZWeatherDetailsActivity.class, shadowOf(host.get()).getNextStartedActivity());
+        waitFor(() -> details.viewModel.getLocationLiveData().getValue() != null);
+        details.binding.airQualityText.performClick();
+        AirActivity activity = open(AirActivity.class, shadowOf(details).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         AirFragment fragment = (AirFragment) activity.getSupportFragmentManager().findFragmentById(R.id.v_content_container);
         AirViewModel vm = fragment.viewModel;

@@ -13,6 +13,7 @@ import com.velraria.server.ctsweather.WeatherApplication
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean
 import com.velraria.server.ctsweather.common.base.BaseActivity
 import com.velraria.server.ctsweather.function.ads.native_.AdNativeLifecycleLoader
+import com.velraria.server.ctsweather.function.air.AirActivity
 import com.velraria.server.ctsweather.function.air.content.Aqi24HourAdapter
 import com.velraria.server.ctsweather.util.VisibilityFormatter
 import com.velraria.server.ctsweather.util.WeatherSuggestionHelper
@@ -144,6 +145,7 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
                 "location",
                 "weather_details"
             )
+            viewModel.getLocationLiveData().value?.let { AirActivity.start(this, it) }
         }
         // Both ad loaders are recycled before reloading. The spinner stops when
         // weatherDetailLiveData next emits.
