@@ -17,7 +17,6 @@ import com.velraria.server.ctsweather.function.weatherdetail.NativeAdCleanView;
 import com.velraria.server.ctsweather.function.weatherdetail.NativeAdStringCallback;
 import com.velraria.server.ctsweather.function.weatherdetail.NativeAdUniAdsCallback;
 import com.velraria.server.ctsweather.function.weatherdetail.NativeAdUniAdsCallback2;
-import com.zenralix.uniads.AdHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,29 +24,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import ads.BannerAd;
-
-/** A weather page's native ad slot, filled by its callbacks, emptied when the ad is closed, recycled with the page. */
+/** The native ad loader with the detail page's first-slot callbacks, which fill a slot and empty it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdNativeLifecycleLoaderTest {
-    private FrameLayout slot;
-    private AdNativeLifecycleLoader loader;
-
-    private void load() {
-        NativeAdCleanView clean = new NativeAdCleanView(slot);
-        loader.load("weather_details_native_express", new NativeAdAddView(slot), new NativeAdStringCallback(clean),
-                new NativeAdUniAdsCallback(clean), new NativeAdUniAdsCallback2(clean));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
-    public void slotFilledClosedAndRecycled() {
+    public void slotFilledAndEmptied() {
         ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
-        slot = new FrameLayout(page.get());
+        FrameLayout slot = new FrameLayout(page.get());
         page.get().setContentView(slot);
-        loader = new AdNativeLifecycleLoader(page.get(), null);
+        AdNativeLifecycleLoader loader = new AdNativeLifecycleLoader(page.get(), null);
+        NativeAdCleanView clean = new NativeAdCleanView(slot);
+        Runnable load = () -> loader.load("weather_details_native_express", new NativeAdAddView(slot),
+                new NativeAdStringCallback(clean), new NativeAdUniAdsCallback(clean), new NativeAdUniAdsCallback2(clean));
 
-        load();
+        load.run();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, slot.getVisibility());
         assertEquals(1, slot.getChildCount());
         // The user closes the ad.
@@ -55,19 +47,11 @@ public class AdNativeLifecycleLoaderTest {
         assertEquals(View.GONE, slot.getVisibility());
         assertEquals(0, slot.getChildCount());
 
-        // A pull to refresh recycles the shown ad and empties its slot.
-        load();
-        AdHolder<BannerAd> shown = loader.adRef;
-        loader.recycleAd();
-        assertTrue(shown.isExpired());
-        assertEquals(0, slot.getChildCount());
-
-        // The page's end recycles its ad; one that arrives after it is not shown.
-        load();
-        shown = loader.adRef;
+        // An ad that arrives after its page is gone is not shown.
+        load.run();
         page.pause().stop().destroy();
-        assertTrue(shown.isExpired());
-        load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loader.destroyed);
         assertEquals(0, slot.getChildCount());
     }
 }

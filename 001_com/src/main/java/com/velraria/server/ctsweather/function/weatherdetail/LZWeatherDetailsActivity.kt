@@ -116,6 +116,7 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
             }
             bindWeatherResponse(response)
             updateUpdateTime()
+            loadAds()
 
             LottieUtils.hide(binding.networkStateView)
 
@@ -310,6 +311,17 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
 
     private var adLoader: AdNativeLifecycleLoader? = null
     private var adLoaderTwo: AdNativeLifecycleLoader? = null
+
+    /**
+     * Loads the native ad of the second slot (llAdsContainerTwo) with each loaded weather; a new ad
+     * replaces the one shown, and the slot empties when the ad is closed or recycled.
+     */
+    private fun loadAds() {
+        val loader = adLoaderTwo ?: AdNativeLifecycleLoader(this, null).also { adLoaderTwo = it }
+        val clean = NativeAdTwoCleanView(this)
+        loader.load("weather_details_native_express", NativeAdTwoAddView(this), NativeAdTwoStringCallback(clean),
+            NativeAdTwoUniAdsCallback(clean), NativeAdTwoUniAdsCallback2(clean))
+    }
 
     // 供原生广告回调访问页面布局
     internal val detailsBinding: WeatherDetailsBinding

@@ -46,6 +46,8 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver  {
     public void load(String placementId, Function1<? super AdHolder<BannerAd>, Unit> onLoaded,
                      Function1<? super String, Unit> onFailure, Function1<? super UniAds, Unit> onDismiss,
                      Function1<? super UniAds, Unit> onRecycle) {
+        // A new load replaces the ad it holds.
+        recycleAd();
         this.onRecycle = onRecycle;
         UniAdsManager manager = UniAdsSdk.getManager();
         AdLoader2<BannerAd> loader = manager == null ? null : manager.createBannerLoader(placementId);
