@@ -14,9 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velraria.server.ctsweather.function.ads.native_.AdNativeLifecycleLoader;
 import com.velraria.server.ctsweather.function.weatherdetail.NativeAdAddView;
 import com.velraria.server.ctsweather.function.weatherdetail.NativeAdCleanView;
-import com.velraria.server.ctsweather.function.weatherdetail.NativeAdStringCallback;
 import com.velraria.server.ctsweather.function.weatherdetail.NativeAdUniAdsCallback;
-import com.velraria.server.ctsweather.function.weatherdetail.NativeAdUniAdsCallback2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +33,7 @@ public class AdNativeLifecycleLoaderTest {
         page.get().setContentView(slot);
         AdNativeLifecycleLoader loader = new AdNativeLifecycleLoader(page.get(), null);
         NativeAdCleanView clean = new NativeAdCleanView(slot);
-        Runnable load = () -> loader.load("weather_details_native_express", new NativeAdAddView(slot),
-                new NativeAdStringCallback(clean), new NativeAdUniAdsCallback(clean), new NativeAdUniAdsCallback2(clean));
+        Runnable load = () -> loader.load("weather_details_native_express", new NativeAdAddView(slot), new NativeAdUniAdsCallback(clean));
 
         load.run();
         shadowOf(Looper.getMainLooper()).idle();

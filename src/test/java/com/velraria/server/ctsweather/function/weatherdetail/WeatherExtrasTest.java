@@ -64,6 +64,7 @@ public class WeatherExtrasTest {
         int count = fragment.getAdapter().getData().size();
         assertEquals("海淀区", fragment.binding.tvLocation.getText().toString());
         for (SuggestionItem item : fragment.getAdapter().getData()) {
+            if (item.getType() == 0) continue; // the list's ad
             assertTrue(item.getSuggestion().type, java.util.Arrays.asList("xc", "gm", "co", "uv", "yd", "tr", "cl", "ct", "dy", "ls", "ag", "pj").contains(item.getSuggestion().type));
         }
         // the reload asks again and the list is replaced, not appended to

@@ -25,14 +25,14 @@ class AddAdViewCallback(
                 entity.element = SuggestionItem(0, view = view)
                 if (lastAdd) {
                     fragment.items()
-                        .add(entity.element)
+                        .add(entity.element!!)
                 } else if (pos >= fragment.items()
                         .size
                 ) {
                     return
                 } else {
                     fragment.items()
-                        .add(pos, entity.element)
+                        .add(pos, entity.element!!)
                 }
                 // Full refresh, since no insertion index is reported to the adapter.
                 fragment.adapter.data = fragment.items()

@@ -314,13 +314,12 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
 
     /**
      * Loads the native ad of the second slot (llAdsContainerTwo) with each loaded weather; a new ad
-     * replaces the one shown, and the slot empties when the ad is closed or recycled.
+     * replaces the one shown, and the slot empties when the user closes the ad.
      */
     private fun loadAds() {
         val loader = adLoaderTwo ?: AdNativeLifecycleLoader(this, null).also { adLoaderTwo = it }
-        val clean = NativeAdTwoCleanView(this)
-        loader.load("weather_details_native_express", NativeAdTwoAddView(this), NativeAdTwoStringCallback(clean),
-            NativeAdTwoUniAdsCallback(clean), NativeAdTwoUniAdsCallback2(clean))
+        loader.load("weather_details_native_express", NativeAdTwoAddView(this),
+            NativeAdTwoUniAdsCallback(NativeAdTwoCleanView(this)))
     }
 
     // 供原生广告回调访问页面布局

@@ -5,6 +5,7 @@ import com.velraria.server.ctsweather.R
 import app.binding.LifeIndexDetailBinding
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean
 import com.velraria.server.ctsweather.common.base.BaseFragment
+import com.velraria.server.ctsweather.function.ads.native_.AdNativeLifecycleLoader
 import com.velraria.server.ctsweather.function.weatherdetail.adapter.LifeIndexDetailAdapter
 import com.velraria.server.ctsweather.util.NetworkUtils
 import com.velraria.server.ctsweather.util.WeatherSuggestionHelper
@@ -15,6 +16,7 @@ import nano.Weather.DetailWeatherInfoResponse
 import analytics.EventTracker
 import extensions.hide
 import extensions.show
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows life-index suggestions for the first day of the detail weather response, alongside the
@@ -51,9 +53,17 @@ class LifeIndexDetailFragment : BaseFragment<LifeIndexDetailViewModel, LifeIndex
         }
     }
 
-    // Hook called once suggestions are listed; intentionally empty.
-    fun onSuggestionsReady() {
+    fun items() = items
 
+    private var adLoader: AdNativeLifecycleLoader? = null
+
+    // Hook called once suggestions are listed: the list's native ad goes in after them, and leaves
+    // the list when the user closes it.
+    fun onSuggestionsReady() {
+        val entity = Ref.ObjectRef<SuggestionItem?>()
+        val loader = adLoader ?: AdNativeLifecycleLoader(requireActivity(), null).also { adLoader = it }
+        loader.load("life_index_native_express", AddAdViewCallback(entity, true, this, 0),
+            AdLifecycleCallback2(CleanAdViewAction(this, entity)))
     }
 
     @SuppressLint("SetTextI18n")

@@ -27,7 +27,6 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver  {
     public AdController listener;
     public WeakReference<androidx.fragment.app.FragmentActivity> activityRef;
     public AdHolder<BannerAd> adRef;
-    public Function1<? super UniAds, Unit> onRecycle;
 
 
     public boolean destroyed;
@@ -40,21 +39,15 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver  {
     }
 
     /**
-     * Loads the native ad of the placement. onLoaded gets the loaded holder, onFailure the reason
-     * none loaded, onDismiss the ad the user closed, onRecycle the ad recycled (null if none).
+     * Loads the native ad of the placement: onLoaded gets the loaded holder, onDismiss the ad the
+     * user closed. A new load replaces the ad it holds.
      */
     public void load(String placementId, Function1<? super AdHolder<BannerAd>, Unit> onLoaded,
-                     Function1<? super String, Unit> onFailure, Function1<? super UniAds, Unit> onDismiss,
-                     Function1<? super UniAds, Unit> onRecycle) {
-        // A new load replaces the ad it holds.
+                     Function1<? super UniAds, Unit> onDismiss) {
         recycleAd();
-        this.onRecycle = onRecycle;
         UniAdsManager manager = UniAdsSdk.getManager();
         AdLoader2<BannerAd> loader = manager == null ? null : manager.createBannerLoader(placementId);
-        if (loader == null) {
-            onFailure.invoke("no ads page " + placementId);
-            return;
-        }
+        if (loader == null) return;
         loader.setLoadListener(new AdLoadListener2<BannerAd>() {
             @Override
             public void onLoadSuccess(AdHolder<BannerAd> ad) {
@@ -83,7 +76,7 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver  {
 
             @Override
             public void onLoadFailure() {
-                onFailure.invoke(placementId);
+                // A failed load leaves the slot as it was.
             }
         });
         loader.load();
@@ -96,9 +89,6 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver  {
             UniAds ad = ref.get();
             if (ad != null) {
                 ad.recycle();
-            }
-            if (onRecycle != null) {
-                onRecycle.invoke(ad);
             }
         }
     }
