@@ -35,9 +35,21 @@ public class EventTracker {
         onEvent(name);
     }
 
+    public static void track(String name) {
+        onEvent(name);
+    }
+
     /** A null key sends the event without a parameter. */
     public static void logEventWithParam(String name, String key, String value) {
         Tracker.onEvent(name, key == null ? Collections.emptyMap() : Collections.singletonMap(key, value), System.currentTimeMillis());
+    }
+
+    public static void trackParam(String name, String key, String value) {
+        logEventWithParam(name, key, value);
+    }
+
+    public static void onEvent(String name, JSONObject properties) {
+        trackJson(name, properties);
     }
 
     /** Each field of the object becomes a parameter, as text. */

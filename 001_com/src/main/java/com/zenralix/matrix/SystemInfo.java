@@ -57,7 +57,22 @@ public class SystemInfo {
         }
     }
 
-    /** True while context can still show UI: not a finishing or destroyed activity. */
+    /** True while the device has a connected network. */
+    @SuppressWarnings("deprecation")
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Pads the view's top by the status bar's height, for content drawn under a transparent bar. */
+    public static void fitStatusBar(View view) {
+        int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /** Whether a result may still touch the screen: false for no context or a finishing or destroyed activity. */
     public static boolean t(Context context) {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
@@ -66,10 +81,13 @@ public class SystemInfo {
         return context != null;
     }
 
-    /** Pads the view's top by the status bar's height, for content drawn under a transparent bar. */
-    public static void fitStatusBar(View view) {
-        int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
+    /** The main screen's policy dialog is offered once the matrix runs, that is after the consent screen. */
+    public static boolean isPolicyDialogEnabled(Context context) {
+        return MatrixStatus.isEnabled(context);
+    }
+
+    /** Records that the main screen has been shown, in the "matrix" page. */
+    public static void setMainPageShown(Context context, boolean shown) {
+        PrefsManager.get(context).get("matrix").edit().putBoolean("main_page_shown", shown).apply();
     }
 }

@@ -1,5 +1,10 @@
 package com.velraria.server.ctsweather.util;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.velraria.server.ctsweather.WeatherApplication;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -35,5 +40,18 @@ public class CalendarTextUtils {
     public static String formatDate(String date) {
         Date parsed = DateFormatter.parse(date);
         return parsed == null ? date : new SimpleDateFormat("M月d日", Locale.getDefault()).format(parsed);
+    }
+
+    /**
+     * Starts the package's launcher screen in a fresh task, so the app begins again from its start.
+     */
+    public static void restartApp(String packageName) {
+        Context context = WeatherApplication.getContext();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            return;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 }

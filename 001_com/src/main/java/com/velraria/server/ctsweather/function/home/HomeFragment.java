@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean;
 import com.velraria.server.ctsweather.common.base.BaseFragment;
+import com.velraria.server.ctsweather.function.city.NewSelectCityActivity;
 import com.velraria.server.ctsweather.function.day15.Day15WeatherActivity;
 import com.velraria.server.ctsweather.function.home.widget.GyroscopeTracker;
 import com.velraria.server.ctsweather.util.BitmapUtil;
@@ -232,7 +233,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
      */
     public final void openCitySelect() {
         if (getContext() != null) {
-            Intent intent = new Intent().setClassName(getContext(), "com.velraria.server.ctsweather.function.city.NewSelectCityActivity");
+            Intent intent = new Intent(getContext(), NewSelectCityActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             getActivity().startActivityForResult(intent, 0x1002);
         }
@@ -276,7 +277,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
     }
 
     public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 1 && PermissionsUtil.INSTANCE.isGranted()) {
+        if (requestCode == 1 && PermissionsUtil.INSTANCE.isFirstPermissionGranted()) {
             getCurrentEntities();
         }
     }
@@ -480,7 +481,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
     public void requestLocation() {
         if (pendingRetries > 0) return;
         if (getContext() == null) return;
-        if (PermissionsUtil.INSTANCE.isLocationEnabled(getContext()) && !PermissionHelper.lacksPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (PermissionsUtil.INSTANCE.isLocationServiceEnabled(getContext()) && !PermissionHelper.lacksPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             viewModel.startLocation();
             return;
         } else {
