@@ -44,7 +44,7 @@ class FormViewModel : BaseViewModel() {
         if (p2.isNullOrBlank()) {
             errorCode.value = 2115043899; return false
         }
-        if (!SystemInfo.a(WeatherApplication.getContext())) {
+        if (!SystemInfo.isNetworkAvailable(WeatherApplication.getContext())) {
             errorCode.value = 2115043918; return false
         }
         return true

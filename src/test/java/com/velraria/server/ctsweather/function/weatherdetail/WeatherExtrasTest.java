@@ -1,6 +1,7 @@
 package com.velraria.server.ctsweather.function.weatherdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.velraria.server.ctsweather.bean.HomeTitleLocationBean;
 import com.velraria.server.ctsweather.bean.WeatherCityBean;
 import com.velraria.server.ctsweather.function.city.WeatherCityDbUtil;
+import com.velraria.server.ctsweather.function.home.WeatherViewModel;
 import com.velraria.server.ctsweather.util.WeatherUtil;
 
 import org.junit.After;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -27,7 +31,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
-/** The weather extras against the stub weather server on 2025-10-06, with Beijing's Haidian saved. */
+/** The weather extras against the stub weather server on 2025-10-06, with Beijing's Haidian and Shanghai's Pudong saved. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherExtrasTest {
 
@@ -38,6 +42,10 @@ public class WeatherExtrasTest {
         List<WeatherCityBean> beijing = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> WeatherCityDbUtil.INSTANCE.getDistrictByMunicipality("110000", c));
         for (WeatherCityBean b : beijing) if (b.getName().equals("海淀区")) WeatherUtil.INSTANCE.saveCity(b);
+        List<WeatherCityBean> shanghai = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> WeatherCityDbUtil.INSTANCE.getDistrictByMunicipality("310000", c));
+        for (WeatherCityBean b : shanghai) if (b.getName().equals("浦东新区")) WeatherUtil.INSTANCE.saveCity(b);
+        WeatherUtil.INSTANCE.setCurrentIndex(0);
     }
 
     @After
@@ -53,6 +61,20 @@ public class WeatherExtrasTest {
             Thread.sleep(25);
         }
         throw new AssertionError("timed out");
+    }
+
+    @Test
+    public void alertsArePostedForThePlaceThatHasOne() throws Exception {
+        List<HomeTitleLocationBean> places = WeatherUtil.INSTANCE.getLocationList();
+        WeatherViewModel shanghai = new WeatherViewModel();
+        shanghai.loadAlarmInfo(RuntimeEnvironment.getApplication(), places.get(1));
+        waitFor(() -> shanghai.getAlarmLiveData().getValue() != null);
+        assertNotNull(shanghai.getAlarmLiveData().getValue().getAlert());
+
+        WeatherViewModel beijing = new WeatherViewModel();
+        beijing.getAlarmLiveData().setValue(shanghai.getAlarmLiveData().getValue());
+        beijing.loadAlarmInfo(RuntimeEnvironment.getApplication(), places.get(0));
+        waitFor(() -> beijing.getAlarmLiveData().getValue() == null);
     }
 
     @Test
