@@ -48,6 +48,7 @@ public final class StubServer {
         server.createContext("/weather_app/", new WeatherHandler(data.resolve("weather.csv")));
         server.createContext("/feedback/", new FeedbackHandler());
         server.createContext("/cm/charge_pile/", new ChargeHandler(data.resolve("charge_piles.csv")));
+        server.createContext("/quickapp/", new ConstellaHandler(data.resolve("constella.properties")));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);

@@ -2,6 +2,7 @@ package com.velraria.server.ctsweather.function.weatherdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.weather.list2.SuggestionItem;
+import com.velraria.server.ctsweather.function.constellatory.ConstellatoryUtil;
+import com.velraria.server.ctsweather.function.constellatory.widget.ViewStartLayout;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
@@ -75,6 +80,34 @@ public class WeatherExtrasTest {
         beijing.getAlarmLiveData().setValue(shanghai.getAlarmLiveData().getValue());
         beijing.loadAlarmInfo(RuntimeEnvironment.getApplication(), places.get(0));
         waitFor(() -> beijing.getAlarmLiveData().getValue() == null);
+    }
+
+    @Test
+    public void horoscopeOfASignFromTheServerWithItsStars() throws Exception {
+        AtomicReference<ConstellatoryUtil.ConstellatoryInfo> info = new AtomicReference<>();
+        ConstellatoryUtil.INSTANCE.loadData("白羊座", result -> {
+            info.set(result);
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> info.get() != null);
+        ConstellatoryUtil.DayInfo day = info.get().getDay();
+        assertEquals("2025-10-06", day.getTime());
+        assertEquals("2025-10-07", info.get().getTomorrow().getTime());
+        assertTrue(day.getSummary_star() >= 1 && day.getSummary_star() <= 5);
+        assertTrue(info.get().getYear().getGeneral_index().endsWith("%"));
+
+        ViewStartLayout stars = new ViewStartLayout(RuntimeEnvironment.getApplication(), null);
+        stars.setNameAndRating("综合", day.getSummary_star());
+        assertEquals("综合", stars.getBinding().name.getText().toString());
+
+        // an unknown sign is refused and the callback gets nothing
+        AtomicReference<Object> unknown = new AtomicReference<>("pending");
+        ConstellatoryUtil.INSTANCE.loadData("猫座", result -> {
+            unknown.set(result);
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> !"pending".equals(unknown.get()));
+        assertNull(unknown.get());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velraria.server.ctsweather.function.constellatory
 
 import com.meet.module_base.ModuleBase
+import com.zenralix.matrix.HttpClient
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -50,7 +51,7 @@ object ConstellatoryUtil {
                 jObject.toString()
             )
             val request = Request.Builder()
-                .url(url)
+                .url(HttpClient.resolveUrl(url))
                 .post(requestBody)
                 .build()
             body = client.newCall(request).execute().body
