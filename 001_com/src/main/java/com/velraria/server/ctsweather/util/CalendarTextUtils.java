@@ -2,6 +2,8 @@ package com.velraria.server.ctsweather.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.util.TypedValue;
 
 import com.velraria.server.ctsweather.WeatherApplication;
 
@@ -40,6 +42,14 @@ public class CalendarTextUtils {
     public static String formatDate(String date) {
         Date parsed = DateFormatter.parse(date);
         return parsed == null ? date : new SimpleDateFormat("M月d日", Locale.getDefault()).format(parsed);
+    }
+
+    public static float dp2px(float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
+    }
+
+    public static float sp2px(float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, Resources.getSystem().getDisplayMetrics());
     }
 
     /**

@@ -70,4 +70,10 @@ object PermissionsUtil {
     fun isSecondPermissionGranted(): Boolean = hasStoragePermission()
 
     fun isThirdPermissionGranted(): Boolean = isPermissionGranted(Manifest.permission.READ_PHONE_STATE)
+
+    /** The location permission is held. */
+    fun isGranted(): Boolean = isFirstPermissionGranted()
+
+    /** A location provider (GPS or network) is on. */
+    fun isLocationEnabled(context: Context): Boolean = isLocationServiceEnabled(context)
 }
