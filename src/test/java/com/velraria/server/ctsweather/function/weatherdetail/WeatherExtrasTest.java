@@ -28,6 +28,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.weather.list2.SuggestionItem;
+import com.velraria.server.ctsweather.function.details.ClusterActivity;
+import com.velraria.server.ctsweather.function.forecast.daily.DailyHeaderAdapter;
+import com.velraria.server.ctsweather.function.forecast.daily.DailyWeatherViewModel;
 import com.velraria.server.ctsweather.function.constellatory.ConstellatoryUtil;
 import com.velraria.server.ctsweather.function.constellatory.widget.ViewStartLayout;
 import java.util.concurrent.atomic.AtomicReference;
@@ -108,6 +111,22 @@ public class WeatherExtrasTest {
         });
         waitFor(() -> !"pending".equals(unknown.get()));
         assertNull(unknown.get());
+    }
+
+    @Test
+    public void clusterPageOpensOnTheGivenDay() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClusterActivity.start(from, "10/09");
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        ClusterActivity page = Robolectric.buildActivity(ClusterActivity.class, intent).setup().get();
+        waitFor(() -> page.binding.headerList.getAdapter().getItemCount() == 15);
+        assertEquals("海淀区", page.binding.locationText.getText().toString());
+        DailyHeaderAdapter adapter = (DailyHeaderAdapter) page.binding.headerList.getAdapter();
+        DailyWeatherViewModel.Daily day = adapter.getData().get(3);
+        assertEquals("10/09", day.getResponse().realtimeWeather.date);
+        assertEquals(day.getHeader().getLow() + "-" + day.getHeader().getHeight() + "°", page.binding.temperatureText.getText().toString());
+        assertEquals(4, page.binding.detailGrid.getAdapter().getItemCount());
+        assertTrue(page.binding.updateTimeText.getText().toString().endsWith("更新"));
     }
 
     @Test

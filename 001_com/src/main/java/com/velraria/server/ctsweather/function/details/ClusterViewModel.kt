@@ -39,10 +39,10 @@ class ClusterViewModel : BaseViewModel() {
             // The location is posted before the weather request, so observers can show the place
             // before its weather arrives.
             locationData.postValue(location);
-            val app: Application = WeatherApplication.getApp()
+            val app: Application = WeatherApplication.getContext()
             val dataSource: WeatherDataSource = app.getWeatherDataSource()
             // This call runs on the IO thread. Its response is posted only after it returns.
-            val response: DetailWeatherInfoResponse =
+            val response: DetailWeatherInfoResponse? =
                 dataSource.detailWeatherInfo(
                     location.longitude,
                     location.latitude,

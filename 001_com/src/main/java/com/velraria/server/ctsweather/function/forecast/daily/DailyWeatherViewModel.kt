@@ -12,7 +12,7 @@ import com.velraria.server.ctsweather.util.WeatherUtil
 import com.zenralix.weather.data.WeatherDataSource
 import com.zenralix.weather.data.ext.getWeatherDataSource
 import com.meet.module_base.BaseApp
-import detail.DetailItem
+import app.model.DetailItem
 import kotlinx.coroutines.launch
 import nano.Weather
 import java.text.SimpleDateFormat
@@ -69,7 +69,7 @@ class DailyWeatherViewModel : BaseViewModel() {
             dailyList.postValue(listOf())
             return
         }
-        val context = WeatherApplication.getApp()
+        val context = WeatherApplication.getContext()
         val weatherDataSource: WeatherDataSource = context.getWeatherDataSource()
         val response = weatherDataSource.detailWeatherInfo(
             data.longitude,
@@ -146,25 +146,25 @@ class DailyWeatherViewModel : BaseViewModel() {
     ) {
         list.add(
             DetailItem(
-                BaseApp.getInstance().resources.getString(R.string.qy_humidity),
+                BaseApp.getApp().resources.getString(R.string.qy_humidity),
                 temp.humidity.toString() + "%"
             )
         )
         list.add(
             DetailItem(
-                BaseApp.getInstance().resources.getString(R.string.qy_pressure),
+                BaseApp.getApp().resources.getString(R.string.qy_pressure),
                 temp.pressure.toString() + "hPa"
             )
         )
         list.add(
             DetailItem(
-                BaseApp.getInstance().resources.getString(R.string.qy_ultraviolet_rays),
+                BaseApp.getApp().resources.getString(R.string.qy_ultraviolet_rays),
                 WeatherSuggestionHelper.getUvAdvice(temp.uvIndex)
             )
         )
         list.add(
             DetailItem(
-                BaseApp.getInstance().resources.getString(R.string.visibility),
+                BaseApp.getApp().resources.getString(R.string.visibility),
                 formatVisibility(temp.visibility)
             )
         )

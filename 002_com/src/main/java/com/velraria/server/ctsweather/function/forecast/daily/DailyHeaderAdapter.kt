@@ -16,7 +16,7 @@ internal class DailyHeaderAdapter : BaseSingleAdapter<Daily, XxDailyHeaderItemBi
     var listener: OnItemSelectListener? = null
 
     private var selectedItem: Daily? = null
-    override fun getLayoutId() = R.layout.xx_daily_header_item
+    override fun getLayoutId() = R.layout.adapter_daily_weather_title
 
     init {
         setOnItemClickListener { _, _, position ->
