@@ -18,11 +18,33 @@ public class EventTracker {
         Tracker.onEvent(name, Collections.emptyMap(), System.currentTimeMillis());
     }
 
+    public static void logEvent(String name) {
+        onEvent(name);
+    }
+
+    public static void track(String name) {
+        onEvent(name);
+    }
+
+    /** A null key sends the event without a parameter. */
+    public static void logEventWithParam(String name, String key, String value) {
+        Tracker.onEvent(name, key == null ? Collections.emptyMap() : Collections.singletonMap(key, value), System.currentTimeMillis());
+    }
+
+    public static void trackParam(String name, String key, String value) {
+        logEventWithParam(name, key, value);
+    }
+
     public static void onEvent(String name, JSONObject properties) {
+        trackJson(name, properties);
+    }
+
+    /** Each field of the object becomes a parameter, as text. */
+    public static void trackJson(String name, JSONObject json) {
         Map<String, String> params = new HashMap<>();
-        for (Iterator<String> keys = properties.keys(); keys.hasNext(); ) {
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            params.put(key, String.valueOf(properties.opt(key)));
+            params.put(key, String.valueOf(json.opt(key)));
         }
         Tracker.onEvent(name, params, System.currentTimeMillis());
     }

@@ -15,7 +15,7 @@ import com.velraria.server.ctsweather.common.base.BaseActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import analytics.Analytics;
+import analytics.EventTracker;
 
 import nano.Weather;
 
@@ -39,7 +39,7 @@ public class ShareActivity extends BaseActivity<ShareViewModel, ShareBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.share;
+        return R.layout.activity_share;
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public class ShareActivity extends BaseActivity<ShareViewModel, ShareBinding> {
         // activity's ShareViewModel, find it already set.
         loadWeatherData();
         setupPager();
-        Analytics.logEvent("event_share_weather_page_show");
+        EventTracker.logEvent("event_share_weather_page_show");
     }
 
     /**
@@ -80,12 +80,12 @@ public class ShareActivity extends BaseActivity<ShareViewModel, ShareBinding> {
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // Only the first two tabs get labels; any further page would show an empty tab.
                 if (position == 0) {
-                    tab.u(getResources().getString(R.string.today));
+                    tab.setText(getResources().getString(R.string.today));
                 } else if (position == 1) {
-                    tab.u(getResources().getString(R.string.tomorrow));
+                    tab.setText(getResources().getString(R.string.tomorrow));
                 }
             }
-        }).a();
+        }).attach();
         binding.pager.setCurrentItem(0);
     }
 
