@@ -2,6 +2,7 @@ package com.zenralix.matrix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,23 @@ public class SystemInfo {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The device's OAID (kept in the "matrix" page by the device SDK), "" when none. */
+    public static String l(Context context) {
+        return PrefsManager.get(context).get("matrix").getString("oaid", "");
+    }
+
+    public static String g(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /** Height of the status bar in pixels, 0 when the system gives none. */
@@ -62,18 +80,7 @@ public class SystemInfo {
 
     /** Pads the view's top by the status bar's height, for content drawn under a transparent bar. */
     public static void fitStatusBar(View view) {
-        int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
-    }
-
-    /** Whether a result may still touch the screen: false for no context or a finishing or destroyed activity. */
-    public static boolean t(Context context) {
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-            return !activity.isFinishing() && !activity.isDestroyed();
-        }
-        return context != null;
+        fitStatusBar(view, false);
     }
 
     /** The main screen's policy dialog is offered once the matrix runs, that is after the consent screen. */
