@@ -121,9 +121,17 @@ public class RunApp {
         stack.push(new Screen(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode));
     }
 
+    /** Runs the main looper for ms, in real time too (work on other threads posts back meanwhile). */
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     /** Runs the main looper for ms; follows each activity that is started or finished. */
     private void settle(long ms) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        idle(ms);
         for (int i = 0; i < 10 && !stack.isEmpty(); i++) {
             List<IntentForResult> started = new ArrayList<>();
             for (IntentForResult next; (next = shadowOf(activity()).getNextStartedActivityForResult()) != null; ) started.add(0, next);
@@ -161,7 +169,7 @@ public class RunApp {
                 break;
             }
             if (!changed) return;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            idle(500);
         }
     }
 
