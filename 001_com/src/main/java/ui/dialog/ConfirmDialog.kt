@@ -28,7 +28,7 @@ class ConfirmDialog(context: Context) : BaseDialog(context) {
     override fun createView(root: ViewGroup?): View {
         val inflate = DataBindingUtil.inflate<ConfirmDialogBinding>(
             LayoutInflater.from(root!!.context),
-            R.layout.confirm_dialog,
+            R.layout.dialog_confirm_stop,
             root,
             false
         )

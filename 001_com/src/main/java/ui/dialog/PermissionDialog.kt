@@ -116,7 +116,7 @@ abstract class PermissionDialog(context: Context) : BaseDialog(context) {
     override fun createView(root: ViewGroup?): View {
         val inflate = DataBindingUtil.inflate<PermissionDialogBinding>(
             LayoutInflater.from(root!!.context),
-            R.layout.permission_dialog,
+            R.layout.dialog_single_permission,
             root,
             false
         )

@@ -41,7 +41,7 @@ class ReturnBreakDialog : BaseDialogFragment<BaseViewModel, BreakDialogBinding>(
 
     }
 
-    override fun getLayoutId() = R.layout.break_dialog
+    override fun getLayoutId() = R.layout.dialog_back
 
     fun setCloseCallback(close: (() -> Unit)?) {
         this.closeCallback = close
