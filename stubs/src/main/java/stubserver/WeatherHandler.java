@@ -169,6 +169,10 @@ final class WeatherHandler implements HttpHandler {
         for (City c : cities) {
             if (!r.city.isEmpty() && (r.city.startsWith(c.name) || c.city.startsWith(r.city))) return c;
         }
+        // a district picked in a municipality comes as the city: the place of its province
+        for (City c : cities) {
+            if (!r.province.isEmpty() && r.province.equals(c.province)) return c;
+        }
         return cities.stream().min(Comparator.comparingDouble(c -> distance(c.lat, c.lon, r.latitude, r.longitude))).get();
     }
 

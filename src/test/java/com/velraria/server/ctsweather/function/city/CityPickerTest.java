@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerTest {
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
@@ -57,7 +57,7 @@ public class CityPickerTest {
         return null;
     }
 
-    static void tap(Activity activity, String text) throws InterruptedException {
+    public static void tap(Activity activity, String text) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.city_list);
         waitFor(() -> item(list, text) != null);
         item(list, text).performClick();
@@ -81,8 +81,9 @@ public class CityPickerTest {
         assertEquals("西湖区", saved.getProvider().name());
         assertEquals("浙江省", saved.getProvince());
         assertEquals("101210101", saved.getLocationId());
-        assertEquals("浙江省", CarRepository.INSTANCE.getProvince());
-        assertEquals("杭州市", CarRepository.INSTANCE.getCity());
+        // a weather pick leaves the car tab's city alone
+        assertEquals("", CarRepository.INSTANCE.getProvince());
+        assertEquals("", CarRepository.INSTANCE.getCity());
     }
 
     @Test

@@ -464,9 +464,11 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     /**
      * With size 2, the tail's choice is the province and the picked city is the city. With size 3,
      * the node from getLast() on the tail gives the province and the tail's choice gives the city.
-     * The picked item itself is not stored. Any other size saves nothing.
+     * The picked item itself is not stored. Any other size saves nothing, and so does a pick that
+     * the car tab did not ask for.
      */
     public final void saveCityChoice(WeatherCityBean city) {
+        if (getActivity() == null || !getActivity().getIntent().getBooleanExtra("fromCar", false)) return;
         ChooseCityFragmentViewModel2.GuideNodeList guideList = viewModel.getGuideList();
         if (guideList.getSize() == 2) {
             if (guideList.getTail() != null && guideList.getTail().getLastChoose() != null) {
