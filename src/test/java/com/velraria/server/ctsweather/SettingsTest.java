@@ -15,8 +15,12 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AlertDialog;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.velraria.server.ctsweather.function.home.HomeSettingsFragment;
 import com.velraria.server.ctsweather.function.home.PrivatePersonSettingsActivity;
 import com.velraria.server.ctsweather.function.outside.JCGNewsWebActivity;
 import com.velraria.server.ctsweather.function.setting.IndividuationAdSettingsActivity;
@@ -38,8 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.FeedbackHandler;
 import stubserver.StubServer;
-import ui.dialog.LogoutDialog;
-import ui.dialog.SubscribeDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -167,28 +169,59 @@ public class SettingsTest {
         assertFalse(PreferenceStore.Companion.getBoolean(AdPrefKeys.AD_ENABLED, true));
     }
 
+    private HomeSettingsFragment settingsTab() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        opened.add(controller);
+        HomeSettingsFragment tab = HomeSettingsFragment.newInstance(null);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    @Test
+    public void settingsRowsOpenTheirPages() {
+        HomeSettingsFragment tab = settingsTab();
+        assertEquals(View.GONE, tab.binding.layoutAdConfig.getVisibility());
+        // The device info is for debug builds only.
+        tab.binding.ivAppIcon.performLongClick();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        tab.binding.layoutPrivacySetting.performClick();
+        assertEquals(PrivatePersonSettingsActivity.class.getName(), shadowOf(tab.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        tab.binding.layoutFeedback.performClick();
+        assertEquals(UserFeedBackActivity.class.getName(), shadowOf(tab.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        int[] rows = {R.id.layout_privacy_policy, R.id.layout_user_agreement, R.id.layout_app_permission, R.id.layout_personal_info, R.id.layout_third_party_service};
+        String[] titles = {"隐私政策", "用户协议", "应用权限", "收集个人信息说明", "第三方服务列表"};
+        int[] urls = {R.string.privacy_policy_new, R.string.fuwuxieyiurl, R.string.app_authority_page, R.string.individual_information_page, R.string.third_party_service_list_page};
+        for (int i = 0; i < rows.length; i++) {
+            tab.requireView().findViewById(rows[i]).performClick();
+            Intent page = shadowOf(app).getNextStartedActivity();
+            assertEquals(JCGNewsWebActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(titles[i], page.getStringExtra("title"));
+            assertEquals(app.getString(urls[i]), page.getStringExtra("url"));
+        }
+        assertTrue(Tracker.getEvents().stream().anyMatch(e -> e.name.equals("event_third_party_service_click")));
+    }
+
     @Test
     public void logoutResetsTheTrackerAndRestartsTheApp() {
-        Activity host = open(PrivatePersonSettingsActivity.class, null);
-        LogoutDialog cancelled = new LogoutDialog(host);
-        cancelled.show();
-        ((android.view.View) cancelled.getDialog().findViewById(R.id.first_text)).performClick();
-        assertFalse(cancelled.getDialog().isShowing());
+        HomeSettingsFragment tab = settingsTab();
+        tab.binding.layoutLogout.performClick();
+        android.app.Dialog cancelled = ShadowDialog.getLatestDialog();
+        cancelled.findViewById(R.id.first_text).performClick();
+        assertFalse(cancelled.isShowing());
 
-        Tracker.onEvent("before_logout", java.util.Collections.emptyMap(), 0);
-        LogoutDialog dialog = new LogoutDialog(host);
-        dialog.show();
-        dialog.getDialog().findViewById(R.id.second_text).performClick();
+        tab.binding.layoutLogout.performClick();
+        assertTrue(Tracker.getEvents().stream().anyMatch(e -> e.name.equals("event_logout_dialog_show")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.second_text).performClick();
         assertTrue(Tracker.getEvents().isEmpty());
         idle(1000);
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), restart.getComponent());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 
-        SubscribeDialog subscribe = new SubscribeDialog(host);
-        subscribe.show();
+        tab.binding.layoutSubscribe.performClick();
         Tracker.onEvent("before_unsubscribe", java.util.Collections.emptyMap(), 0);
-        subscribe.getDialog().findViewById(R.id.confirm_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertTrue(Tracker.getEvents().isEmpty());
         idle(1500);
         assertEquals(restart.getComponent(), shadowOf(app).getNextStartedActivity().getComponent());
