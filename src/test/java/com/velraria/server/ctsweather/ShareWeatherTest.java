@@ -89,8 +89,11 @@ public class ShareWeatherTest {
         assertEquals("今天 12月16日", today.binding.tvDate.getText().toString());
         assertEquals("空气优", today.binding.tvDesc.getText().toString());
         assertEquals("3-12°", today.binding.tvTemp.getText().toString());
-        Thread.sleep(200);
-        idle();
+        // the place is read off the main thread
+        for (int i = 0; i < 100 && today.binding.tvLocation.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            idle();
+        }
         assertEquals("西湖区", today.binding.tvLocation.getText().toString());
         ShareWeatherFragment tomorrow = page(1);
         assertEquals("明天 12月17日", tomorrow.binding.tvDate.getText().toString());
@@ -111,7 +114,7 @@ public class ShareWeatherTest {
         File[] saved = new File[1];
         today.captureScreenshot(file -> saved[0] = file);
         assertEquals(View.GONE, today.binding.flBottomMenu.getVisibility());
-        for (int i = 0; i < 50 && saved[0] == null; i++) {
+        for (int i = 0; i < 100 && saved[0] == null; i++) {
             Thread.sleep(50);
             idle();
         }
