@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.velraria.server.ctsweather.exit.AppExitActivity;
 import com.velraria.server.ctsweather.function.guide.PrivacyAgreementActivity;
+import com.velraria.server.ctsweather.function.main.MainActivity;
 import com.velraria.server.ctsweather.function.permission.PermissionsActivity;
 import com.velraria.server.ctsweather.splash.SplashActivity;
 import com.zenralix.attribute.AttributionHelper;
@@ -87,7 +88,7 @@ public class StartScreensTest {
         idle(900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle(100);
-        assertEquals(SplashActivity.MAIN_ACTIVITY, shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.velraria.server.ctsweather.splash;
 
 import app.binding.ActivitySplashBinding;
 
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,6 +11,7 @@ import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.common.base.BaseActivity;
 import com.velraria.server.ctsweather.common.base.BaseViewModel;
 import com.velraria.server.ctsweather.function.guide.PrivacyAgreementActivity;
+import com.velraria.server.ctsweather.function.main.MainActivity;
 import com.zenralix.matrix.PrivacyState;
 import com.zenralix.matrix.SystemInfo;
 
@@ -21,15 +21,12 @@ import com.zenralix.matrix.SystemInfo;
  */
 public class SplashActivity extends BaseActivity<BaseViewModel, ActivitySplashBinding> {
 
-    // MainActivity is not in the build yet, so it is started by its class name.
-    public static final String MAIN_ACTIVITY = "com.velraria.server.ctsweather.function.main.MainActivity";
-
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public final Runnable openMain = new Runnable() {
         @Override
         public void run() {
-            startActivity(new Intent().setClassName(SplashActivity.this, MAIN_ACTIVITY));
+            MainActivity.start(SplashActivity.this);
             finish();
         }
     };

@@ -25,6 +25,7 @@ import com.velraria.server.ctsweather.common.base.BaseFragment;
 import com.velraria.server.ctsweather.function.city.NewSelectCityActivity;
 import com.velraria.server.ctsweather.function.day15.Day15WeatherActivity;
 import com.velraria.server.ctsweather.function.home.widget.GyroscopeTracker;
+import com.velraria.server.ctsweather.function.main.MainActivity;
 import com.velraria.server.ctsweather.util.BitmapUtil;
 import com.velraria.server.ctsweather.util.HomeUtil;
 import com.velraria.server.ctsweather.util.NetworkUtils;
@@ -439,6 +440,9 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
         binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).isPermissionPending()) {
+                    return;
+                }
                 if (pagerAdapter.getCount() <= 0) {
                     requestLocation();
                 }
@@ -454,6 +458,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
     }
 
     public final void updateStatusBar(int bgRes) {
+        boolean isMainActivity = getActivity() instanceof MainActivity;
     }
 
     /**
