@@ -17,13 +17,17 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.velraria.server.ctsweather.exit.AppExitActivity;
+import com.velraria.server.ctsweather.bean.WeatherCityBean;
 import com.velraria.server.ctsweather.function.battery.BatteryFragment;
+import com.velraria.server.ctsweather.function.city.NewSelectCityActivity;
+import com.velraria.server.ctsweather.function.city.WeatherCityDbUtil;
 import com.velraria.server.ctsweather.function.home.HomeFragment;
 import com.velraria.server.ctsweather.function.home.HomeSettingsFragment;
 import com.velraria.server.ctsweather.function.home.car.LoveCarFragment;
 import com.velraria.server.ctsweather.function.main.MainActivity;
 import com.velraria.server.ctsweather.function.permission.PermissionsActivity;
 import com.velraria.server.ctsweather.util.PreferenceStore;
+import com.velraria.server.ctsweather.util.WeatherUtil;
 import com.zenralix.matrix.MatrixStatus;
 import com.zenralix.matrix.PrivacyState;
 
@@ -39,8 +43,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import calendar.CalendarFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import privacy.PrivacyManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,5 +161,29 @@ public class MainScreenTest {
         main.onBackPressed();
         assertEquals(AppExitActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aCityPickedFromTheWeatherTabReachesItsPages() throws Exception {
+        MainActivity main = start();
+        ShadowDialog.getLatestDialog().dismiss();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_weather);
+        idle(600);
+        HomeFragment weather = (HomeFragment) main.fragments.get("tab_weather");
+        assertEquals(0, weather.pagerAdapter.getCount());
+        weather.openCitySelect();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(NewSelectCityActivity.class.getName(), pick.getComponent().getClassName());
+
+        // The picker saves the district and returns.
+        List<WeatherCityBean> districts = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> WeatherCityDbUtil.INSTANCE.getDistrictByMunicipality("110000", c));
+        WeatherUtil.INSTANCE.saveCity(districts.get(0));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, null);
+        for (int i = 0; i < 100 && weather.pagerAdapter.getCount() == 0; i++) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        assertEquals(1, weather.pagerAdapter.getCount());
     }
 }
