@@ -160,4 +160,38 @@ public class CityPickerTest {
         assertEquals("福田区", located.getDistrict());
         assertEquals("深圳市", located.getCity());
     }
+
+    static void tapIn(RecyclerView list, String text) throws InterruptedException {
+        waitFor(() -> item(list, text) != null);
+        item(list, text).performClick();
+    }
+
+    @Test
+    public void oldListPickerChoosesADistrictOrAMunicipalityDistrict() throws Exception {
+        Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ChooseCityFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.recycler_view);
+        tapIn(list, "浙江省");
+        tapIn(list, "杭州市");
+        waitFor(() -> item(list, "西湖区") != null);
+        assertEquals("杭州市", ((TextView) host.findViewById(R.id.title_text)).getText().toString());
+        // "reselect" steps back to the province's cities
+        host.findViewById(R.id.empty_text).performClick();
+        assertEquals("浙江省", ((TextView) host.findViewById(R.id.title_text)).getText().toString());
+        tapIn(list, "杭州市");
+        tapIn(list, "西湖区");
+        waitFor(host::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        assertEquals("西湖区", WeatherUtil.INSTANCE.getCurrentLocation().getProvider().name());
+
+        Activity again = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ((androidx.fragment.app.FragmentActivity) again).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ChooseCityFragment()).commitNow();
+        RecyclerView provinces = again.findViewById(R.id.recycler_view);
+        tapIn(provinces, "北京市");
+        tapIn(provinces, "海淀区");
+        waitFor(again::isFinishing);
+        assertEquals("北京市", WeatherUtil.INSTANCE.getCurrentLocation().getProvince());
+    }
 }

@@ -17,7 +17,7 @@ import com.velraria.server.ctsweather.function.setting.SettingActivity
 import com.velraria.server.ctsweather.util.PermissionsUtil
 import com.velraria.server.ctsweather.util.WeatherUtil
 import com.zenralix.matrix.SystemInfo
-import com.mars.library.common.utils.PermissionRecord
+import com.mars.library.common.utils.PermissionHelper
 import databinding.FragmentAddWeather2Binding
 import ui.dialog.OpenGpsDialog
 import dialog.SdPermissionDialog
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import stats.StatsHelper
+import analytics.EventTracker
 import java.util.ArrayList
 
 class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeather2Binding>() {
@@ -105,7 +105,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
     }
 
     private fun initRecyclerView() {
-        SystemInfo.d(binding.statusBar, true)
+        SystemInfo.fitStatusBar(binding.statusBar, true)
         binding.rvCity.apply {
             adapter = cityAdapter
         }
@@ -119,16 +119,16 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
     }
 
     private fun initDataObservers() {
-        viewModel.locationList.observe(this) { list -> updateCityListData(list) }
-        viewModel.nodeList.observe(this) { list -> updateNodeListData(list) }
-        viewModel.position.observe(this) { position -> onCityRemoved(position) }
-        viewModel.pairResult.observe(this) { pair -> updateCityPreview(pair) }
-        viewModel.locationNodeData.observe(this) { pair -> updateLocationNode(pair) }
+        viewModel.getLocationList().observe(this) { list -> updateCityListData(list) }
+        viewModel.getNodeList().observe(this) { list -> updateNodeListData(list) }
+        viewModel.getPosition().observe(this) { position -> onCityRemoved(position) }
+        viewModel.getPairResult().observe(this) { pair -> updateCityPreview(pair) }
+        viewModel.getLocationNodeData().observe(this) { pair -> updateLocationNode(pair) }
         viewModel.locationEvent.observe(this) { locationInfo -> refreshLocationInfo(locationInfo) }
         viewModel.statusEvent.observe(this) { event -> checkLocationAvailable(event) }
     }
 
-    private fun updateCityListData(data: List<WeatherUtil.Node>?) {
+    private fun updateCityListData(data: List<HomeTitleLocationBean>?) {
         if (data.isNullOrEmpty()) {
             binding.rvCity.visibility = View.GONE
         } else {
@@ -146,15 +146,15 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
             // A non-empty node list ends loading. An empty list only hides the list and leaves the
             // progress dialog and loading flag as they were.
             progressDialog?.dismiss()
-            viewModel.loading.setValue(false)
+            viewModel.getLoading().setValue(false)
         }
     }
 
-    private fun updateCityPreview(data: kotlin.Pair<WeatherUtil.Node, WeatherUtil.Node>?) {
+    private fun updateCityPreview(data: kotlin.Pair<Int, Int>?) {
         cityAdapter.notifyDataSetChanged()
     }
 
-    private fun updateLocationNode(data: kotlin.Pair<WeatherUtil.Node, WeatherUtil.Node>?) {
+    private fun updateLocationNode(data: kotlin.Pair<HomeTitleLocationBean, WeatherUtil.Node>?) {
         if (data != null && !changeObserver) {
             // Inserted at index 0 so the located city sits at the top. This runs only when
             // change_observer is false.
@@ -176,17 +176,17 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
 
     private fun navigateBack() {
         val activity = getActivity()
-        // Navigation happens only when the host activity implements NavigationHost. Otherwise the
-        // tap does nothing.
-        if (activity is NavigationHost) {
-            activity.switchPage(0)
+        // Navigation happens only when the host activity implements CityChangeListener. Otherwise
+        // the tap does nothing.
+        if (activity is CityChangeListener) {
+            activity.onDrawerAction(0)
         }
     }
 
     private fun navigateAndFinish() {
         val activity = getActivity()
-        if (activity is NavigationHost) {
-            activity.onCitySelected()
+        if (activity is CityChangeListener) {
+            activity.refreshData()
         }
     }
 
@@ -200,7 +200,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
     }
 
     private fun onAddCityClick() {
-        StatsHelper.onEvent("event_select_city_click")
+        EventTracker.onEvent("event_select_city_click")
         lifecycleScope.launch(Dispatchers.IO) {
             // canAddCity runs on the IO dispatcher. The isActive check skips the UI step if the
             // scope was cancelled in the meantime.
@@ -273,7 +273,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
         } else {
             // If the rationale flag is set, the user is sent to app settings. Otherwise the in-app
             // dialog asks for the permission directly.
-            val shouldShowRationale = PermissionRecord.shouldShowRationale(requireActivity())
+            val shouldShowRationale = PermissionHelper.shouldOpenSettings(requireActivity())
             if (shouldShowRationale) {
                 showPermissionSettingDialog()
             } else {
@@ -306,9 +306,9 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
             // Request code 1 is handled in onRequestPermissionsResult, which re-runs the check
             // once permission is granted.
             ActivityCompat.requestPermissions(requireActivity(), permissions, 1)
-            PermissionRecord.markRequested()
+            PermissionHelper.markRequested()
         }
-        dialog.showDialog()
+        dialog.showRequestState()
     }
 
     private fun showPermissionSettingDialog() {
@@ -321,7 +321,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
         sdPermissionDialog = dialog
         // Returning from settings comes back with gpsRequestCode, which retries location in
         // onActivityResult if permission is now held.
-        dialog.showToSetting(this, gpsRequestCode) {
+        dialog.showFragmentSettingsState(this, gpsRequestCode) {
             sdPermissionDialog!!.dismiss()
         }
     }
@@ -331,7 +331,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Code 1 is the city picker and 2 is gpsRequestCode. RESULT_OK from either one hands
-        // control to the host through onCitySelected. A non-OK return with gpsRequestCode retries
+        // control to the host through refreshData. A non-OK return with gpsRequestCode retries
         // location only if permission is held.
         if ((requestCode == 1 || requestCode == 2) && resultCode == Activity.RESULT_OK) {
             navigateAndFinish()

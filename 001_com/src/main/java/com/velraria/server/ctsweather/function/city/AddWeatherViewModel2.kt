@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class AddWeatherViewModel2 : BaseViewModel() {
     private val emptyVisibility = MutableLiveData(View.GONE)
-    private val nodeList = MutableLiveData<List<WeatherUtil.Node>>()
+    private val nodeList = MutableLiveData<MutableList<WeatherUtil.Node>>()
     private val locationList = MutableLiveData<List<HomeTitleLocationBean>>()
     private val pairResult = MutableLiveData<Pair<Int, Int>>()
     private val position = MutableLiveData<Int>()
@@ -99,7 +99,7 @@ class AddWeatherViewModel2 : BaseViewModel() {
 
     fun getEmptyVisibility(): MutableLiveData<Int> = emptyVisibility
 
-    fun getNodeList(): MutableLiveData<List<WeatherUtil.Node>> = nodeList
+    fun getNodeList(): MutableLiveData<MutableList<WeatherUtil.Node>> = nodeList
 
     fun getPosition(): MutableLiveData<Int> = position
 

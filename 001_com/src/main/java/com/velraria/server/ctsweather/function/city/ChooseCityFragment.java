@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import callback.EntryCallback;
-
 import com.blankj.utilcode.util.NetworkUtils;
 import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean;
@@ -26,10 +24,9 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +37,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
 
     private void onReloadClick(View view) {
         ((ListPageBinding) binding).networkStateView.showLoading();
-        viewModel.refresh();
+        viewModel.loadData();
         ((ListPageBinding) binding).networkStateView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -58,12 +55,12 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
     }
 
     @Override
-    public String getPageName() {
+    public String getTitle() {
         return "";
     }
 
     @Override
-    public ViewGroup getContainer() {
+    public ViewGroup getRootView() {
         return this.binding.container;
     }
 
@@ -87,14 +84,14 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
      * Status 2 shows the list and status 1 hides it.
      */
     public final void checkNetwork() {
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             setStatus(2);
             ((ListPageBinding) this.binding).recyclerView.setVisibility(0);
         } else {
             setStatus(1);
             ((ListPageBinding) this.binding).recyclerView.setVisibility(8);
         }
-        NetworkUtils.e(new NetworkUtils.OnNetworkStatusChangedListener() {
+        NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 setStatus(2);
                 ((ListPageBinding) ChooseCityFragment.this.binding).recyclerView.setVisibility(0);
@@ -108,13 +105,13 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
     }
 
     public final void observeData() {
-        viewModel.getCurrentLocation().observe(this, new Observer<HomeTitleLocationBean>() {
+        viewModel.getHomeLocation().observe(this, new Observer<HomeTitleLocationBean>() {
             @Override
             public void onChanged(HomeTitleLocationBean bean) {
                 ((ListPageBinding) ChooseCityFragment.this.binding).includedToolbar.locationText.setText("当前：" + bean.getProvider().name());
             }
         });
-        viewModel.getCityList().observe(this, new Observer<List<WeatherCityBean>>() {
+        viewModel.getCities().observe(this, new Observer<List<WeatherCityBean>>() {
             @Override
             public void onChanged(List<WeatherCityBean> list) {
                 cityAdapter.setNewInstance(list);
@@ -124,7 +121,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
                 refreshCurrentCity();
             }
         });
-        viewModel.getSelectedCodes().observe(this, new Observer<Set<String>>() {
+        viewModel.getProvinceCodes().observe(this, new Observer<Set<String>>() {
             @Override
             public void onChanged(Set<String> strings) {
                 cityAdapter.setChosenCodes(strings);
@@ -143,23 +140,23 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
         }
         viewModel.getLoading().setValue((Boolean) true);
         try {
-            ((analytics.EventTracker) null).track("event_gradually_choose_click", new JSONObject().put("choose_location", a.getName()));
+            analytics.EventTracker.onEvent("event_gradually_choose_click", new JSONObject().put("choose_location", a.getName()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // An already-chosen city only becomes the current area. A new city is first saved on the
         // IO executor, and the finish is then posted back to the main thread.
-        if (cityAdapter.isItemChosen(a)) {
+        if (cityAdapter.isItemSelected(a)) {
             WeatherUtil.INSTANCE.setCurrentAreaCode(a.getAreaCode());
             finishWithResult();
         } else {
-            AppExecutors.runOnIo(new Runnable() {
+            AppExecutors.execute(new Runnable() {
                 @Override
                 public void run() {
                     // Saves a fresh bean built from the clicked city's five fields.
                     WeatherCityBean bean = new WeatherCityBean(a.getAreaCode(), a.getName(), a.getLon(), a.getLat(), a.getCode());
                     WeatherUtil.INSTANCE.saveCity(bean);
-                    AppExecutors.runOnMain(this::finish);
+                    AppExecutors.runOnMainThread(this::finish);
                 }
 
                 private void finish() {
@@ -170,29 +167,29 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
     }
 
     public final void onCityClick(WeatherCityBean a) {
-        ChooseCityFragmentViewModel.GuideHistory a1 = this.viewModel.getGuideHistory();
+        ChooseCityFragmentViewModel.GuideHistory a1 = this.viewModel.getHistory();
         // No list state yet means clicks are ignored.
-        if (a1.getState() == null) {
+        if (a1.getTail() == null) {
             return;
         }
-        // While searching, a click picks the city outright and closes the screen, whatever the
-        // step.
-        if (a1.getState().isSearching()) {
+        // On a final page (districts), a click picks the city outright and closes the screen,
+        // whatever the step.
+        if (a1.getTail().isFinal()) {
             chooseCityAndFinish(a);
             return;
         }
-        // Step 1 adds or removes a city, step 2 replaces one, and any other step ignores the
-        // click.
-        int c1 = a1.getStep();
+        // Step 1 (provinces) opens a province's cities, step 2 (cities) a city's districts, and
+        // any other step ignores the click.
+        int c1 = a1.getCount();
         if (c1 == 1) {
-            // Codes in hotCityCodes are removed on click instead of added.
+            // Codes in hotCityCodes (municipalities) skip the city level and open their districts.
             if (hotCityCodes.contains(a.getCode())) {
-                viewModel.removeCity(a);
+                viewModel.getDistrictByProvince(a);
             } else {
-                viewModel.addCity(a);
+                viewModel.getCityByProvince(a);
             }
         } else if (c1 == 2) {
-            viewModel.replaceCity(a);
+            viewModel.getDistrictByCity(a);
         }
     }
 
@@ -213,56 +210,20 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
             return;
         }
         viewModel.getLoading().setValue((Boolean) true);
-        AppExecutors.runOnIo(new Runnable() {
+        AppExecutors.execute(new Runnable() {
             @Override
             public void run() {
                 // The continuation ignores every callback
-                WeatherUtil.INSTANCE.saveLocation(a.getName(), a.getCode(), a.getAdcode(), new CancellableContinuation<Unit>() {
-                    public void completeResume(@NonNull Object obj) {
-
-                    }
-
+                WeatherUtil.INSTANCE.fetchCityInfo(a.getLatitude(), a.getLongitude(), a.getName(), new Continuation<Unit>() {
+                    @NonNull
                     @Override
-                    public void resume(Unit value, @Nullable EntryCallback<? super Throwable, Unit> entryCallback) {
-
-                    }
-
-                    @Override
-                    public void resumeUndispatched(@NonNull CoroutineDispatcher coroutineDispatcher, Unit value) {
-
-                    }
-
-                    @Override
-                    public void invokeOnCancellation(@NonNull EntryCallback<? super Throwable, Unit> entryCallback) {
-
-                    }
-
-                    @Nullable
-                    @Override
-                    public Object tryResume(Unit value, @Nullable Object obj1) {
-                        return null;
-                    }
-
-                    @Nullable
-                    @Override
-                    public Object tryResume(Unit value, @Nullable Object obj1, @Nullable EntryCallback<? super Throwable, Unit> entryCallback) {
-                        return null;
-                    }
-
-                    @Nullable
-                    public Object tryResumeWithException(@NonNull Throwable th) {
-                        return null;
+                    public CoroutineContext getContext() {
+                        return EmptyCoroutineContext.INSTANCE;
                     }
 
                     @Override
                     public void resumeWith(@NonNull Object obj) {
 
-                    }
-
-                    @NonNull
-                    @Override
-                    public CoroutineContext getContext() {
-                        return null;
                     }
                 });
                 // Finishes only if the activity still exists and is not already finishing.
@@ -274,15 +235,15 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
     }
 
     /**
-     * Resets the guide history and shows the cities of the state that results. Bound to the
+     * Steps the guide history back one page and shows that page's cities. Bound to the
      * empty-text click.
      */
     public final void onConfirm() {
-        ChooseCityFragmentViewModel.GuideHistory a = this.viewModel.getGuideHistory();
-        a.reset();
-        ChooseCityFragmentViewModel.CityListState b = a.getState();
+        ChooseCityFragmentViewModel.GuideHistory a = this.viewModel.getHistory();
+        a.removeLast();
+        ChooseCityFragmentViewModel.CityListState b = a.getTail();
         if (b != null) {
-            cityAdapter.setNewInstance(b.getCities());
+            cityAdapter.setNewInstance(b.getData());
         }
         refreshCurrentCity();
     }
@@ -290,7 +251,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
     public final void refreshCurrentCity() {
         // Requires the guide history to have a state, since the result is used without a null
         // check.
-        WeatherCityBean cityBean = ((ChooseCityFragmentViewModel.CityListState) this.viewModel.getGuideHistory().getState()).getCurrentCity();
+        WeatherCityBean cityBean = ((ChooseCityFragmentViewModel.CityListState) this.viewModel.getHistory().getTail()).getLastChoose();
         if (cityBean != null) {
             ((ListPageBinding) this.binding).listContainer.setVisibility(0);
             ((ListPageBinding) this.binding).titleText.setText(cityBean.getName());
@@ -309,13 +270,13 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
         ((ListPageBinding) this.binding).includedToolbar.locationText.setText("当前：");
         ((ListPageBinding) this.binding).networkStateView.setLoadingDes(R.string.chooselocationfailed);
         ((ListPageBinding) this.binding).networkStateView.setReloadButListener(this::onReloadClick);
-        this.viewModel.refresh();
+        this.viewModel.loadData();
     }
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        // Fixed codes that onCityClick treats as removable on step 1.
+        // Municipality codes that onCityClick takes straight to their districts on step 1.
         this.hotCityCodes.add("110000");
         this.hotCityCodes.add("310000");
         this.hotCityCodes.add("120000");
@@ -336,7 +297,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
 
     @Override
     public int getLayoutId() {
-        return R.layout.list_page;
+        return R.layout.fragment_choose_city;
     }
 
     @Override
