@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.bean.WeatherCityBean;
+import com.velraria.server.ctsweather.function.home.HomeSettingsFragment;
 import com.velraria.server.ctsweather.function.setting.SettingActivity;
 import com.velraria.server.ctsweather.util.WeatherUtil;
 
@@ -93,7 +94,10 @@ public class ManageCitiesTest {
         host.findViewById(R.id.iv_back).performClick();
         assertEquals(1, host.drawerActions);
         host.findViewById(R.id.iv_setting).performClick();
-        assertEquals(SettingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Intent settings = shadowOf(host).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        SettingActivity settingPage = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        assertTrue(settingPage.getSupportFragmentManager().findFragmentById(R.id.setting_container) instanceof HomeSettingsFragment);
     }
 
     @Test
