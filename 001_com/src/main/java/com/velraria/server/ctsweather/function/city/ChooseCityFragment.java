@@ -214,7 +214,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
             @Override
             public void run() {
                 // The continuation ignores every callback
-                WeatherUtil.INSTANCE.fetchCityInfo(a.getLatitude(), a.getLongitude(), a.getName(), new Continuation<Unit>() {
+                WeatherUtil.INSTANCE.fetchCityInfo(a.getLatitude(), a.getLongitude(), a.getAddress(), new Continuation<Unit>() {
                     @NonNull
                     @Override
                     public CoroutineContext getContext() {
