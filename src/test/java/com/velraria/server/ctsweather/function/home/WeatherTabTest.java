@@ -94,6 +94,9 @@ public class WeatherTabTest {
         assertEquals((int) first.weatherResponse.realTime.temperature + "°", binding.realTimeView.binding.temperature.getText().toString());
         assertEquals(24, binding.hourlyView.binding.recyclerView.getAdapter().getItemCount());
         assertEquals(first.weatherResponse.dailyWeathers[1].date, binding.tvTomorrowDate.getText().toString());
+        // the page's weather drives the tab's background and icon animations
+        waitFor(() -> home.binding.weatherAnimView.getComposition() != null && home.binding.weatherIconView.getComposition() != null);
+        assertEquals(false, home.showFirstFrame);
 
         // swiping to the second city makes it current and loads its own weather
         home.binding.viewPager.setCurrentItem(1);
