@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.velraria.server.ctsweather.function.city.NewSelectCityActivity;
 import com.velraria.server.ctsweather.util.WeatherUtil;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** The weather tab with no saved city: the device's location becomes the located city and its page. */
+/** The weather tab with no saved city: the city picker, or the device's location as the located city and its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGpsTest {
 
@@ -33,6 +34,18 @@ public class HomeGpsTest {
     public void stop() {
         StubServer.stop();
         System.clearProperty("stub.today");
+    }
+
+    @Test
+    public void withoutCityOrLocationThePickerOpens() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(NewSelectCityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // the title's city button opens it too
+        home.binding.titleBar.cityButton.performClick();
+        assertEquals(NewSelectCityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
