@@ -186,4 +186,48 @@ public class MainScreenTest {
         }
         assertEquals(1, weather.pagerAdapter.getCount());
     }
+
+    /** The drawer slides as it is drawn: time passes, then the screen is drawn. */
+    private static void settle(MainActivity main) {
+        for (int i = 0; i < 3; i++) {
+            idle(300);
+            android.view.View screen = main.getWindow().getDecorView();
+            screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    @Test
+    public void theDrawerHoldsTheSavedCitiesAndClosesOnTheirActions() throws Exception {
+        WeatherUtil.INSTANCE.saveCity(new WeatherCityBean("101280101", "天河区", 113.361, 23.125, "440106"));
+        MainActivity main = start();
+        ShadowDialog.getLatestDialog().dismiss();
+        DrawerLayout drawer = main.binding.drawerLayout;
+        androidx.recyclerview.widget.RecyclerView cities = main.findViewById(R.id.rv_city);
+
+        drawer.openDrawer(Gravity.LEFT, false);
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+        for (int i = 0; i < 100 && cities.getChildCount() == 0; i++) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        // Picking a city closes the drawer (and shows that city's weather).
+        cities.getChildAt(0).performClick();
+        settle(main);
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
+
+        drawer.openDrawer(Gravity.LEFT, false);
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+        main.findViewById(R.id.iv_back).performClick();
+        settle(main);
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
+
+        // Back closes an open drawer first and does not count towards leaving.
+        drawer.openDrawer(Gravity.LEFT, false);
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+        main.onBackPressed();
+        settle(main);
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
+        assertFalse(main.isFinishing());
+        assertFalse("再次点击退出应用".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
