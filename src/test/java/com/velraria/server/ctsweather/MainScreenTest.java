@@ -28,6 +28,7 @@ import com.velraria.server.ctsweather.function.main.MainActivity;
 import com.velraria.server.ctsweather.function.permission.PermissionsActivity;
 import com.velraria.server.ctsweather.util.PreferenceStore;
 import com.velraria.server.ctsweather.util.WeatherUtil;
+import com.zenralix.matrix.HttpClient;
 import com.zenralix.matrix.MatrixStatus;
 import com.zenralix.matrix.PrivacyState;
 
@@ -49,6 +50,7 @@ import calendar.CalendarFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import privacy.PrivacyManager;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -56,7 +58,9 @@ public class MainScreenTest {
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void consented() {
+    public void consented() throws Exception {
+        // The tabs' requests go to the local servers.
+        System.setProperty(HttpClient.SERVER_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
         // The consent screen has been passed, as the splash requires before the main screen.
         PrivacyState.setAgreed(app, true);
         MatrixStatus.setEnabled(app, true);
@@ -72,6 +76,8 @@ public class MainScreenTest {
     public void close() {
         if (controller != null) controller.pause().stop().destroy();
         idle(1000);
+        StubServer.stop();
+        System.clearProperty(HttpClient.SERVER_PROPERTY);
     }
 
     private static void idle(long ms) {
