@@ -57,10 +57,20 @@ public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> controller;
 
-    @Before
-    public void consented() throws Exception {
-        // The tabs' requests go to the local servers.
+    /** The tabs' requests go to the local servers. */
+    @org.junit.BeforeClass
+    public static void startServer() throws Exception {
         System.setProperty(HttpClient.SERVER_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
+    }
+
+    @org.junit.AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+        System.clearProperty(HttpClient.SERVER_PROPERTY);
+    }
+
+    @Before
+    public void consented() {
         // The consent screen has been passed, as the splash requires before the main screen.
         PrivacyState.setAgreed(app, true);
         MatrixStatus.setEnabled(app, true);
@@ -76,8 +86,6 @@ public class MainScreenTest {
     public void close() {
         if (controller != null) controller.pause().stop().destroy();
         idle(1000);
-        StubServer.stop();
-        System.clearProperty(HttpClient.SERVER_PROPERTY);
     }
 
     private static void idle(long ms) {
