@@ -57,7 +57,10 @@ public class CalendarFragmentTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        // The load runs on other threads: wait by the clock, not a count of polls, and as long as
+        // HttpClient's own timeouts (10 s to connect, 15 s to read) may take on a busy machine.
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

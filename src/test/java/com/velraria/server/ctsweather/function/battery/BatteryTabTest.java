@@ -90,7 +90,8 @@ public class BatteryTabTest {
         assertEquals("拱墅运河广场充电站", title(binding.recyclerView, 6));
 
         select(binding.citySpinner, "广东省");
-        waitFor(() -> adapter.getItemCount() == 1);
+        // the row's view is read below: wait until the list has laid out the new answer
+        waitFor(() -> adapter.getItemCount() == 1 && !binding.recyclerView.hasPendingAdapterUpdates());
         assertEquals("天河体育中心充电站", title(binding.recyclerView, 0));
         assertEquals("地址：广州市天河区天河路299号\n\n营业时间：00:00-24:00\n\n电价：1.30元/度\n\n快充桩 8 个，慢充桩 8 个",
                 ((TextView) binding.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.content)).getText().toString());

@@ -11,6 +11,7 @@ import com.zenralix.matrix.SystemInfo
 import com.meet.module_base.ServerConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nano.ChargePile
 
 class BatteryViewModel : BaseViewModel() {
@@ -81,7 +82,9 @@ class BatteryViewModel : BaseViewModel() {
         val key = Triple(province, city, page)
         if (key == pending) return
         pending = key
-        viewModelScope.launch(Dispatchers.IO) {
+        // Only the request is sent off the main thread: its answer is shown, and the request
+        // ended, in one main-thread turn, so a repeat asked in the same turn is still skipped.
+        viewModelScope.launch {
             val request = ChargePile.GetCityChargePileRequest()
             request.province = province
             request.city = city
@@ -89,30 +92,34 @@ class BatteryViewModel : BaseViewModel() {
             // Recorded before sending, so a first-page load sets the counter back to 1.
             this@BatteryViewModel.page = page
             try {
-                val result = HttpClient.sendRequest(
-                    WeatherApplication.appContext,
-                    host,
-                    request,
-                    ChargePile.GetCityChargePileResponse::class.java
-                )
+                val result = withContext(Dispatchers.IO) {
+                    HttpClient.sendRequest(
+                        WeatherApplication.appContext,
+                        host,
+                        request,
+                        ChargePile.GetCityChargePileResponse::class.java
+                    )
+                }
+                // A newer request (another city picked meanwhile) replaces this one: its answer is dropped.
+                if (key !== pending) return@launch
                 if (result.response == null || result.response.data == null) {
-                    // Posts the unchanged error code again, so observers get a new notification.
-                    errorCode.postValue(errorCode.value!!)
+                    // Sets the unchanged error code again, so observers get a new notification.
+                    errorCode.value = errorCode.value!!
                 } else {
-                    batteryInfo.postValue(result.response)
+                    batteryInfo.value = result.response
                     loadNextPage(result.response)
                 }
             } catch (e: Exception) {
                 // A failed request shows the empty view, as an error answer does.
                 e.printStackTrace()
-                errorCode.postValue(errorCode.value!!)
+                if (key === pending) errorCode.value = errorCode.value!!
             } finally {
-                pending = null
+                if (key === pending) pending = null
             }
         }
     }
 
-    // Takes the response itself: batteryInfo's value is set later, on the main thread.
+    // Takes the response itself.
     private fun loadNextPage(response: ChargePile.GetCityChargePileResponse) {
         // When more results remain, the page moves forward and loadMore tells observers another
         // page can be fetched.
