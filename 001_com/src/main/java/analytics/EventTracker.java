@@ -35,6 +35,11 @@ public class EventTracker {
         onEvent(name);
     }
 
+    /** As track(name, key1, value1, ...). */
+    public static void logEvent(String name, String... keyValues) {
+        track(name, keyValues);
+    }
+
     public static void track(String name) {
         onEvent(name);
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.function.Function;
 
-import kotlin.q_2;
+import kotlin.Unit;
 
 import nano.Weather.LMWeatherDayEntity;
 import nano.Weather.LMWeatherRealTimeEntity;
@@ -31,7 +31,7 @@ import nano.Weather.LMWeatherRealTimeEntity;
  */
 public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Nullable
-    public Function<LMWeatherDayEntity, q_2> onDayClickListener = null;
+    public Function<LMWeatherDayEntity, Unit> onDayClickListener = null;
     public final Context context;
     public final LayoutInflater inflater;
     public final ArrayList<LMWeatherDayEntity> days = new ArrayList<>();
@@ -113,10 +113,10 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 binding.ivDayWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lmWeatherDayEntity.codeDay));
                 binding.ivNightWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lmWeatherDayEntity.codeNight));
             } else {
-                binding.ivDayWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherRes(lmWeatherDayEntity.codeDay, realTime.sunrise, realTime.sunset, realTime.dataTime).getIconRes());
-                binding.ivNightWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherRes(lmWeatherDayEntity.codeNight, realTime.sunrise, realTime.sunset, realTime.dataTime).getIconRes());
+                binding.ivDayWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherRes(lmWeatherDayEntity.codeDay, realTime.sunrise, realTime.sunset, realTime.dataTime).getIconResId());
+                binding.ivNightWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherRes(lmWeatherDayEntity.codeNight, realTime.sunrise, realTime.sunset, realTime.dataTime).getIconResId());
             }
-            WeatherSuggestionHelper.AqiLevel aqiLevel = WeatherSuggestionHelper.getAqiLevel(lmWeatherDayEntity.aqi);
+            WeatherSuggestionHelper.Aqi aqiLevel = WeatherSuggestionHelper.getAqiLevel(lmWeatherDayEntity.aqi);
             // When no level is returned, tvAqi is not touched and keeps its previous text and
             // background.
             if (aqiLevel != null) {
@@ -126,7 +126,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    public void setDayClickListener(Function<LMWeatherDayEntity, q_2> onDayClickListener) {
+    public void setDayClickListener(Function<LMWeatherDayEntity, Unit> onDayClickListener) {
         this.onDayClickListener = onDayClickListener;
     }
 }

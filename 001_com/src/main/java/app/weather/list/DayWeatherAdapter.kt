@@ -1,5 +1,6 @@
 package app.weather.list
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,6 +28,20 @@ class DayWeatherAdapter(cxt: Context) : RecyclerView.Adapter<DayWeatherAdapter.D
      * Must be assigned before any row is clicked, or the click throws.
      */
     lateinit var onItemClickListener: (LMWeatherDayEntity) -> Unit
+
+    /**
+     * Replaces the days and the realtime entity; the chart's range is the highest maximum and the
+     * lowest minimum of the days.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setWeatherData(dataList: List<LMWeatherDayEntity>, realtimeWeather: LMWeatherRealTimeEntity?) {
+        dayList.clear()
+        dayList.addAll(dataList)
+        this.realtimeWeather = realtimeWeather
+        maxTemp = dataList.maxOfOrNull { it.maxTemperature.toInt() } ?: -1
+        minTemp = dataList.minOfOrNull { it.minTemperature.toInt() } ?: -1
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         if (position >= dayList.size) {
@@ -79,7 +94,7 @@ class DayWeatherAdapter(cxt: Context) : RecyclerView.Adapter<DayWeatherAdapter.D
                             it.sunrise,
                             it.sunset,
                             it.dataTime,
-                        ).iconResId(),
+                        ).iconResId,
                     )
                     binding.nightIcon.setImageResource(
                         WeatherSuggestionHelper.getWeatherRes(
@@ -87,7 +102,7 @@ class DayWeatherAdapter(cxt: Context) : RecyclerView.Adapter<DayWeatherAdapter.D
                             it.sunrise,
                             it.sunset,
                             it.dataTime,
-                        ).iconResId(),
+                        ).iconResId,
                     )
                 }
             }
@@ -124,7 +139,7 @@ class DayWeatherAdapter(cxt: Context) : RecyclerView.Adapter<DayWeatherAdapter.D
             val aqiLevel = WeatherSuggestionHelper.getAqiLevel(bean.aqi)
             // If no level is found, the air text keeps whatever a recycled holder last showed.
             if (aqiLevel != null) {
-                binding.airText.text = aqiLevel.getCategory()
+                binding.airText.text = aqiLevel.category
                 binding.airText.setBackgroundResource(aqiLevel.shapeResId)
             }
         }

@@ -44,6 +44,11 @@ public class CalendarTextUtils {
         return parsed == null ? date : new SimpleDateFormat("M月d日", Locale.getDefault()).format(parsed);
     }
 
+    /** "MM/dd" of a date, for the day rows. */
+    public static String getDateText(String date) {
+        return DateFormatter.formatDate(date);
+    }
+
     public static float dp2px(float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }

@@ -1,11 +1,15 @@
 package com.velraria.server.ctsweather.function.home.widget
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.text.TextUtils
+import android.util.AttributeSet
 import android.view.GestureDetector
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.WeatherDayBinding
@@ -20,12 +24,16 @@ import analytics.EventTracker
  * 首页 15 日天气卡
  *
  */
-class WeatherDayStateDisplay protected constructor() : FrameLayout(null) {
+class WeatherDayStateDisplay(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     /**
      * Must be assigned before onFinishInflate, because initLayout and setTabListeners read it
      * there.
      */
     lateinit var binding: WeatherDayBinding
+
+    init {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2114715944, this, true)
+    }
 
     // 记录 15日天气的数据
     var days: Array<LMWeatherDayEntity?>? = null
@@ -39,7 +47,7 @@ class WeatherDayStateDisplay protected constructor() : FrameLayout(null) {
         // 多日天气
         forecastAdapter = DailyAdapter(context).apply {
             // An item with an empty date opens location settings instead of the details page.
-            dayClickListener = {
+            setDayClickListener {
                 val date = it.date
                 if (!TextUtils.isEmpty(date)) {
                     EventTracker.logEvent("event_weather_details_page_show", "location", "15forecast")
