@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.SplittableRandom;
 
 import nano.Weather;
+import nano.WeatherOut;
 
 /**
  * The place is the city of the request's areaCode, else of its city name, else the nearest to
@@ -114,6 +115,9 @@ final class WeatherHandler implements HttpHandler {
                     break;
                 case "/weather_app/get_traffic_restrict":
                     answer = restriction(city, date);
+                    break;
+                case "/weather_app/get_weather":
+                    answer = weather(city, LocalDateTime.of(date, now.toLocalTime()));
                     break;
                 default:
                     StubServer.sendError(exchange, 404, "no such weather endpoint");
@@ -495,6 +499,17 @@ final class WeatherHandler implements HttpHandler {
     }
 
     // ---- endpoints ----
+
+    /** The short weather call: the place's realtime temperature and code, as the index gives them. */
+    private static MessageNano weather(City c, LocalDateTime at) {
+        Weather.LMWeatherRealTimeEntity now = realTime(day(c, at.toLocalDate()), at.withMinute(0).withSecond(0).withNano(0), at.toLocalDate());
+        WeatherOut.GetWeatherResponse r = new WeatherOut.GetWeatherResponse();
+        r.location = new WeatherOut.Location();
+        r.realtime = new WeatherOut.Realtime();
+        r.realtime.temperature = now.temperature;
+        r.realtime.code = now.code;
+        return r;
+    }
 
     private static MessageNano index(City c, List<Scenic> scenics, LocalDateTime at, int days, int hours) {
         LocalDate today = at.toLocalDate();

@@ -19,6 +19,9 @@ import com.velraria.server.ctsweather.function.city.WeatherCityDbUtil;
 import com.velraria.server.ctsweather.function.details.ClusterActivity;
 import com.velraria.server.ctsweather.function.home.WeatherViewModel;
 import com.velraria.server.ctsweather.function.home.widget.WeatherDayStateDisplay;
+import com.velraria.server.ctsweather.function.weather.FloatingWeatherPackUpView;
+import com.velraria.server.ctsweather.function.weather.WeatherIconMapper;
+import com.velraria.server.ctsweather.function.weather.WeatherRepository;
 import com.velraria.server.ctsweather.util.WeatherUtil;
 
 import org.junit.After;
@@ -40,6 +43,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import nano.Weather.IndexWeatherInfoResponse;
 import nano.Weather.LMWeatherDayEntity;
+import nano.WeatherOut;
 import stubserver.StubServer;
 
 /** The weather area's leftover views and helpers, against the stub weather server on 2025-10-06 with Beijing's Haidian saved. */
@@ -110,5 +114,19 @@ public class WeatherLeftoversTest {
         days.get(1).date = "";
         second.getRoot().performClick();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void floatingWeatherShowsThePlacesRealtimeWeather() throws Exception {
+        IndexWeatherInfoResponse index = indexWeather();
+        WeatherOut.GetWeatherResponse weather = WeatherRepository.INSTANCE.getWeather();
+        assertEquals(index.realTime.code, weather.realtime.code);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FloatingWeatherPackUpView bubble = new FloatingWeatherPackUpView(activity, null);
+        bubble.bindWeather(weather);
+        assertEquals((int) index.realTime.temperature + "°", bubble.getMBinding().temperatureText.getText().toString());
+        assertEquals(WeatherIconMapper.INSTANCE.getIconRes(index.realTime.code), shadowOf(bubble.getMBinding().weatherIcon.getDrawable()).getCreatedFromResId());
+        bubble.setContentViewVisible(false);
+        assertEquals(View.GONE, bubble.getMBinding().packUpContentLayout.getVisibility());
     }
 }

@@ -1,12 +1,14 @@
 package com.velraria.server.ctsweather.function.weather
 
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.simplemobiletools.commons.extensions.x0
+import com.simplemobiletools.commons.extensions.isVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nano.WeatherOut
 
-class FloatingWeatherExpansionView private constructor() : FrameLayout(null) {
+class FloatingWeatherExpansionView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     private fun bindWeather(data: WeatherOut.GetWeatherResponse) {
     }
@@ -20,9 +22,9 @@ class FloatingWeatherExpansionView private constructor() : FrameLayout(null) {
         val weather = WeatherRepository.getWeather()
         "loadWeatherData() called $weather"
         withContext(Dispatchers.Main) {
-            // Binding happens only when the x0.f check passes and a response was returned; a null
+            // Binding happens only when the view is visible and a response was returned; a null
             // response leaves the view as it was.
-            if (!x0.f(this@FloatingWeatherExpansionView) || weather == null) {
+            if (!this@FloatingWeatherExpansionView.isVisible() || weather == null) {
                 return@withContext
             }
             bindWeather(weather)

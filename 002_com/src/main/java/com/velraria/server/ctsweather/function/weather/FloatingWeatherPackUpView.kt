@@ -1,16 +1,26 @@
 package com.velraria.server.ctsweather.function.weather
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.simplemobiletools.commons.extensions.x0
+import androidx.databinding.DataBindingUtil
+import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.beVisible
+import com.simplemobiletools.commons.extensions.isVisible
 import databinding.FloatingWeatherPackUpBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nano.WeatherOut
 
-class FloatingWeatherPackUpView protected constructor() : FrameLayout(null) {
+class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     lateinit var mBinding: FloatingWeatherPackUpBinding
+
+    init {
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2114715928, this, true)
+    }
     private var weatherCode: String = ""
 
     @SuppressLint("SetTextI18n")
@@ -38,9 +48,9 @@ class FloatingWeatherPackUpView protected constructor() : FrameLayout(null) {
      */
     fun setContentViewVisible(visible: Boolean) {
         if (visible) {
-            x0.c(mBinding.packUpContentLayout)
+            mBinding.packUpContentLayout.beVisible()
         } else {
-            x0.a(mBinding.packUpContentLayout)
+            mBinding.packUpContentLayout.beGone()
         }
     }
     /**
@@ -50,9 +60,9 @@ class FloatingWeatherPackUpView protected constructor() : FrameLayout(null) {
         val weather = WeatherRepository.getWeather()
         "loadWeatherData() called $weather"
         withContext(Dispatchers.Main) {
-            // Binding happens only when the x0.f check passes and a response was returned; a null
+            // Binding happens only when the view is visible and a response was returned; a null
             // response leaves the view as it was.
-            if (!x0.f(this@FloatingWeatherPackUpView) || weather == null) {
+            if (!this@FloatingWeatherPackUpView.isVisible() || weather == null) {
                 return@withContext
             }
             bindWeather(weather)
