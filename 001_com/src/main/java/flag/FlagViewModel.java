@@ -2,11 +2,11 @@ package flag;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlin.e;
+import kotlin.Metadata;
 
 import store.FlagStore;
 
-@e
+@Metadata
 public final class FlagViewModel extends ViewModel {
     /**
      * Single shared instance; the private constructor blocks other instances.

@@ -5,11 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.Analytics
+import analytics.EventTracker
 import com.velraria.server.ctsweather.R
 import com.velraria.server.ctsweather.util.AirQualityUtil
+import com.velraria.server.ctsweather.util.DateFormatter
 import com.velraria.server.ctsweather.util.TemperatureUtil
-import com.velraria.server.ctsweather.util.TimeUtil
+import com.velraria.server.ctsweather.util.WeatherSuggestionHelper
 import databinding.ItemHourExtraBinding
 import databinding.ItemHourWeatherBinding
 import model.HourWeatherItem
@@ -75,7 +76,7 @@ class HourlyWeatherAdapter :
         val data = item.hourEntity
         val binding = holder.binding
         with(binding){
-            hourTime.text = TimeUtil.formatTime(data.dataTime)
+            hourTime.text = DateFormatter.formatHour(data.dataTime)
             temperature.text =  "${data.temperature}°"
             // 风速
             windSpeed.text = "${data.windSpeed}${data.windSpeedUnit}"
@@ -86,10 +87,10 @@ class HourlyWeatherAdapter :
             setupSuggestions(holder)
             realtimeWeather?.let {
                 weatherIcon.setImageResource(
-                    AirQualityUtil.weatherIconResId(data.code,it.sunrise,it.sunset,data.dataTime).iconRes())
+                    WeatherSuggestionHelper.getWeatherRes(data.code,it.sunrise,it.sunset,data.dataTime).iconResId)
             } ?: run {
                 weatherIcon.setImageResource(
-                    AirQualityUtil.iconResId(data.code))
+                    WeatherSuggestionHelper.getWeatherIconRes(data.code))
             }
 
             setExpanded(holder.binding, item.expanded)
@@ -105,10 +106,10 @@ class HourlyWeatherAdapter :
     private fun bindAirQuality(data: HourWeatherItem, holder: HourHolder) {
         val weather = data.hourEntity
         val binding = holder.binding
-        val airQualityLevel = AirQualityUtil.fromAqi(weather.aqi) ?: return
+        val airQualityLevel = AirQualityUtil.getLevel(weather.aqi) ?: return
         binding.weatherAirTv.text = "${weather.aqi}"
-        binding.weatherAirHint.text = airQualityLevel.label()
-        when (airQualityLevel.label()) {
+        binding.weatherAirHint.text = airQualityLevel.description
+        when (airQualityLevel.description) {
             "优" -> binding.weatherAirIndicator.background = holder.itemView.context.getDrawable(R.drawable.item_excellent_data_point1)
             "良" -> binding.weatherAirIndicator.background = holder.itemView.context.getDrawable(R.drawable.item_excellent_data_point2)
             else -> binding.weatherAirIndicator.background = holder.itemView.context.getDrawable(R.drawable.item_excellent_data_point3)
@@ -123,12 +124,12 @@ class HourlyWeatherAdapter :
     private fun setExpanded(binding: ItemHourWeatherBinding, expanded: Boolean) {
         if (expanded) {
             // 展开
-            Analytics.onEvent("event_open_hours_weather_show")
+            EventTracker.onEvent("event_open_hours_weather_show")
             binding.suggestionsRecycler.visibility = View.VISIBLE
             binding.expandBtn.setImageResource(R.drawable.img_timeline_shrink_up)
         } else {
             // 收起
-            Analytics.onEvent("event_close_hours_weather_show")
+            EventTracker.onEvent("event_close_hours_weather_show")
             binding.suggestionsRecycler.visibility = View.GONE
             binding.expandBtn.setImageResource(R.drawable.img_timeline_next_category_right)
         }
