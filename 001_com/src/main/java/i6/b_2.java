@@ -2,6 +2,11 @@ package i6;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.util.Base64;
+
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.zenralix.mpsp.nano.PreferenceProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +45,50 @@ public class b_2 {
             result[i] = Integer.parseInt(parts[i].trim());
         }
         return result;
+    }
+
+    /** A string array stored as Base64 of its message; defValue when absent or unreadable. */
+    public String[] b(String key, String[] defValue) {
+        try {
+            byte[] bytes = bytes(key);
+            return bytes == null ? defValue : MessageNano.mergeFrom(new PreferenceProto.StringArray(), bytes).a;
+        } catch (InvalidProtocolBufferNanoException e) {
+            return defValue;
+        }
+    }
+
+    /** The time interval stored under key, or null when there is none. */
+    public c_2 e(String key) {
+        try {
+            byte[] bytes = bytes(key);
+            return bytes == null ? null : new c_2(key, MessageNano.mergeFrom(new PreferenceProto.TimeInterval(), bytes));
+        } catch (InvalidProtocolBufferNanoException e) {
+            return null;
+        }
+    }
+
+    private byte[] bytes(String key) {
+        String text = sp.getString(key, null);
+        return text == null ? null : Base64.decode(text, Base64.NO_WRAP);
+    }
+
+    /** A minimum time between two uses; the last use is kept in the page under key + "_last". */
+    public class c_2 {
+        private final String key;
+        private final PreferenceProto.TimeInterval interval;
+
+        c_2(String key, PreferenceProto.TimeInterval interval) {
+            this.key = key;
+            this.interval = interval;
+        }
+
+        /** Whether the interval has passed since the last use; if so, now becomes the last use. */
+        public boolean a() {
+            long now = System.currentTimeMillis();
+            if (now - sp.getLong(key + "_last", 0) < interval.a) return false;
+            sp.edit().putLong(key + "_last", now).apply();
+            return true;
+        }
     }
 
     /** Calls listener when key changes. */

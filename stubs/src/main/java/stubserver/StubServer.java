@@ -46,6 +46,7 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/ad_risk/", new RiskHandler(data.resolve("risk.properties")));
         server.createContext("/weather_app/", new WeatherHandler(data.resolve("weather.csv")));
+        server.createContext("/wzapp/", new AppHandler(data.resolve("wzapp.properties")));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);

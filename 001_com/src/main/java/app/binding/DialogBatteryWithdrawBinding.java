@@ -1,12 +1,33 @@
 package app.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-public class DialogBatteryWithdrawBinding extends NoViewsBinding {
+import com.velraria.server.ctsweather.R;
+
+public class DialogBatteryWithdrawBinding extends WithDrawSelectBinding {
+
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.battery_withdraw_close_button, 1);
+        VIEW_IDS.put(R.id.battery_withdraw_wxpay_button, 2);
+        VIEW_IDS.put(R.id.battery_withdraw_alipay_button, 3);
+    }
 
     public DialogBatteryWithdrawBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private DialogBatteryWithdrawBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+        );
     }
 }

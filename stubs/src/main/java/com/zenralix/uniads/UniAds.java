@@ -33,4 +33,10 @@ public interface UniAds {
     UUID g();
 
     AdsProvider q();
+
+    /** The ad's view (banner and native ads). */
+    android.view.View h();
+
+    /** Registers the listener of show, click and close. */
+    void m(adsdk.AdEventListener listener);
 }

@@ -75,8 +75,8 @@ public class UserViewModel extends ViewModel {
      */
     public void startLogin(){
 
-        PrefsStore settings = PrefsManager.getInstance(BaseApp.getContext()).getPreferences("wz_config_name");
-        AppExecutors.runInBackground(() -> requestLogin(settings));
+        PrefsStore settings = PrefsManager.get(BaseApp.getAppContext()).get("wz_config_name");
+        AppExecutors.execute(() -> requestLogin(settings));
     }
 
     /**
@@ -86,8 +86,8 @@ public class UserViewModel extends ViewModel {
     public int retryCount = 0;
     private void requestLogin(PrefsStore settings){
         try {
-            CommonInfoUtils.DeviceInfo deviceInfo = CommonInfoUtils.INSTANCE.getDeviceInfo(BaseApp.getContext());
-            CommonInfoUtils.ClientInfo clientInfo = CommonInfoUtils.INSTANCE.getClientInfo(BaseApp.getContext());
+            CommonInfoUtils.DeviceInfo deviceInfo = CommonInfoUtils.INSTANCE.getDeviceInfo(BaseApp.getAppContext());
+            CommonInfoUtils.ClientInfo clientInfo = CommonInfoUtils.INSTANCE.getClientInfo(BaseApp.getAppContext());
             new StringBuilder().append("DeviceInfo:").append(deviceInfo.toJsonObject());
             new StringBuilder().append("ClientInfo:").append(clientInfo.toJsonObject());
             // Retry later while no device identifier is available yet
@@ -130,7 +130,7 @@ public class UserViewModel extends ViewModel {
      * or an IOException, so observers get a value for every completed request.
      */
     public void requestAccountInfo(){
-        AppExecutors.runInBackground(new Runnable() {
+        AppExecutors.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -172,7 +172,7 @@ public class UserViewModel extends ViewModel {
      * exactly once for each handled outcome.
      */
     public void requestDefaultWithdrawAccount(JSONObject data, SetDefaultCallback callback){
-        AppExecutors.runInBackground(new Runnable() {
+        AppExecutors.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -220,7 +220,7 @@ public class UserViewModel extends ViewModel {
      * LiveData is left as it was, so observers keep the previous value instead of getting null.
      */
     public void requestRedEnvelopeInfo(){
-        AppExecutors.runInBackground(new Runnable() {
+        AppExecutors.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -256,7 +256,7 @@ public class UserViewModel extends ViewModel {
      * requestDefaultWithdrawAccount, and can run before observers see the posted value.
      */
     public void requestWithdrawAccount(WithDrawAccountCallback callback){
-        AppExecutors.runInBackground(new Runnable() {
+        AppExecutors.execute(new Runnable() {
 
             @Override
             public void run() {
@@ -300,7 +300,7 @@ public class UserViewModel extends ViewModel {
      * failure path, including the JSONException from put.
      */
     public void requestWithdraw(int redEnvelopeId, WithDrawEnableCallback callback){
-        AppExecutors.runInBackground(new Runnable() {
+        AppExecutors.execute(new Runnable() {
 
             @Override
             public void run() {
@@ -346,7 +346,7 @@ public class UserViewModel extends ViewModel {
      * server message is passed through even on success.
      */
     public void requestWithdrawReward(JSONObject data, WithdrawRewardCallback callback){
-        AppExecutors.runInBackground(new Runnable() {
+        AppExecutors.execute(new Runnable() {
 
             @Override
             public void run() {

@@ -17,16 +17,16 @@ internal class NewUserRedPackLoader(private val viewModel: WzBatteryViewModel) {
      */
     suspend fun load() {
         try {
-            val ctx = ApiClient.request(
+            val ctx = ApiClient.post(
                 "/wzapp/user/new-user-reward", JSONObject()
             )
             if (ctx.first != 200) {
                 return
             }
             val apiRes = ctx.second
-            when (apiRes.code()) {
+            when (apiRes.code) {
                 0 -> {
-                    val obj = apiRes.data()
+                    val obj = apiRes.data
                     val bean = Gson().fromJson(
                         obj.toString(),
                         NewUserRedPacketBean::class.java

@@ -18,16 +18,16 @@ open class WzBatteryBaseViewModel : BaseViewModel() {
             try {
                 // postValue because this runs on the IO dispatcher.
                 loading.postValue(true)
-                val ctx = ApiClient.request(
+                val ctx = ApiClient.post(
                     "/wzapp/charge/page-info", JSONObject()
                 )
                 loading.postValue(false)
                 if (ctx.first == 200) {
                     val apiRes = ctx.second
                     // Code 0 means success; data is turned back into a string so Gson can map it.
-                    when (apiRes.code()) {
+                    when (apiRes.code) {
                         0 -> {
-                            val obj = apiRes.data()
+                            val obj = apiRes.data
                             Gson().fromJson(
                                 obj.toString(),
                                 ChargePageInfo::class.java

@@ -48,7 +48,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         val rewardImpl = RewardImpl()
         // Throws if the activity has already been collected. attachActivity must have been called
         // with a live activity.
-        rewardImpl.showRewardVideo(weakActivity.get()!!, "fake_charging_reward_video", object : AdsCallback {
+        rewardImpl.load(weakActivity.get()!!, "fake_charging_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 val context = weakActivity.get() ?: return
                 if (!SystemInfo.t(context)) {
@@ -72,7 +72,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         //加载动画
         showChargeRewardDialog()
         val rewardImpl = RewardImpl()
-        rewardImpl.showRewardVideo(weakActivity.get()!!, "charging_award_reward_video", object : AdsCallback {
+        rewardImpl.load(weakActivity.get()!!, "charging_award_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 val context = weakActivity.get() ?: return
                 if (!SystemInfo.t(context)) {
@@ -104,7 +104,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
     fun requestFreshmenReward() {
         showLoadingDialog()
         val rewardImpl = RewardImpl()
-        rewardImpl.showRewardVideo(weakActivity.get()!!, "freshmen_reward_video", object : AdsCallback {
+        rewardImpl.load(weakActivity.get()!!, "freshmen_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 // This callback has no activity check, so the dialogs are dismissed and shown
                 // without it.
@@ -148,7 +148,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 loading.postValue(true)
-                val resp = ApiClient.wzapp("/wzapp/charge/reward", para)
+                val resp = ApiClient.post("/wzapp/charge/reward", para)
                 // Loading is cleared before the result is checked, so it is off whatever the
                 // outcome.
                 loading.postValue(false)
@@ -158,8 +158,8 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
                     notifyChargeResult(false, type, null)
                     return@launch
                 }
-                if (resp.second.code() == 0) {
-                    val data = resp.second.data()
+                if (resp.second.code == 0) {
+                    val data = resp.second.data
                     val reward = Gson().fromJson(
                         data.toString(),
                         ChargeRewardBean::class.java
@@ -197,14 +197,14 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 loading.postValue(true)
-                val resp = ApiClient.wzapp("/wzapp/user/withdraw-reward", para)
+                val resp = ApiClient.post("/wzapp/user/withdraw-reward", para)
                 loading.postValue(false)
                 if (resp.first != 200) {
                     postResult(false,type)
                     return@launch
                 }
-                if (resp.second.code() == 0) {
-                    resp.second.data()
+                if (resp.second.code == 0) {
+                    resp.second.data
                     postResult(true, type)
                 } else {
                     postResult(false, type)
@@ -271,7 +271,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
     fun requestSignReward() {
         showLoadingDialog()
         val rewardImpl = RewardImpl()
-        rewardImpl.showRewardVideo(weakActivity.get()!!, "daily_checkin_reward_video", object : AdsCallback {
+        rewardImpl.load(weakActivity.get()!!, "daily_checkin_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 dismissLoadingDialog()
                 if (result) {
@@ -291,7 +291,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         pendingWithdraw = redEnvelopeId
         showLoadingDialog()
         val rewardImpl = RewardImpl()
-        rewardImpl.showRewardVideo(weakActivity.get()!!, "withdraw_finish_reward_video", object : AdsCallback {
+        rewardImpl.load(weakActivity.get()!!, "withdraw_finish_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 dismissLoadingDialog()
                 if (result) {
@@ -408,7 +408,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
                     )
                     extra.put("detail", reward?.coins)
                     extra.put("is_double", false)
-                    EventTracker.trackEvent("event_award_dialog_show", extra)
+                    EventTracker.onEvent("event_award_dialog_show", extra)
                     //埋点上报结束
                 }
                 else -> return@launch
@@ -423,7 +423,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         // The bubble is stored so that a later submitChargeReward for CHARGINGRED_PKG can attach
         // its id.
         this.bubble = bubble
-        chargeRedPkgDialog = ChargingBonusDialog(success, onClick = {
+        chargeRedPkgDialog = ChargingBonusDialog(success, openCallBack = {
             requestChargingBonusReward()
         })
         // The tag check stops a second bonus dialog from stacking. The dialog field and bubble are
@@ -440,7 +440,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         //加载动画
         showLoadingDialog()
         val rewardImpl = RewardImpl()
-        rewardImpl.showRewardVideo(weakActivity.get()!!, "charging_bonus_reward_video", object : AdsCallback {
+        rewardImpl.load(weakActivity.get()!!, "charging_bonus_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 val context = weakActivity.get() ?: return
                 if (!SystemInfo.t(context)) {

@@ -24,6 +24,7 @@ import anim.ChipAnimator
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.velraria.server.ctsweather.CommonWebActivity
+import com.velraria.server.ctsweather.R
 import com.velraria.server.ctsweather.WeatherApplication
 import com.velraria.server.ctsweather.common.base.BaseFragment
 import com.zenralix.matrix.SystemInfo
@@ -44,10 +45,10 @@ import app.binding.FragmentBatteryBinding3
 import effect.LottieUtils
 import guide.ChipOutGuideHelper
 import loading.LoadingDialog
-import media.StatsTracker
+import stats.StatsTracker
 import org.json.JSONObject
-import stats.EventTracker
-import touch.ButtonTouchEffect
+import analytics.EventTracker
+import app.touch.PressAlphaTouchListener
 import withdraw.RulesDialog
 import withdraw.WithdrawCashDialog
 import java.math.BigDecimal
@@ -97,15 +98,15 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_battery
+    override fun getLayoutId(): Int = R.layout.wz_fragment_battery
 
     override fun getViewModelClass(): Class<WzBatteryViewModel> = WzBatteryViewModel::class.java
 
     override fun initView() {
-        SystemInfo.c(binding.statusBar)
+        SystemInfo.fitStatusBar(binding.statusBar)
         // Must exist before observeViewModels and the touch listeners, which use it.
         adViewModel = ViewModelProvider(this)[WzBatteryBusinessVM::class.java]
-        adViewModel.attach(requireActivity() as AppCompatActivity)
+        adViewModel.attachActivity(requireActivity() as AppCompatActivity)
         setupTouchListeners()
         observeViewModels()
         bindClickListeners()
@@ -128,7 +129,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     private fun refreshCharging() {
         // Fake charging state is kept in the view model, so it is read back on every resume rather
         // than trusting this field.
-        fakeCharging = !viewModel.isFakeChargingStopped()
+        fakeCharging = !viewModel.isExperienceDue()
         updateChargeUi(WzBatteryViewModel.getBatteryLevel())
     }
 
@@ -142,25 +143,25 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
         // Type 4 claims using the current real or fake charging state. Type 5 leaves for the
         // recharge tab, and pendingRefresh makes onResume reload the whole page on return.
         if (type == 4) {
-            EventTracker.logEvent("event_charging_bonus_click")
-            adViewModel.claimBubble(isChargingOrFake(), bubbleInfo)
+            EventTracker.onEvent("event_charging_bonus_click")
+            adViewModel.showChargeRedPkg(isChargingOrFake(), bubbleInfo)
             return
         }
         if (type == 5) {
             pendingRefresh = true
-            (activity as WzMainActivity).setPendingRecharge(true)
-            (activity as WzMainActivity).switchTab("tab_phone", "recharge")
+            (activity as WzMainActivity).setChargeRequested(true)
+            (activity as WzMainActivity).jumpToTab("tab_phone", "recharge")
             return
         }
     }
 
     private fun onWithdrawClick() {
-        EventTracker.logEventWithValue("event_withdraw_cash_click", "location", "charging")
+        EventTracker.onEvent("event_withdraw_cash_click", "location", "charging")
         showChipDialog()
     }
 
     private fun showWithdrawCashDialog() {
-        EventTracker.logEvent("event_withdraw_cash_click")
+        EventTracker.onEvent("event_withdraw_cash_click")
         val dialog = WithdrawCashDialog()
         val args = Bundle()
         args.putString("jump", "111")
@@ -174,13 +175,13 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
 
     private fun handleRewardResult(data: WzBatteryCallbackData) {
         val success = data.isSuccess
-        val rewardBean = data.getData()
+        val rewardBean = data.data
         val type = data.type
         if (type == WzBatteryBusinessType.EXPERIENCE_CHARGING) {
             if (success) {
                 enableFakeCharging()
             } else {
-                ToastUtils.r("奖励获取失败，请重试", *arrayOfNulls(0))
+                ToastUtils.showShort("奖励获取失败，请重试")
             }
             return
         }
@@ -188,7 +189,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             if (success) {
                 loadStandaloneAd(data.type)
             } else {
-                ToastUtils.r("奖励发放失败，请重试", *arrayOfNulls(0))
+                ToastUtils.showShort("奖励发放失败，请重试")
             }
             return
         }
@@ -196,7 +197,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             if (success) {
                 loadStandaloneAd(data.type)
             } else {
-                ToastUtils.r("奖励发放失败，请重试", *arrayOfNulls(0))
+                ToastUtils.showShort("奖励发放失败，请重试")
             }
             return
         }
@@ -204,9 +205,9 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             // The page is reloaded on both success and failure, so balances reflect the result.
             refreshChargePage()
             if (success) {
-                ToastUtils.r("已提交，7个工作日内到账", *arrayOfNulls(0))
+                ToastUtils.showShort("已提交，7个工作日内到账")
             } else {
-                ToastUtils.r("提现失败，请重试", *arrayOfNulls(0))
+                ToastUtils.showShort("提现失败，请重试")
             }
             return
         }
@@ -259,10 +260,10 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     }
 
     private fun observeViewModels() {
-        adViewModel.rewardResult().observe(this) { this.handleRewardResult(it) }
-        adViewModel.nextStep().observe(this) { this.onBusinessTypeChanged(it) }
-        viewModel.loadingState().observe(this) { this.updateLoadingState(it) }
-        viewModel.withdrawAccount().observe(this) { this.onWithdrawAccountChanged(it) }
+        adViewModel.resultLiveData.observe(this) { this.handleRewardResult(it) }
+        adViewModel.closeEvent.observe(this) { this.onBusinessTypeChanged(it) }
+        viewModel.loading.observe(this) { this.updateLoadingState(it) }
+        viewModel.withdrawAccount.observe(this) { this.onWithdrawAccountChanged(it) }
         UserViewModel.getInstance().accountInfoLiveData.observe(this) { account ->
             if (account != null) {
                 showBalance(account.CNY, account.coins)
@@ -270,8 +271,8 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
         }
         // Both view models deliver page info to the same binder, so a reward-side update redraws
         // the page like a refresh does.
-        viewModel.pageInfo().observe(this) { this.onChargePageInfo(it) }
-        adViewModel.pageInfo().observe(this) { this.onChargePageInfoUpdated(it) }
+        viewModel.pageInfo.observe(this) { this.onChargePageInfo(it) }
+        adViewModel.pageInfo.observe(this) { this.onChargePageInfoUpdated(it) }
     }
 
     private fun onChargePageInfo(info: ChargePageInfo?) {
@@ -288,10 +289,10 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
 
     private fun bindChargePageInfo(info: ChargePageInfo?) {
         if (info == null) {
-            // A null page shows the error layout. loadFailedView shows when NetworkUtils.c() is
+            // A null page shows the error layout. loadFailedView shows when NetworkUtils.isConnected() is
             // true, and noNetworkView otherwise.
             binding.errorLayout.root.visibility = View.VISIBLE
-            if (NetworkUtils.c()) {
+            if (NetworkUtils.isConnected()) {
                 binding.errorLayout.loadFailedView.visibility = View.VISIBLE
                 binding.errorLayout.noNetworkView.visibility = View.GONE
             } else {
@@ -366,7 +367,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             put("quick_withdraw", redPackCount)
             put("status", if (charging) "charging" else if (fakeCharging) "fake" else "normal")
         }
-        EventTracker.logEventWithParams("event_charging_page_show", params)
+        EventTracker.onEvent("event_charging_page_show", params)
     }
 
     // Bubble positions 3 to 6 map to the four bubble slots
@@ -428,12 +429,12 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
                         // A null page or a stock of zero or less blocks the claim. The toast shows
                         // and the event is still consumed.
                         if (info == null || info.charge_award_stock.toInt() <= 0) {
-                            ToastUtils.r("今日奖励已达最大", *arrayOfNulls(0))
+                            ToastUtils.showShort("今日奖励已达最大")
                             return true
                         }
                         val type = if (fakeCharging) "fake" else "charging"
-                        EventTracker.logEventWithValue("event_charging_award_click", "type", type)
-                        adViewModel.claimChargingAward()
+                        EventTracker.onEvent("event_charging_award_click", "type", type)
+                        adViewModel.requestChargingAwardReward()
                     }
                 }
                 return true
@@ -458,10 +459,10 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
                         // Same rule for the experience: a null page or a stock of zero or less
                         // stops the claim.
                         if (info == null || info.charge_fake_stock.toInt() <= 0) {
-                            ToastUtils.r("今日体验已达最大", *arrayOfNulls(0))
+                            ToastUtils.showShort("今日体验已达最大")
                             return true
                         }
-                        adViewModel.claimExperienceCharging()
+                        adViewModel.requestExperienceReward()
                     }
                 }
                 return true
@@ -514,7 +515,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
                 if (statsId != -1) {
                     StatsTracker.getInstance().stop(statsId)
                 }
-                adViewModel.claimNewUserReward()
+                adViewModel.requestFreshmenReward()
                 try {
                     val fragment = childFragmentManager.findFragmentByTag("newUserRedPackDialog") ?: return
                     childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
@@ -524,7 +525,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
         })
         // The tag must match the findFragmentByTag lookup in onConfirm.
         childFragmentManager.beginTransaction().add(dialog, "newUserRedPackDialog").commitAllowingStateLoss()
-        statsId = StatsTracker.getInstance().play(2114977825, 0)
+        statsId = StatsTracker.getInstance().start(2114977825, 0)
     }
 
     private fun showRedPackReward(data: ChargeRewardBean) {
@@ -551,7 +552,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             }
         })
         dialog.showDialog()
-        statsId = StatsTracker.getInstance().play(2114977807, 0)
+        statsId = StatsTracker.getInstance().start(2114977807, 0)
     }
 
     private fun showSignDialog(fromCharging: Boolean = false) {
@@ -579,7 +580,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
 
             public override fun onConfirm() {
                 signDialogActive = true
-                adViewModel.claimSignReward()
+                adViewModel.requestSignReward()
                 try {
                     val fragment = childFragmentManager.findFragmentByTag("signDialog") ?: return
                     childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
@@ -615,13 +616,13 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             val clickParams = JSONObject()
             clickParams.put("source", "charging")
             clickParams.put("type", "simple")
-            EventTracker.logEventWithParams("event_withdraw_cash_dialog_click", clickParams)
-            adViewModel.withdraw(redEnvelopeId)
+            EventTracker.onEvent("event_withdraw_cash_dialog_click", clickParams)
+            adViewModel.requestWithdrawFinishReward(redEnvelopeId)
         }
         val params = JSONObject()
         params.put("source", "charging")
         params.put("type", "simple")
-        EventTracker.logEventWithParams("event_withdraw_cash_dialog_show", params)
+        EventTracker.onEvent("event_withdraw_cash_dialog_show", params)
         dialog.showAllowingStateLoss(parentFragmentManager, "BatteryWithdrawTipsDialog")
     }
 
@@ -689,7 +690,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     }
 
     private fun onPendingBubbleClick() {
-        adViewModel.claimBubble(isChargingOrFake(), pendingBubble)
+        adViewModel.showChargeRedPkg(isChargingOrFake(), pendingBubble)
     }
 
     private fun showChipOutGuide() {
@@ -714,46 +715,46 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     }
 
     private fun bindClickListeners() {
-        binding.errorLayout.retryButton.setOnTouchListener(ButtonTouchEffect())
+        binding.errorLayout.retryButton.setOnTouchListener(PressAlphaTouchListener())
         binding.errorLayout.retryButton.setOnClickListener { v -> onRefreshClick() }
-        binding.errorLayout.reloadButton.setOnTouchListener(ButtonTouchEffect())
+        binding.errorLayout.reloadButton.setOnTouchListener(PressAlphaTouchListener())
         binding.errorLayout.reloadButton.setOnClickListener { v -> onWithdrawRefreshClick() }
         binding.ivQuickWithdraw.setOnClickListener { v -> onCloseClick() }
-        binding.ivQuickWithdraw.setOnTouchListener(ButtonTouchEffect())
+        binding.ivQuickWithdraw.setOnTouchListener(PressAlphaTouchListener())
         binding.ivCashBubble.setOnClickListener { v -> showWithdrawCashDialog() }
-        binding.ivCashBubble.setOnTouchListener(ButtonTouchEffect())
+        binding.ivCashBubble.setOnTouchListener(PressAlphaTouchListener())
         binding.btnPhone.setOnClickListener { v -> onRechargeTabClick() }
-        binding.btnPhone.setOnTouchListener(ButtonTouchEffect())
+        binding.btnPhone.setOnTouchListener(PressAlphaTouchListener())
         binding.btnRedPacket.setOnClickListener { v -> onRedPacketTabClick() }
-        binding.btnRedPacket.setOnTouchListener(ButtonTouchEffect())
+        binding.btnRedPacket.setOnTouchListener(PressAlphaTouchListener())
         binding.btnBigWheel.setOnClickListener { v -> onBigWheelClick() }
-        binding.btnBigWheel.setOnTouchListener(ButtonTouchEffect())
+        binding.btnBigWheel.setOnTouchListener(PressAlphaTouchListener())
         binding.btnIdiom.setOnClickListener { v -> onIdiomClick() }
-        binding.btnIdiom.setOnTouchListener(ButtonTouchEffect())
+        binding.btnIdiom.setOnTouchListener(PressAlphaTouchListener())
         binding.btnPhoneRecharge.setOnClickListener { v -> onPhoneRechargeClick() }
-        binding.btnPhoneRecharge.setOnTouchListener(ButtonTouchEffect())
+        binding.btnPhoneRecharge.setOnTouchListener(PressAlphaTouchListener())
         (binding.layoutWithdraw as ViewGroup).setOnClickListener { v -> onWithdrawClick() }
-        binding.btnWithdraw.setOnTouchListener(ButtonTouchEffect())
+        binding.btnWithdraw.setOnTouchListener(PressAlphaTouchListener())
         binding.ivCheckin.setOnClickListener { v -> onSignButtonClick() }
-        binding.ivCheckin.setOnTouchListener(ButtonTouchEffect())
+        binding.ivCheckin.setOnTouchListener(PressAlphaTouchListener())
         binding.ivRules.setOnClickListener { v -> showRulesDialog() }
-        binding.ivRules.setOnTouchListener(ButtonTouchEffect())
+        binding.ivRules.setOnTouchListener(PressAlphaTouchListener())
         binding.ivWzbattertyPosition1.setOnClickListener(this.bubbleClickListener)
         binding.ivWzbattertyPosition2.setOnClickListener(this.bubbleClickListener)
         binding.ivWzbattertyPosition3.setOnClickListener(this.bubbleClickListener)
         binding.ivWzbattertyPosition4.setOnClickListener(this.bubbleClickListener)
-        binding.ivWzbattertyPosition1.setOnTouchListener(ButtonTouchEffect())
-        binding.ivWzbattertyPosition2.setOnTouchListener(ButtonTouchEffect())
-        binding.ivWzbattertyPosition3.setOnTouchListener(ButtonTouchEffect())
-        binding.ivWzbattertyPosition4.setOnTouchListener(ButtonTouchEffect())
+        binding.ivWzbattertyPosition1.setOnTouchListener(PressAlphaTouchListener())
+        binding.ivWzbattertyPosition2.setOnTouchListener(PressAlphaTouchListener())
+        binding.ivWzbattertyPosition3.setOnTouchListener(PressAlphaTouchListener())
+        binding.ivWzbattertyPosition4.setOnTouchListener(PressAlphaTouchListener())
     }
 
     private fun onRechargeTabClick() {
-        (activity as WzMainActivity).switchTab("tab_phone", "recharge")
+        (activity as WzMainActivity).jumpToTab("tab_phone", "recharge")
     }
 
     private fun onRedPacketTabClick() {
-        (activity as WzMainActivity).switchTab("tab_red_packet", "recharge")
+        (activity as WzMainActivity).jumpToTab("tab_red_packet", "recharge")
     }
 
     private fun onBigWheelClick() {
@@ -765,7 +766,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     }
 
     private fun onPhoneRechargeClick() {
-        (activity as WzMainActivity).switchTab("tab_phone", "recharge")
+        (activity as WzMainActivity).jumpToTab("tab_phone", "recharge")
     }
 
     private fun onSignButtonClick() {
@@ -781,7 +782,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     }
 
     private fun onCloseClick() {
-        viewModel.loadWithdrawAccount()
+        viewModel.loadWithdrawData()
     }
 
     private fun isChargingOrFake(): Boolean {
@@ -804,14 +805,14 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     }
 
     private fun refreshChargePage() {
-        viewModel.refresh()
+        viewModel.loadData()
     }
 
     private fun enableFakeCharging() {
         fakeCharging = true
-        viewModel.startFakeCharging()
+        viewModel.recordExperienceTime()
         updateChargeUi(WzBatteryViewModel.getBatteryLevel())
-        ToastUtils.r("已为您开启体验充电", *arrayOfNulls(0))
+        ToastUtils.showShort("已为您开启体验充电")
     }
 
     private fun disableFakeCharging() {
@@ -819,7 +820,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             return
         }
         fakeCharging = false
-        viewModel.stopFakeCharging()
+        viewModel.clearExperienceTime()
         updateChargeUi(WzBatteryViewModel.getBatteryLevel())
     }
 
@@ -837,8 +838,8 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             // The same set serves both states. start() here and end() below switch the floating
             // coin loop.
             batteryAnimator?.start()
-            binding.liWzbatteryBigbattery.p(true)
-            binding.liWzbatteryBigbattery.r()
+            binding.liWzbatteryBigbattery.loop(true)
+            binding.liWzbatteryBigbattery.playAnimation()
         } else {
             binding.tvChargeStatus.text = "当前电量"
             binding.tvChargeDesc.text = "连接充电线持续自动产生现金"
@@ -849,7 +850,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             (binding.ivChargingEffect as ImageView).visibility = View.INVISIBLE
             binding.chargeTip.visibility = View.INVISIBLE
             batteryAnimator?.end()
-            binding.liWzbatteryBigbattery.p(false)
+            binding.liWzbatteryBigbattery.loop(false)
             LottieUtils.stopAnimation(binding.liWzbatteryBigbattery)
             // In the idle state the animation is stopped and its progress follows the level. For
             // example, 57 gives 0.57.
@@ -880,7 +881,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             // leave it alone, and unplugging does not bring it back.
             if (charging == false && isCharging && fakeCharging) {
                 fakeCharging = false
-                viewModel.stopFakeCharging()
+                viewModel.clearExperienceTime()
             }
             charging = isCharging
             updateChargeUi(batteryPct)
@@ -888,7 +889,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     }
 
     private fun loadStandaloneAd(type: WzBatteryBusinessType?) {
-        viewModel.loadingState().value = true
+        viewModel.loading.value = true
         val posId = when (type) {
             WzBatteryBusinessType.GET_REWARD -> "charging_award_return_standalone"
             WzBatteryBusinessType.SIGN_REWARD -> "daily_checkin_return_standalone"
@@ -905,7 +906,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             if (!SystemInfo.t(getActivity())) {
                 return@loadStandalone
             }
-            viewModel.loadingState().value = false
+            viewModel.loading.value = false
             when (type) {
                 WzBatteryBusinessType.GET_REWARD -> {
                     playRewardAnimation()
@@ -914,11 +915,11 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
                     disableFakeCharging()
                 }
                 WzBatteryBusinessType.CHARGINGRED_PKG -> {
-                    if (adViewModel.shouldShowWithdraw()) {
+                    if (adViewModel.isFirstChargeRedPkg()) {
                         // onWithdrawShown runs before the dialog, and the 500 ms delay lets the ad
                         // close first.
                         binding.root.postDelayed({
-                            adViewModel.onWithdrawShown()
+                            adViewModel.clearFirstChargeRedPkg()
                             showChipDialog()
                         }, 500L)
                     } else {
@@ -933,7 +934,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     }
 
     private fun updateNetworkState() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             binding.errorLayout.root.visibility = View.VISIBLE
             binding.errorLayout.noNetworkView.visibility = View.VISIBLE
             binding.errorLayout.loadFailedView.visibility = View.GONE
@@ -948,17 +949,12 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
         binding.ivCheckin.visibility = visible
         binding.ivQuickWithdraw.visibility = visible
         binding.ivCashBubble.visibility = visible
-        // The host activity has its own bubbles, which follow the same visibility when it is
-        // WzMainActivity.
-        if (getContext() is WzMainActivity) {
-            (getContext() as WzMainActivity).setBubbleVisibility(visible)
-        }
     }
 
     private fun playRewardAnimation() {
         binding.lottieReward.visibility = View.VISIBLE
-        binding.lottieReward.r()
-        StatsTracker.getInstance().play(2114977811, 0)
+        binding.lottieReward.playAnimation()
+        StatsTracker.getInstance().start(2114977811, 0)
     }
 
     override fun onStart() {
@@ -994,7 +990,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             pendingRefresh = false
             refreshChargePage()
         } else {
-            UserViewModel.getInstance().refreshAccount()
+            UserViewModel.getInstance().requestAccountInfo()
         }
     }
 
@@ -1002,7 +998,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
         super.onSaveInstanceState(outState)
         // The dismiss action is a lambda, so it is set again on any WithdrawCashDialog found under
         // dialogTag, matching showChipDialog.
-        val dialog = parentFragmentManager.findFragmentByTag(dialogTag)
+        val dialog = childFragmentManager.findFragmentByTag(dialogTag)
         if (dialog is WithdrawCashDialog) {
             dialog.setOnDismissCallback { showChipOutGuide() }
         }
@@ -1019,7 +1015,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     private fun showWithdrawAccount(account: WithDrawAccount?) {
         // A null or empty account list gives a toast and no dialog.
         if (account == null || account.account == null || account.account.isEmpty()) {
-            ToastUtils.r("请求失败，请重试", *arrayOfNulls(0))
+            ToastUtils.showShort("请求失败，请重试")
             return
         }
         var hasBind = false
@@ -1042,7 +1038,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             }
         }
         val valStr = if (hasBind) "true" else "false"
-        EventTracker.logEventWithValue("event_quick_withdraw_click", "has_account", valStr)
+        EventTracker.onEvent("event_quick_withdraw_click", "has_account", valStr)
         if (hasBind) {
             showWithdrawTipsDialog(type)
             return
@@ -1054,29 +1050,29 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             if (isWechat) {
                 UserAuthHelper.authWechat(requireActivity(), object : AuthCallback {
                     override fun onSuccess(userAuthType: UserAuthType) {
-                        showWithdrawTipsDialog(2)
+                        showWithdrawTipsDialog(1)
                     }
                     override fun onError(code: Int, msg: String) {
-                        ToastUtils.r("code:$code,errorStr:$msg", *arrayOfNulls(0))
+                        ToastUtils.showShort("code:$code,errorStr:$msg")
                     }
                 })
             } else {
                 UserAuthHelper.authAlipay(requireActivity(), object : AuthCallback {
                     override fun onSuccess(userAuthType: UserAuthType) {
-                        ToastUtils.r("code:" + userAuthType.value, *arrayOfNulls(0))
-                        showWithdrawTipsDialog(1)
+                        ToastUtils.showShort("code:" + userAuthType.value)
+                        showWithdrawTipsDialog(2)
                     }
                     override fun onError(code: Int, msg: String) {
-                        ToastUtils.r("code:$code,errorStr:$msg", *arrayOfNulls(0))
+                        ToastUtils.showShort("code:$code,errorStr:$msg")
                     }
                 })
             }
             val params = JSONObject()
             params.put("source", "charging")
             params.put("type", if (isWechat) "wechat" else "alipay")
-            EventTracker.logEventWithParams("event_withdraw_setting_click", params)
+            EventTracker.onEvent("event_withdraw_setting_click", params)
         }
-        EventTracker.logEventWithValue("event_withdraw_setting_show", "source", "charging")
+        EventTracker.onEvent("event_withdraw_setting_show", "source", "charging")
         dialog.show(parentFragmentManager, "BatteryWithdrawDialog")
     }
 

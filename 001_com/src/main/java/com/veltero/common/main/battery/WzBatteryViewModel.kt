@@ -58,7 +58,7 @@ class WzBatteryViewModel : WzBatteryBaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 loading.postValue(true)
-                val ctx = ApiClient.request(
+                val ctx = ApiClient.post(
                     "/wzapp/user/withdraw-account", JSONObject()
                 )
                 loading.postValue(false)
@@ -68,9 +68,9 @@ class WzBatteryViewModel : WzBatteryBaseViewModel() {
                     return@launch
                 }
                 val apiRes = ctx.second
-                when (apiRes.code()) {
+                when (apiRes.code) {
                     0 -> {
-                        val obj = apiRes.data()
+                        val obj = apiRes.data
                         val bean = Gson().fromJson(
                             obj.toString(),
                             WithDrawAccount::class.java

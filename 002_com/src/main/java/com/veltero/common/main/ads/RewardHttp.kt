@@ -44,8 +44,8 @@ class RewardHttp {
                 val pair = ApiClient.post(url, jsonObject)
                 val first = pair.first
                 val response = pair.second
-                if (first == 200 && response.code() == 0) {
-                    val jsonObject1 = response.data()
+                if (first == 200 && response.code == 0) {
+                    val jsonObject1 = response.data
                     withContext(Dispatchers.Main) {
                         traceId = jsonObject1.optString("traceId")
                         randomCode = jsonObject1.optString("randomCode")
@@ -81,7 +81,7 @@ class RewardHttp {
                 val first = pair.first
                 val response = pair.second
                 withContext(Dispatchers.Main) {
-                    if (first == 200 && response.code() == 0) {
+                    if (first == 200 && response.code == 0) {
                         status = RequestStatus.STATUS_SUCCESS
                     } else {
                         status = RequestStatus.STATUS_FAIL

@@ -11,13 +11,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
 import j6.g
-import j6.k
-import j6.l
+import adsdk.AdEventListener
+import adsdk.AdLoadListener
 
-class RewardImpl : l<g>, Handler.Callback, DefaultLifecycleObserver {
+class RewardImpl : AdLoadListener<g>, Handler.Callback, DefaultLifecycleObserver {
 
     private val httpImpl: RewardHttp by lazy { RewardHttp() }
-    private var callback: RewardCallback? = null
+    private var callback: AdsCallback? = null
     private var activity: Activity? = null
     private var notified = false
     private var adPageName = ""
@@ -38,7 +38,7 @@ class RewardImpl : l<g>, Handler.Callback, DefaultLifecycleObserver {
         }
     }
 
-    fun load(activity: Activity, adPageName: String, callback: RewardCallback) {
+    fun load(activity: Activity, adPageName: String, callback: AdsCallback) {
         this.callback = callback
         this.adPageName = adPageName
         this.activity = activity
@@ -67,7 +67,7 @@ class RewardImpl : l<g>, Handler.Callback, DefaultLifecycleObserver {
             return
         }
         notified = true
-        callback?.onResult(httpImpl.isSuccess, httpImpl.toJson())
+        callback?.onAdsResult(httpImpl.isSuccess, httpImpl.toJson())
         release()
     }
 
@@ -91,15 +91,15 @@ class RewardImpl : l<g>, Handler.Callback, DefaultLifecycleObserver {
     override fun onLoadSuccess(ads: com.zenralix.uniads.a<g>?) {
         if (SystemInfo.t(activity) && ads != null && ads?.get() != null) {
             ads?.let {
-                it.get().o(object : k {
-                    override fun onAdInteraction(uniAds: UniAds) {
+                it.get().o(object : AdEventListener {
+                    override fun onAdInteraction(uniAds: UniAds?) {
                         mHandler.sendMessage(mHandler.obtainMessage(MSG_FETCH))
                     }
 
-                    override fun onAdShow(uniAds: UniAds) {
+                    override fun onAdShow(uniAds: UniAds?) {
                     }
 
-                    override fun onAdDismiss(uniAds: UniAds) {
+                    override fun onAdDismiss(uniAds: UniAds?) {
                         mHandler.sendMessage(mHandler.obtainMessage(MSG_DISMISS))
                     }
                 })
@@ -107,7 +107,7 @@ class RewardImpl : l<g>, Handler.Callback, DefaultLifecycleObserver {
                 httpImpl.startAd(adPageName, it.get())
             }
         } else {
-            ads?.c()
+            ads?.d()
             notifyResult()
         }
     }

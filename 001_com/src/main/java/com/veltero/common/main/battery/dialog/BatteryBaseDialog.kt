@@ -6,8 +6,7 @@ import android.view.View
 import app.binding.BatteryBaseDialogBinding
 import com.velraria.server.ctsweather.common.base.BaseViewModel
 import com.velraria.server.ctsweather.util.ClickGuard
-import com.veltero.common.R
-import effect.ButtonTouchEffect
+import com.velraria.server.ctsweather.R
 import app.touch.PressAlphaTouchListener
 
 /**
@@ -41,17 +40,17 @@ open class BatteryBaseDialog(private val callBack: BatteryDialogCallBack) :
         // ClickGuard allows the click.
         binding.actionButton.setOnClickListener {
             if (ClickGuard.isClickAllowed()) {
-                getCallBack().onConfirm()
+                getCallBack().onRewardAction()
             }
         }
 
-        binding.closeButton.setOnTouchListener(ButtonTouchEffect())
-        binding.actionButton.setOnTouchListener(ButtonTouchEffect())
+        binding.closeButton.setOnTouchListener(PressAlphaTouchListener())
+        binding.actionButton.setOnTouchListener(PressAlphaTouchListener())
     }
 
 
     override fun getLayoutRes(): Int {
-        return R.layout.battery_base_dialog
+        return R.layout.dialog_reward_error
 
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import com.velraria.server.ctsweather.common.base.BaseViewModel
-import z5.EventTracker
+import analytics.EventTracker
 
 /**
  * isCharging picks the title and description texts. openCallBack runs only from the open button,
@@ -52,7 +52,7 @@ class ChargingBonusDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        EventTracker.logEvent("event_charging_bonus_dialog_show")
+        EventTracker.onEvent("event_charging_bonus_dialog_show")
 
         // Order: contentLayout grows 1 → 1.14 over 260 ms while fading in, then shrinks back over
         // 340 ms (600 ms total). Only after that is bonusAnimView.r() called.
@@ -71,12 +71,12 @@ class ChargingBonusDialog(
 
         // rewardAnimView.r() is called only after bonusAnimView's listener reports its end, so the
         // two views run one after the other.
-        binding.bonusAnimView.e(object : AnimatorListenerAdapter() {
+        binding.bonusAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
 
-                binding.rewardAnimView.r()
+                binding.rewardAnimView.playAnimation()
             }
         })
 
@@ -95,21 +95,21 @@ class ChargingBonusDialog(
         // call adds another listener to the same enterSet.
         enterSet.playTogether(*animators)
         enterSet.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // AnimatorSet also reports end after a cancel, so cancelling enterSet still starts
                 // the exit scale.
                 playExitAnimation()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
         })
@@ -127,20 +127,20 @@ class ChargingBonusDialog(
         )
         exitSet.playTogether(*animators)
         exitSet.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
 
-                binding.bonusAnimView.r()
+                binding.bonusAnimView.playAnimation()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
         })
@@ -164,7 +164,7 @@ class ChargingBonusDialog(
     }
 
     private fun onConfirmClick(view: View) {
-        EventTracker.logEventWithParam("event_charging_bonus_dialog_click", "type", "confirm")
+        EventTracker.onEvent("event_charging_bonus_dialog_click", "type", "confirm")
         // Both buttons log the same event, told apart by "type". Only confirm calls openCallBack,
         // and it does so after dismiss.
         dismiss()
@@ -172,7 +172,7 @@ class ChargingBonusDialog(
     }
 
     private fun onDenyClick(view: View) {
-        EventTracker.logEventWithParam("event_charging_bonus_dialog_click", "type", "deny")
+        EventTracker.onEvent("event_charging_bonus_dialog_click", "type", "deny")
         dismiss()
     }
 

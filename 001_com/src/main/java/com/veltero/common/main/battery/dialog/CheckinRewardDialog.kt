@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import m8.TrackerPlatform
-import o8.ButtonTouchEffect
+import stats.StatsTracker
+import app.touch.PressAlphaTouchListener
 import org.json.JSONObject
-import z4.AwardBaseDialog
-import z5.EventTracker
+import award.AwardBaseDialog
+import analytics.EventTracker
 
 /**
  * showReward reads binding, so it must run after createView. Before that, the lateinit property
@@ -29,7 +29,7 @@ class CheckinRewardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
 
     init {
         // Clearing the container background leaves only this layout's own drawing visible.
-        rootBinding().dialogContainer.background = null
+        commonBinding.container.background = null
         handler = Handler(Looper.getMainLooper())
     }
 
@@ -54,7 +54,7 @@ class CheckinRewardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
     private fun bindClickListeners() {
         binding.imageView.setOnClickListener(::onCancelClick)
         binding.sweepButton.setOnClickListener(::onConfirmClick)
-        binding.sweepButton.setOnTouchListener(ButtonTouchEffect())
+        binding.sweepButton.setOnTouchListener(PressAlphaTouchListener())
     }
 
     private fun onCancelClick(view: View) {
@@ -72,7 +72,7 @@ class CheckinRewardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
         return false
     }
 
-    override fun getAdScene(): String {
+    override fun getAdPosition(): String {
         return "daily_checkin_native_express"
     }
 
@@ -82,7 +82,7 @@ class CheckinRewardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
 
     fun showReward(amount: Int) {
         this.amount = amount
-        TrackerPlatform.getInstance().start(2114977811, 0)
+        StatsTracker.getInstance().start(2114977811, 0)
         // For example, amount 30 is shown as "+30".
         binding.textView.text = "+$amount"
         trackRewardShow()
@@ -95,7 +95,7 @@ class CheckinRewardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
         params.put("detail", amount)
         // This dialog always reports is_double as false.
         params.put("is_double", false)
-        EventTracker.logEventWithJson("event_award_dialog_show", params)
+        EventTracker.onEvent("event_award_dialog_show", params)
     }
 
     private fun onDismissClearHandler(di: DialogInterface) {

@@ -15,12 +15,12 @@ import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.UniAdsExtensions
 import com.zenralix.uniads.d
 import com.veltero.common.main.ads.AdManager
-import o8.ButtonTouchEffect
-import m8.TrackerPlatform
-import q6.b
-import q6.k
-import q6.l
-import z5.EventTracker
+import app.touch.PressAlphaTouchListener
+import stats.StatsTracker
+import adsdk.AdEventListener
+import adsdk.AdLoadListener
+import adsdk.AdObject
+import analytics.EventTracker
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * pressed. It also loads a banner into adContainer, and load results arrive in onLoadSuccess and
  * onLoadFailure.
  */
-class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBinding>(), l<b> {
+class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBinding>(), AdLoadListener<AdObject> {
 
     private var listener: CheckinDialogListener? = null
 
@@ -64,7 +64,7 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TrackerPlatform.getInstance().start(2114977830, 0)
+        StatsTracker.getInstance().start(2114977830, 0)
 
         readArguments()
         bindClickListeners()
@@ -87,7 +87,7 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
     private fun bindClickListeners() {
         binding.closeButton.setOnClickListener(::onCloseClick)
         binding.checkinButton.setOnClickListener(::onCheckinClick)
-        binding.checkinButton.setOnTouchListener(ButtonTouchEffect())
+        binding.checkinButton.setOnTouchListener(PressAlphaTouchListener())
     }
 
     private fun onCloseClick(view: View) {
@@ -132,7 +132,7 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
     }
 
     private fun logDialogShow() {
-        EventTracker.logEvent("event_daily_checkin_dialog_show")
+        EventTracker.onEvent("event_daily_checkin_dialog_show")
     }
 
     private fun loadAd() {
@@ -144,18 +144,18 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
         }
 
         val builder = d.b().a(scene) ?: return
-        builder.b(SystemInfo.o(context), -1)
-        builder.f(UniAdsExtensions.d, object : UniAdsExtensions.b {
+        builder.setSize(SystemInfo.o(context), -1)
+        builder.setExtension(UniAdsExtensions.d, object : UniAdsExtensions.b {
 
             override fun getActivity(): Activity {
-                return activity!!
+                return this@DailyCheckinDialog.requireActivity()
             }
 
             override fun a(scene: String) {
                 removeAdViews()
             }
         })
-        builder.d(this)
+        builder.setCallback(this)
 
         builder.load()
     }
@@ -164,7 +164,7 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
         binding.adContainer.removeAllViews()
     }
 
-    override fun onLoadSuccess(adRef: com.zenralix.uniads.a<b>?) {
+    override fun onLoadSuccess(adRef: com.zenralix.uniads.a<AdObject>?) {
         // An ad that arrives when the dialog is no longer active is not shown. adRef.d() is called
         // and the method returns.
         if (isActive() == false) {
@@ -173,7 +173,7 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
         }
 
         val ad = adRef?.get() ?: return
-        (ad as UniAds).m(object : k {
+        (ad as UniAds).m(object : AdEventListener {
 
             override fun onAdShow(ads: UniAds?) {
 
@@ -210,7 +210,7 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
         val params = JSONObject()
         params.put("location", location)
         params.put("is_auto", isAuto)
-        EventTracker.logEventWithJson("event_daily_checkin_click", params)
+        EventTracker.onEvent("event_daily_checkin_click", params)
     }
 
     interface CheckinDialogListener {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.FreshmanAwardDialogBinding
-import com.veltero.common.R
+import com.velraria.server.ctsweather.R
 import org.json.JSONObject
 import award.AwardBaseDialog
 import analytics.EventTracker
@@ -31,7 +31,7 @@ class FreshmanAwardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
     var totalCount = 0
     lateinit var binding: FreshmanAwardDialogBinding
 
-    var listener: AwardDialogListener? = null
+    private var listener: AwardDialogListener? = null
 
     val tipsSet = AnimatorSet()
     val fadeSet = AnimatorSet()
@@ -50,7 +50,7 @@ class FreshmanAwardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
         // container must be non-null.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(container!!.context),
-            R.layout.freshman_award_dialog,
+            R.layout.dialog_new_user_red_pack_open,
             container,
             false
         )
@@ -69,7 +69,7 @@ class FreshmanAwardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
         }
 
         bindClickListeners()
-        setupDialog()
+        loadContent()
         return binding.root
     }
 
@@ -175,7 +175,7 @@ class FreshmanAwardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
             override fun onAnimationEnd(animation: Animator) {
                 tipsSet.playTogether(createTipsScaleXAnimator(), createTipsScaleYAnimator())
                 tipsSet.start()
-                binding.animationView.r()
+                binding.animationView.playAnimation()
             }
         })
         fadeSet.start()
@@ -219,7 +219,7 @@ class FreshmanAwardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
             // This matches isDoubleReward(), which is always false here.
             put("is_double", false)
         }
-        EventTracker.trackEvent("event_award_dialog_show", json)
+        EventTracker.onEvent("event_award_dialog_show", json)
     }
 
 

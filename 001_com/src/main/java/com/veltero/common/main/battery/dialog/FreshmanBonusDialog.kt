@@ -15,7 +15,7 @@ import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.UniAdsExtensions
 import com.zenralix.uniads.d
-import com.veltero.common.R
+import com.velraria.server.ctsweather.R
 import com.veltero.common.main.ads.AdManager
 import org.json.JSONObject
 import adsdk.AdEventListener
@@ -40,9 +40,9 @@ class FreshmanBonusDialog :
     var scaleSet = AnimatorSet()
     var countdownAnimator: ValueAnimator? = null
     var fadeAnimator: Animator? = null
-    var listener: BonusDialogListener? = null
+    private var listener: BonusDialogListener? = null
 
-    override fun getLayoutRes(): Int = R.layout.freshman_bonus_dialog
+    override fun getLayoutRes(): Int = R.layout.dialog_new_user_red_pack_close
     override fun getBaseClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class FreshmanBonusDialog :
         val position = getAdPosition()
         // Nothing is requested when the position is disabled, or when no request comes back for
         // it.
-        if (AdManager.isPositionEnabled(position)) {
+        if (AdManager.isAdEnabled(position)) {
             //继续请求广告
             val requestParam = d.b().a(position)
             requestParam?.let {
@@ -77,7 +77,7 @@ class FreshmanBonusDialog :
                     }
 
                     override fun getActivity(): Activity {
-                        return activity!!
+                        return this@FreshmanBonusDialog.requireActivity()
                     }
                 })
                 it.setCallback(this)
@@ -87,7 +87,7 @@ class FreshmanBonusDialog :
     }
 
     fun trackShow() {
-        EventTracker.trackSimpleEvent("event_freshman_bonus_dialog_show")
+        EventTracker.onEvent("event_freshman_bonus_dialog_show")
     }
 
     /**
@@ -225,7 +225,7 @@ class FreshmanBonusDialog :
     }
 
     fun trackClick(isAuto: Boolean) {
-        EventTracker.trackEvent("event_freshman_bonus_dialog_click", JSONObject().apply {
+        EventTracker.onEvent("event_freshman_bonus_dialog_click", JSONObject().apply {
             put("is_auto", isAuto)
         })
     }
@@ -241,7 +241,7 @@ class FreshmanBonusDialog :
 
     override fun onLoadSuccess(ads: com.zenralix.uniads.a<AdObject>?) {
         // When ads are off, the loaded result is handed to d() and nothing is shown.
-        if (isAdEnabled() == false) {
+        if (isActive() == false) {
             ads?.d()
             return
         }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import app.binding.RewardLoadingBinding
 import com.velraria.server.ctsweather.common.base.BaseViewModel
-import com.simplemobiletools.commons.extensions.d0
 
 /**
  * Non-cancellable loading dialog; only the code that shows it can dismiss it.
@@ -38,7 +37,7 @@ class RewardLoadingDialog : BaseBindingDialog<BaseViewModel, RewardLoadingBindin
             animation ?: return@addUpdateListener
 
             // 更新TextView文字
-            binding.loadingText.text = loadingTexts[d0.a(animation.animatedValue!!)]
+            binding.loadingText.text = loadingTexts[animation.animatedValue as Int]
         }
 
         // 设置动画属性

@@ -9,9 +9,9 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import com.velraria.server.ctsweather.common.base.BaseViewModel
-import m8.TrackerPlatform
+import stats.StatsTracker
 import n8.BonusHelper
-import z5.EventTracker
+import analytics.EventTracker
 
 /**
  * Full-screen dialog that cannot be dismissed by back or outside touch. It calls endCallback once
@@ -46,7 +46,7 @@ class ShakeBonusDialog : BaseBindingDialog<BaseViewModel, ShakeBonusBinding>() {
 
         var uuid = -1
         // -1 means no session. If start() returns -1, the repeat handler skips stop() for it.
-        uuid = TrackerPlatform.getInstance().start(2114977829, 0)
+        uuid = StatsTracker.getInstance().start(2114977829, 0)
 
         bonusHelper = BonusHelper(view.context)
         bonusHelper?.start()
@@ -57,9 +57,9 @@ class ShakeBonusDialog : BaseBindingDialog<BaseViewModel, ShakeBonusBinding>() {
                 super.onAnimationRepeat(animation)
                 // Restart on every loop, stopping the previous one first
                 if (uuid != -1) {
-                    TrackerPlatform.getInstance().stop(uuid)
+                    StatsTracker.getInstance().stop(uuid)
                 }
-                uuid = TrackerPlatform.getInstance().start(2114977829, 0)
+                uuid = StatsTracker.getInstance().start(2114977829, 0)
             }
 
             override fun onAnimationEnd(animation: Animator?) {
@@ -89,6 +89,6 @@ class ShakeBonusDialog : BaseBindingDialog<BaseViewModel, ShakeBonusBinding>() {
     }
 
     private fun logBonusClick() {
-        EventTracker.logEvent("event_shack_bonus_click")
+        EventTracker.onEvent("event_shack_bonus_click")
     }
 }

@@ -200,7 +200,7 @@ class ShakeRedPackOpenDialog : BaseBindingDialog<BaseViewModel, ShakeRedPackOpen
             put("is_double", false)
         }
 
-        EventTracker.logEvent("event_award_dialog_show", params)
+        EventTracker.onEvent("event_award_dialog_show", params)
     }
 
     private fun logClickEvent(cancel: Boolean) {
@@ -208,7 +208,7 @@ class ShakeRedPackOpenDialog : BaseBindingDialog<BaseViewModel, ShakeRedPackOpen
             if (cancel) put("type", "deny") else put("type", "confirm")
         }
 
-        EventTracker.logEvent("event_shack_bonus_dialog_click", params)
+        EventTracker.onEvent("event_shack_bonus_dialog_click", params)
     }
 
     override val layoutId: Int

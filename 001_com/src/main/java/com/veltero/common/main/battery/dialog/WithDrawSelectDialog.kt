@@ -8,7 +8,7 @@ import app.binding.WithDrawSelectBinding
 import com.velraria.server.ctsweather.common.base.BaseViewModel
 import com.veltero.common.main.bean.Account
 import com.veltero.common.main.bean.WithDrawAccount
-import effect.ButtonTouchEffect
+import app.touch.PressAlphaTouchListener
 
 /**
  * paySelect(true) means WeChat Pay was chosen and paySelect(false) means Alipay. Closing calls
@@ -67,8 +67,8 @@ class WithDrawSelectDialog(
 
         binding.alipayButton.visibility = if (alipayAccount == null) View.GONE else View.VISIBLE
 
-        binding.wxpayButton.setOnTouchListener(ButtonTouchEffect())
-        binding.alipayButton.setOnTouchListener(ButtonTouchEffect())
+        binding.wxpayButton.setOnTouchListener(PressAlphaTouchListener())
+        binding.alipayButton.setOnTouchListener(PressAlphaTouchListener())
     }
 
     private fun onCloseClick(view: View?) {

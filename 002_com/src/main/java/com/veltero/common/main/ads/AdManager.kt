@@ -1,0 +1,48 @@
+package com.veltero.common.main.ads
+
+import android.app.Activity
+import com.zenralix.matrix.SystemInfo
+import com.zenralix.uniads.UniAds
+import com.zenralix.uniads.a
+import adsdk.AdEventListener
+import adsdk.AdLoadListener
+import j6.g
+
+/**
+ * Ad positions of the reward pages, allowed or not by the ad control page (AdPageChecker).
+ */
+object AdManager {
+
+    fun isAdEnabled(position: String): Boolean = AdPageChecker.isAdAllowed(position)
+
+    /**
+     * Shows the full-screen ad of the position and calls onDone once it is closed; at once when
+     * the position is off or nothing loads.
+     */
+    fun loadStandalone(activity: Activity, position: String, onDone: () -> Unit) {
+        if (!isAdEnabled(position) || !SystemInfo.t(activity)) {
+            onDone()
+            return
+        }
+        val loader = com.zenralix.uniads.d.b().b(position)
+        loader.a(activity)
+        loader.b(object : AdLoadListener<g> {
+            override fun onLoadSuccess(ads: a<g>?) {
+                val ad = ads?.get()
+                if (ad == null || !SystemInfo.t(activity)) {
+                    onDone()
+                    return
+                }
+                ad.o(object : AdEventListener {
+                    override fun onAdShow(ads: UniAds?) {}
+                    override fun onAdInteraction(ads: UniAds?) {}
+                    override fun onAdDismiss(ads: UniAds?) = onDone()
+                })
+                ad.show(activity)
+            }
+
+            override fun onLoadFailure() = onDone()
+        })
+        loader.load()
+    }
+}

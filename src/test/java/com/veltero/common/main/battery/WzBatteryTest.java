@@ -1,0 +1,177 @@
+package com.veltero.common.main.battery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.util.Pair;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.veltero.common.main.WzMainActivity;
+import com.veltero.common.main.battery.dialog.DailyCheckinDialog;
+import com.veltero.common.main.battery.dialog.FreshmanBonusDialog;
+import com.veltero.common.main.network.ApiClient;
+import com.zenralix.matrix.HttpClient;
+import com.zenralix.uniads.d;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** The battery reward page under WzMainActivity, against the stub server's app API. */
+@RunWith(RobolectricTestRunner.class)
+public class WzBatteryTest {
+    private Application app;
+    private ActivityController<WzMainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The page's animations repeat for good: frames run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "battery-test-device");
+        System.setProperty(HttpClient.SERVER_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
+        // The ad control page turns reward videos on, as its remote configuration would.
+        i6.a_2.a(app).b("page_ads_control").edit().putBoolean("key_disable", false).apply();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        StubServer.stop();
+        System.clearProperty(HttpClient.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void newUserRedPacketThenCheckinCreditTheirCoins() throws Exception {
+        WzBatteryFragment page = open();
+        FreshmanBonusDialog bonus = (FreshmanBonusDialog) waitForChild(page, "newUserRedPackDialog");
+        bonus.binding.confirmButton.performClick();
+        watchVideo();
+        waitFor(() -> pageInfo().optBoolean("newUserReward", true) == false);
+        waitFor(() -> "2000".equals(page.binding.tvCoins.getText().toString()));
+
+        // The award dialog's close leads on to the daily check-in.
+        ShadowDialog.getLatestDialog().findViewById(com.velraria.server.ctsweather.R.id.new_user_red_pack_open_close_button).performClick();
+        DailyCheckinDialog checkin = (DailyCheckinDialog) waitForChild(page, "signDialog");
+        checkin.binding.checkinButton.performClick();
+        watchVideo();
+        waitFor(() -> pageInfo().optBoolean("checkin"));
+        waitFor(() -> "2200".equals(page.binding.tvCoins.getText().toString()));
+    }
+
+    @Test
+    public void chargingAwardEndToEnd() throws Exception {
+        WzBatteryFragment page = open();
+        int stock = pageInfo().getInt("charge_award_stock");
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 57).putExtra("scale", 100).putExtra("status", 2));
+        idle();
+        System.out.println("DBG charging " + page.getCharging() + " fake " + page.getFakeCharging() + " status " + page.binding.tvChargeStatus.getText());
+        assertEquals(View.VISIBLE, page.binding.layoutAward.getVisibility());
+        assertEquals("57", page.binding.tvBatteryLevel.getText().toString());
+
+        long now = SystemClock.uptimeMillis();
+        page.binding.layoutAward.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        page.binding.layoutAward.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        watchVideo();
+        waitFor(() -> pageInfo().optInt("charge_award_stock") == stock - 1);
+        // The reward dialog shows the coins; its button goes on to the standalone ad and the reward animation.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(300, pageInfo().getJSONObject("account").getInt("balanceCoins"));
+        waitFor(() -> "300".equals(page.binding.tvCoins.getText().toString()));
+    }
+
+    @Test
+    public void rewardRefusedWithWrongVerifyCode() throws Exception {
+        JSONObject start = call("/wzapp/ad-start", new JSONObject().put("pageName", "charging_award_reward_video").put("verificationId", "v1"));
+        String traceId = start.getString("traceId");
+        JSONObject finish = new JSONObject().put("pageName", "charging_award_reward_video").put("traceId", traceId)
+                .put("verificationId", "v1").put("verifyCode", "00000000000000000000000000000000");
+        Pair<Integer, ApiClient.ApiResponse> refused = ApiClient.post("/wzapp/ad-finish", finish);
+        assertNotEquals(0, refused.second.getCode());
+        Pair<Integer, ApiClient.ApiResponse> reward = ApiClient.post("/wzapp/charge/reward",
+                new JSONObject().put("pageName", "charging_award_reward_video").put("traceId", traceId));
+        assertNotEquals(0, reward.second.getCode());
+        assertEquals(0, pageInfo().getJSONObject("account").getInt("balanceCoins"));
+    }
+
+    private WzBatteryFragment open() throws Exception {
+        controller = Robolectric.buildActivity(WzMainActivity.class).setup();
+        WzBatteryFragment page = (WzBatteryFragment) controller.get().getSupportFragmentManager().findFragmentByTag(WzMainActivity.TAB_BATTERY);
+        waitFor(() -> page.getChargePageInfo() != null);
+        System.out.println("DBG info newUser=" + page.getChargePageInfo().getNewUserReward() + " children=" + page.getChildFragmentManager().getFragments() + " " + field(page, "pageInfoHandled") + " " + field(page, "newUserDialogShown"));
+        return page;
+    }
+
+    /** Lets the placeholder reward video play to its end and the ad-finish request settle. */
+    private void watchVideo() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(d.VIDEO_MILLIS));
+        idle();
+    }
+
+    private Fragment waitForChild(WzBatteryFragment page, String tag) throws Exception {
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag(tag) != null);
+        return page.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    private JSONObject pageInfo() {
+        try {
+            return call("/wzapp/charge/page-info", new JSONObject());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject call(String path, JSONObject body) throws Exception {
+        Pair<Integer, ApiClient.ApiResponse> answer = ApiClient.post(path, body);
+        assertEquals(200, (int) answer.first);
+        return answer.second.getData();
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the UniAds SDK's banner/native ad (not rebuilt).
+package adsdk;
+
+import android.view.View;
+
+import com.zenralix.uniads.UniAds;
+
+public interface AdObject extends UniAds {
+    View getAdView();
+}
