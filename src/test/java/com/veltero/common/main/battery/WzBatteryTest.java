@@ -1,7 +1,6 @@
 package com.veltero.common.main.battery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,8 +87,7 @@ public class WzBatteryTest {
         WzBatteryFragment page = open();
         int stock = pageInfo().getInt("charge_award_stock");
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 57).putExtra("scale", 100).putExtra("status", 2));
-        idle();
-        System.out.println("DBG charging " + page.getCharging() + " fake " + page.getFakeCharging() + " status " + page.binding.tvChargeStatus.getText());
+        waitFor(() -> page.getCharging());
         assertEquals(View.VISIBLE, page.binding.layoutAward.getVisibility());
         assertEquals("57", page.binding.tvBatteryLevel.getText().toString());
 
@@ -122,19 +120,30 @@ public class WzBatteryTest {
         controller = Robolectric.buildActivity(WzMainActivity.class).setup();
         WzBatteryFragment page = (WzBatteryFragment) controller.get().getSupportFragmentManager().findFragmentByTag(WzMainActivity.TAB_BATTERY);
         waitFor(() -> page.getChargePageInfo() != null);
-        System.out.println("DBG info newUser=" + page.getChargePageInfo().getNewUserReward() + " children=" + page.getChildFragmentManager().getFragments() + " " + field(page, "pageInfoHandled") + " " + field(page, "newUserDialogShown"));
         return page;
     }
 
     /** Lets the placeholder reward video play to its end and the ad-finish request settle. */
     private void watchVideo() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> video() != null);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
             idle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(d.VIDEO_MILLIS));
-        idle();
+        waitFor(() -> video() == null);
+    }
+
+    /** The shown placeholder video of the ad SDK stand-in. */
+    private static android.app.Dialog video() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            android.view.ViewGroup content = dialog.findViewById(android.R.id.content);
+            if (dialog.isShowing() && content != null && content.getChildAt(0) instanceof android.widget.TextView
+                    && ((android.widget.TextView) content.getChildAt(0)).getText().toString().startsWith("广告")) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private Fragment waitForChild(WzBatteryFragment page, String tag) throws Exception {
@@ -154,12 +163,6 @@ public class WzBatteryTest {
         Pair<Integer, ApiClient.ApiResponse> answer = ApiClient.post(path, body);
         assertEquals(200, (int) answer.first);
         return answer.second.getData();
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     private static void idle() {
