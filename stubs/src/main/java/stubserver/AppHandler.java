@@ -189,6 +189,9 @@ final class AppHandler implements HttpHandler {
             Bubble bubble = bubble(user, body.has("bubbleId") ? body.get("bubbleId").getAsInt() : -1, 4);
             if (bubble == null) return fail(6, "no such charging bonus");
             user.bubbles.remove(bubble);
+        } else if (pageName.startsWith("shake_bonus")) {
+            if (user.shakeBonusStock <= 0) return fail(5, "no shake bonus left today");
+            user.shakeBonusStock--;
         } else if (pageName.startsWith("freshmen")) {
             if (!user.newUserReward) return fail(7, "new-user reward already taken");
             user.newUserReward = false;

@@ -6,7 +6,20 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.velraria.server.ctsweather.R
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
+import com.veltero.common.main.ads.AdsCallback
+import com.veltero.common.main.ads.RewardImpl
+import com.veltero.common.main.battery.ChargeRewardBean
+import com.veltero.common.main.battery.ShakeRedPackManager
 import com.veltero.common.main.battery.WzBatteryFragment
+import com.veltero.common.main.network.ApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import sensor.SensorShakeManager
+import java.io.IOException
 
 /**
  * Host of the reward pages: one page per tab, a bottom bar to switch, and the flags the pages
@@ -15,6 +28,7 @@ import com.veltero.common.main.battery.WzBatteryFragment
 class WzMainActivity : AppCompatActivity() {
     private var chargeRequested = false
     private var currentTab = ""
+    private var shakeManager: ShakeRedPackManager? = null
 
     private val tabs = linkedMapOf<String, () -> Fragment>(
         TAB_BATTERY to { WzBatteryFragment.newInstance(null) }
@@ -57,12 +71,56 @@ class WzMainActivity : AppCompatActivity() {
         findViewById<View>(R.id.wz_bottom_bar)!!.visibility = visibility
     }
 
+    /**
+     * Listens for a shake while the page offers the shake bonus: a shake shows the loading dialog,
+     * then the red packet; opening it claims the bonus (a reward video, then the server's reward)
+     * and shows the coins.
+     */
     fun showShakeBonus() {
+        if (shakeManager != null) return
+        val manager = ShakeRedPackManager()
+        val sensor = SensorShakeManager(this) { manager.showLoadingDialog() }
+        manager.init(supportFragmentManager, "shakeRedPack", sensor)
+        manager.listener = object : ShakeRedPackManager.ShakeRedPackListener {
+            override fun onCloseConfirmed() = claimShakeBonus(manager)
+            override fun onCloseCancelled() {}
+            override fun onOpenConfirmed() = UserViewModel.getInstance().requestAccountInfo()
+            override fun onOpenCancelled() = UserViewModel.getInstance().requestAccountInfo()
+        }
+        shakeManager = manager
+        sensor.start()
+    }
+
+    private fun claimShakeBonus(manager: ShakeRedPackManager) {
+        RewardImpl().load(this, SHAKE_BONUS_PAGE, AdsCallback { success, params ->
+            if (!success || params == null) {
+                manager.stopShakeSensor()
+                ToastUtils.showShort("奖励领取失败")
+                return@AdsCallback
+            }
+            lifecycleScope.launch {
+                val reward = withContext(Dispatchers.IO) {
+                    try {
+                        val answer = ApiClient.post("/wzapp/charge/reward", params)
+                        if (answer.first == 200 && answer.second.code == 0) {
+                            Gson().fromJson(answer.second.data.toString(), ChargeRewardBean::class.java)
+                        } else null
+                    } catch (e: IOException) {
+                        null
+                    }
+                }
+                if (reward != null) manager.showOpenDialog(reward) else {
+                    manager.stopShakeSensor()
+                    ToastUtils.showShort("奖励领取失败")
+                }
+            }
+        })
     }
 
     companion object {
         const val EXTRA_TAB = "tab"
         const val TAB_BATTERY = "tab_battery"
+        const val SHAKE_BONUS_PAGE = "shake_bonus_reward_video"
         private val TAB_TITLES = mapOf(TAB_BATTERY to "充电赚钱", "tab_phone" to "集碎片", "tab_red_packet" to "红包")
     }
 }

@@ -45,7 +45,7 @@ class ShakeRedPackManager {
         if (loading) return
         loading = true
         loadingDialog = ShakeBonusDialog().apply {
-            setEndCallback {
+            endCallback = {
                 this@ShakeRedPackManager.loadingDialog?.dismiss()
                 this@ShakeRedPackManager.showCloseDialog()
             }
@@ -57,8 +57,8 @@ class ShakeRedPackManager {
         closeDialog = ShakeRedPackCloseDialog()
         // This timing event is stopped by whichever close-dialog callback runs.
         val event = StatsTracker.getInstance().start(2114977830, 0)
-        closeDialog?.setListener(object : ShakeRedPackCloseDialog.CloseListener {
-            override fun onConfirm() {
+        closeDialog?.listener = (object : ShakeRedPackCloseDialog.CloseListener {
+            override fun onClose() {
                 closeDialog?.dismiss()
                 listener?.onCloseConfirmed()
 
@@ -85,7 +85,7 @@ class ShakeRedPackManager {
         bundle.putInt("KEY_COINS", data.coins.toInt())
         openDialog?.arguments = bundle
 
-        openDialog?.setListener(object : ShakeRedPackOpenDialog.Listener {
+        openDialog?.listener = (object : ShakeRedPackOpenDialog.Listener {
             override fun onConfirm() {
                 listener?.onOpenConfirmed()
                 // Both open-dialog outcomes stop the sensor and reset loading.
@@ -97,7 +97,7 @@ class ShakeRedPackManager {
                 StatsTracker.getInstance().stop(event)
                 stopShakeSensor()
                 listener?.onOpenCancelled()
-                com.blankj.utilcode.util.r.a()
+                com.blankj.utilcode.util.VibrateUtils.cancel()
             }
         })
         openDialog?.showDialog(fragmentManager, dialogTag)

@@ -51,9 +51,9 @@ class ShakeBonusDialog : BaseBindingDialog<BaseViewModel, ShakeBonusBinding>() {
         bonusHelper = BonusHelper(view.context)
         bonusHelper?.start()
 
-        binding.animationView.e(object : AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
                 super.onAnimationRepeat(animation)
                 // Restart on every loop, stopping the previous one first
                 if (uuid != -1) {
@@ -62,7 +62,7 @@ class ShakeBonusDialog : BaseBindingDialog<BaseViewModel, ShakeBonusBinding>() {
                 uuid = StatsTracker.getInstance().start(2114977829, 0)
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // Runs only when the animation ends, not on dismiss. A null callback means nothing
                 // happens.
                 endCallback?.invoke()

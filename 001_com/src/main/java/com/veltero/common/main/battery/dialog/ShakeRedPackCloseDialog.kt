@@ -82,18 +82,18 @@ class ShakeRedPackCloseDialog() :
         // 3. 启动其他动画
         lifecycleScope.launch {
             delay(100L)
-            binding.redPackButton.r()
+            binding.redPackButton.playAnimation()
         }
 
         lifecycleScope.launch {
             delay(400L)
-            binding.effectView.g()
+            binding.effectView.cancelAnimation()
         }
 
         // 4. 300ms后启动动画
         lifecycleScope.launch {
             delay(300L)
-            binding.guideView.r()
+            binding.guideView.playAnimation()
         }
     }
 
@@ -212,7 +212,7 @@ class ShakeRedPackCloseDialog() :
     }
 
     private fun trackShowEvent() {
-        EventTracker.track("event_shack_bonus_dialog_show")
+        EventTracker.onEvent("event_shack_bonus_dialog_show")
     }
 
 }

@@ -10,6 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import databinding.ShakeRedPackOpenBinding
+import com.velraria.server.ctsweather.R
 import com.velraria.server.ctsweather.common.base.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -163,20 +164,20 @@ class ShakeRedPackOpenDialog : BaseBindingDialog<BaseViewModel, ShakeRedPackOpen
 
         lifecycleScope.launch {
             delay(500)
-            binding.openAnimation.r()
+            binding.openAnimation.playAnimation()
         }
 
         lifecycleScope.launch {
             delay(300)
-            binding.coinAnimation.r()
+            binding.coinAnimation.playAnimation()
 
             // 500ms后停止动画
             delay(500)
-            binding.coinAnimation.g()
+            binding.coinAnimation.cancelAnimation()
         }
         lifecycleScope.launch {
             delay(700)
-            binding.bonusAnimation.r()
+            binding.bonusAnimation.playAnimation()
         }
     }
 
@@ -211,8 +212,7 @@ class ShakeRedPackOpenDialog : BaseBindingDialog<BaseViewModel, ShakeRedPackOpen
         EventTracker.onEvent("event_shack_bonus_dialog_click", params)
     }
 
-    override val layoutId: Int
-        get() = R.layout.shake_red_pack_open
+    override fun getLayoutRes(): Int = R.layout.dialog_shake_red_pack_open
 
     /**
      * Stop running animators so they no longer update views of a destroyed binding.
@@ -251,8 +251,7 @@ class ShakeRedPackOpenDialog : BaseBindingDialog<BaseViewModel, ShakeRedPackOpen
         }
     }
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getBaseClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     /**
      * The window fills the whole screen with no decor padding and a 0.8 dim behind it.
@@ -264,7 +263,7 @@ class ShakeRedPackOpenDialog : BaseBindingDialog<BaseViewModel, ShakeRedPackOpen
             params.width = WindowManager.LayoutParams.MATCH_PARENT
             params.height = WindowManager.LayoutParams.MATCH_PARENT
             params.horizontalMargin = 0f
-            win.setGravity(gravity)
+            win.setGravity(getGravity())
             win.setDimAmount(0.8f)
             win.attributes = params
         }
