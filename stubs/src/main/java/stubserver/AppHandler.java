@@ -56,6 +56,7 @@ final class AppHandler implements HttpHandler {
     }
 
     private static final class User {
+        String uid;
         String day = "";
         boolean newUserReward = true;
         boolean checkin;
@@ -110,6 +111,10 @@ final class AppHandler implements HttpHandler {
                 return ok(pageInfo(user));
             case "/wzapp/charge/reward":
                 return chargeReward(user, body, data);
+            case "/wzapp/user/login":
+                return ok(login(user));
+            case "/wzapp/user/withdraw-histories":
+                return ok(histories(user));
             case "/wzapp/user/account":
                 return ok(account(user, "CNY", "coins"));
             case "/wzapp/user/withdraw-account":
@@ -219,10 +224,26 @@ final class AppHandler implements HttpHandler {
         JsonObject row = new JsonObject();
         row.addProperty("amount", StubServer.intOf(data, "redEnvelope.cents", 0));
         row.addProperty("coins", 0);
-        row.addProperty("status", "审核中");
+        row.addProperty("status", "处理中");
         row.addProperty("time", LocalDate.now().toString());
         user.withdrawals.add(row);
         return ok(new JsonObject());
+    }
+
+    /** The user's uid, made at the first login. */
+    private JsonObject login(User user) {
+        if (user.uid == null) user.uid = "u" + UUID.randomUUID().toString().substring(0, 8);
+        JsonObject data = new JsonObject();
+        data.addProperty("uid", user.uid);
+        return data;
+    }
+
+    private static JsonObject histories(User user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject row : user.withdrawals) list.add(row);
+        JsonObject data = new JsonObject();
+        data.add("withdrawList", list);
+        return data;
     }
 
     private static void credit(User user, long coins, Properties data) {

@@ -37,6 +37,8 @@ class WzMainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_wz)
+        // The reward pages' API knows the user by the uid of this login.
+        UserViewModel.getInstance().startLogin()
         for ((tab, _) in tabs) {
             val button = TextView(this)
             button.text = TAB_TITLES[tab] ?: tab
