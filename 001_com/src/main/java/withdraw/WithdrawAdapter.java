@@ -23,7 +23,7 @@ public class WithdrawAdapter extends ItemViewBinder<WithDrawItem, WithdrawAdapte
     @NonNull
     @Override
     public ItemHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        return new ItemHolder(layoutInflater.inflate(R.layout.item_without_history, viewGroup, false));
+        return new ItemHolder(layoutInflater.inflate(R.layout.item_withdraw, viewGroup, false));
     }
 
     @Override

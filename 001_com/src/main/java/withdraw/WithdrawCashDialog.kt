@@ -1,6 +1,7 @@
 package withdraw
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -42,8 +43,13 @@ class WithdrawCashDialog : DialogFragment() {
         close.setBackgroundColor(Color.parseColor("#E53935"))
         close.setPadding(64, 20, 64, 20)
         close.setOnClickListener { dismissAllowingStateLoss() }
+        val history = TextView(context)
+        history.text = "提现记录"
+        history.setPadding(64, 20, 64, 20)
+        history.setOnClickListener { startActivity(Intent(context, WithdrawHistoryActivity::class.java)) }
         content.addView(balance)
         content.addView(close)
+        content.addView(history)
         return content
     }
 

@@ -27,7 +27,7 @@ public class WithdrawHistoryViewModel extends BaseViewModel {
     public MutableLiveData<List<WithDrawItem>> histories = new MutableLiveData<>();
 
     public void loadHistory() {
-        AppExecutors.runInBackground(new Runnable() {
+        AppExecutors.execute(new Runnable() {
             @Override
             public void run() {
                 try {
