@@ -22,6 +22,10 @@ public class EventTracker {
         Tracker.onEvent(name, Collections.singletonMap(key, value), System.currentTimeMillis());
     }
 
+    public static void onEvent(String name, Map<String, String> params) {
+        Tracker.onEvent(name, params, System.currentTimeMillis());
+    }
+
     public static void onEvent(String name, JSONObject params) {
         Map<String, String> values = new HashMap<>();
         for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {

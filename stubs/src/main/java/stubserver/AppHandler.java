@@ -61,6 +61,11 @@ final class AppHandler implements HttpHandler {
         boolean newUserReward = true;
         boolean checkin;
         int chargeAwardStock;
+        int freeLottery;
+        int rewardCount;
+        int signCount;
+        int gems;
+        final Map<Integer, Integer> pieces = new HashMap<>();
         int chargeFakeStock;
         int shakeBonusStock;
         long coins;
@@ -111,6 +116,12 @@ final class AppHandler implements HttpHandler {
                 return ok(pageInfo(user));
             case "/wzapp/charge/reward":
                 return chargeReward(user, body, data);
+            case "/wzapp/piece/page-info":
+                return ok(piecePage(user, data));
+            case "/wzapp/piece/reward":
+                return pieceReward(user, body, data);
+            case "/wzapp/piece/lottery":
+                return pieceLottery(user, body, data);
             case "/wzapp/user/login":
                 return ok(login(user));
             case "/wzapp/user/withdraw-histories":
@@ -142,6 +153,9 @@ final class AppHandler implements HttpHandler {
         if (today.equals(user.day)) return;
         user.day = today;
         user.checkin = false;
+        user.freeLottery = 0;
+        user.rewardCount = 0;
+        user.signCount = 0;
         user.chargeAwardStock = StubServer.intOf(data, "stock.chargeAward", 0);
         user.chargeFakeStock = StubServer.intOf(data, "stock.chargeFake", 0);
         user.shakeBonusStock = StubServer.intOf(data, "stock.shakeBonus", 0);
@@ -228,6 +242,98 @@ final class AppHandler implements HttpHandler {
         row.addProperty("time", LocalDate.now().toString());
         user.withdrawals.add(row);
         return ok(new JsonObject());
+    }
+
+    private static JsonObject piecePage(User user, Properties data) {
+        JsonObject info = new JsonObject();
+        info.addProperty("balanceGems", user.gems);
+        info.addProperty("freeLottery", user.freeLottery);
+        info.addProperty("freeLotteryMax", StubServer.intOf(data, "piece.freeLotteryMax", 0));
+        info.addProperty("rewardCount", user.rewardCount);
+        info.addProperty("maxRewardCount", StubServer.intOf(data, "piece.maxRewardCount", 0));
+        info.addProperty("signCount", user.signCount);
+        info.addProperty("maxSignCount", StubServer.intOf(data, "piece.maxSignCount", 0));
+        info.addProperty("signGems", StubServer.intOf(data, "piece.signGems", 0));
+        // The activity runs to the end of the month.
+        LocalDate today = LocalDate.now();
+        long end = today.withDayOfMonth(today.lengthOfMonth()).plusDays(1)
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        info.addProperty("expire", Math.max(0, end - System.currentTimeMillis() / 1000));
+        JsonArray awards = new JsonArray();
+        for (String entry : StubServer.list(data, "piece.awards")) awards.add(award(user, entry.split(":")));
+        info.add("awardList", awards);
+        return info;
+    }
+
+    private static JsonObject award(User user, String[] parts) {
+        JsonObject award = new JsonObject();
+        int goodsId = Integer.parseInt(parts[0]);
+        award.addProperty("goodsId", goodsId);
+        award.addProperty("title", parts[1]);
+        award.addProperty("pieces", user.pieces.getOrDefault(goodsId, 0));
+        award.addProperty("maxPieces", Integer.parseInt(parts[2]));
+        return award;
+    }
+
+    /** Gem videos add gems within their daily counts; the free-draw video draws once. */
+    private JsonObject pieceReward(User user, JsonObject body, Properties data) {
+        String pageName = string(body, "pageName");
+        Trace trace = user.traces.get(string(body, "traceId"));
+        if (trace == null || !trace.finished || trace.used || !trace.pageName.equals(pageName)) {
+            return fail(4, "no finished reward video for this trace");
+        }
+        int gems;
+        if (pageName.startsWith("video_jewel")) {
+            if (user.rewardCount >= StubServer.intOf(data, "piece.maxRewardCount", 0)) return fail(5, "今日视频宝石已领完");
+            user.rewardCount++;
+            gems = StubServer.intOf(data, "piece.videoGems", 0);
+        } else if (pageName.startsWith("checkin_jewel")) {
+            if (user.signCount >= StubServer.intOf(data, "piece.maxSignCount", 0)) return fail(5, "今日已打卡");
+            user.signCount++;
+            gems = StubServer.intOf(data, "piece.signGems", 0);
+        } else if (pageName.startsWith("free_jigsaw")) {
+            if (user.freeLottery >= StubServer.intOf(data, "piece.freeLotteryMax", 0)) return fail(5, "今日免费抽奖次数已用完！");
+            trace.used = true;
+            user.freeLottery++;
+            return ok(draw(user, string(body, "goodsId"), data));
+        } else {
+            return fail(9, "not a jigsaw reward page");
+        }
+        trace.used = true;
+        user.gems += gems;
+        JsonObject result = new JsonObject();
+        result.addProperty("balanceGems", user.gems);
+        result.addProperty("gems", gems);
+        return ok(result);
+    }
+
+    private JsonObject pieceLottery(User user, JsonObject body, Properties data) {
+        int cost = StubServer.intOf(data, "piece.lotteryCost", 5);
+        if (user.gems < cost) return fail(10, "宝石不足");
+        user.gems -= cost;
+        return ok(draw(user, string(body, "goodsId"), data));
+    }
+
+    /** One draw: a piece of the chosen (else a random) award, or coins. */
+    private JsonObject draw(User user, String goodsId, Properties data) {
+        JsonObject result = new JsonObject();
+        JsonArray pieces = new JsonArray();
+        List<String> awards = StubServer.list(data, "piece.awards");
+        if (!awards.isEmpty() && random.nextInt(100) < StubServer.intOf(data, "piece.pieceChance", 0)) {
+            String[] chosen = awards.get(random.nextInt(awards.size())).split(":");
+            for (String entry : awards) if (entry.startsWith(goodsId + ":")) chosen = entry.split(":");
+            user.pieces.merge(Integer.parseInt(chosen[0]), 1, Integer::sum);
+            pieces.add(award(user, chosen));
+            result.addProperty("coins", 0);
+        } else {
+            long coins = StubServer.intOf(data, "piece.coins", 0);
+            credit(user, coins, data);
+            result.addProperty("coins", coins);
+        }
+        result.add("pieceList", pieces);
+        result.addProperty("balanceGems", user.gems);
+        result.addProperty("gems", 0);
+        return result;
     }
 
     /** The user's uid, made at the first login. */

@@ -15,6 +15,7 @@ import com.veltero.common.main.battery.ChargeRewardBean
 import com.veltero.common.main.battery.ShakeRedPackManager
 import com.veltero.common.main.battery.WzBatteryFragment
 import com.veltero.common.main.network.ApiClient
+import com.veltero.common.main.piece.PieceFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,7 +32,8 @@ class WzMainActivity : AppCompatActivity() {
     private var shakeManager: ShakeRedPackManager? = null
 
     private val tabs = linkedMapOf<String, () -> Fragment>(
-        TAB_BATTERY to { WzBatteryFragment.newInstance(null) }
+        TAB_BATTERY to { WzBatteryFragment.newInstance(null) },
+        TAB_PHONE to { PieceFragment.newInstance(null) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,6 +124,7 @@ class WzMainActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_TAB = "tab"
         const val TAB_BATTERY = "tab_battery"
+        const val TAB_PHONE = "tab_phone"
         const val SHAKE_BONUS_PAGE = "shake_bonus_reward_video"
         private val TAB_TITLES = mapOf(TAB_BATTERY to "充电赚钱", "tab_phone" to "集碎片", "tab_red_packet" to "红包")
     }

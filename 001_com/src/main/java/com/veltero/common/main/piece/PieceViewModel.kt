@@ -44,7 +44,7 @@ class PieceViewModel : BaseViewModel() {
         // before the main thread runs deliver only the last value.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiClient.request(
+                val response = ApiClient.post(
                     "/wzapp/piece/page-info",
                     JSONObject()
                 )
@@ -55,8 +55,8 @@ class PieceViewModel : BaseViewModel() {
                     pageInfo.postValue(null)
                 } else {
                     val apiResponse = response.second
-                    if (apiResponse.code() == 0) {
-                        val data = apiResponse.data()
+                    if (apiResponse.code == 0) {
+                        val data = apiResponse.data
                         val resultInfo = Gson().fromJson(
                             data.toString(),
                             PiecePageInfo::class.java
@@ -88,7 +88,7 @@ class PieceViewModel : BaseViewModel() {
                 // out of the body.
                 body.put("traceId", traceId)
                 body.put("pageName", pageName)
-                val response = ApiClient.request(
+                val response = ApiClient.post(
                     "/wzapp/piece/reward",
                     body
                 )
@@ -97,8 +97,8 @@ class PieceViewModel : BaseViewModel() {
                     errorMessage.postValue("出错啦～请重试！")
                 } else {
                     val apiResponse = response.second
-                    if (apiResponse.code() == 0) {
-                        val data = apiResponse.data()
+                    if (apiResponse.code == 0) {
+                        val data = apiResponse.data
                         val resultInfo = Gson().fromJson(
                             data.toString(),
                             LotteryResult::class.java
@@ -107,10 +107,10 @@ class PieceViewModel : BaseViewModel() {
                         gems.postValue(resultInfo.gems)
                     } else {
                         // An empty server message falls back to the generic retry text.
-                        if (TextUtils.isEmpty(apiResponse.message())) {
+                        if (TextUtils.isEmpty(apiResponse.message)) {
                             errorMessage.postValue("出错啦～请重试！")
                         } else {
-                            errorMessage.postValue(apiResponse.message())
+                            errorMessage.postValue(apiResponse.message)
                         }
                     }
                 }
@@ -138,7 +138,7 @@ class PieceViewModel : BaseViewModel() {
                 pageSource?.let {
                     body.put("pageSource", it)
                 }
-                val response = ApiClient.request(
+                val response = ApiClient.post(
                     "/wzapp/piece/reward",
                     body
                 )
@@ -150,8 +150,8 @@ class PieceViewModel : BaseViewModel() {
                     errorMessage.postValue("出错啦～请重试！")
                 } else {
                     val apiResponse = response.second
-                    if (apiResponse.code() == 0) {
-                        val data = apiResponse.data()
+                    if (apiResponse.code == 0) {
+                        val data = apiResponse.data
                         val resultInfo = Gson().fromJson(
                             data.toString(),
                             LotteryResult::class.java
@@ -160,10 +160,10 @@ class PieceViewModel : BaseViewModel() {
                         lotteryResult.postValue(resultInfo)
                     } else {
                         lotteryResult.postValue(null)
-                        if (TextUtils.isEmpty(apiResponse.message())) {
+                        if (TextUtils.isEmpty(apiResponse.message)) {
                             errorMessage.postValue("出错啦～请重试！")
                         } else {
-                            errorMessage.postValue(apiResponse.message())
+                            errorMessage.postValue(apiResponse.message)
                         }
                     }
                 }
@@ -187,7 +187,7 @@ class PieceViewModel : BaseViewModel() {
                 goodsId?.let {
                     body.put("goodsId", it)
                 }
-                val response = ApiClient.request(
+                val response = ApiClient.post(
                     "/wzapp/piece/lottery",
                     body
                 )
@@ -197,8 +197,8 @@ class PieceViewModel : BaseViewModel() {
                     errorMessage.postValue("出错啦～请重试！")
                 } else {
                     val apiResponse = response.second
-                    if (apiResponse.code() == 0) {
-                        val data = apiResponse.data()
+                    if (apiResponse.code == 0) {
+                        val data = apiResponse.data
                         val resultInfo = Gson().fromJson(
                             data.toString(),
                             LotteryResult::class.java
@@ -207,10 +207,10 @@ class PieceViewModel : BaseViewModel() {
                         lotteryResult.postValue(resultInfo)
                     } else {
                         lotteryResult.postValue(null)
-                        if (TextUtils.isEmpty(apiResponse.message())) {
+                        if (TextUtils.isEmpty(apiResponse.message)) {
                             errorMessage.postValue("出错啦～请重试！")
                         } else {
-                            errorMessage.postValue(apiResponse.message())
+                            errorMessage.postValue(apiResponse.message)
                         }
                     }
                 }
@@ -239,7 +239,7 @@ class PieceViewModel : BaseViewModel() {
         // arrives, whatever the result.
         rewardFinished.postValue(true)
         val rwImpl = RewardImpl()
-        rwImpl.show(
+        rwImpl.load(
             weakActivity.get()!!,
             type.pageName,
             object : AdsCallback {

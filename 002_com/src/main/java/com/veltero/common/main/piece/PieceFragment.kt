@@ -9,7 +9,8 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.bumptech.glide.Glide
 import com.velraria.server.ctsweather.common.base.BaseFragment
 import com.velraria.server.ctsweather.function.weather.LineAnimationUtil
-import com.velraria.server.ctsweather.util.PrefsUtil
+import com.velraria.server.ctsweather.R
+import com.velraria.server.ctsweather.util.PreferenceStore
 import com.veltero.common.main.WzMainActivity
 import com.veltero.common.main.battery.dialog.AdLoadingDialog
 import com.veltero.common.main.battery.dialog.AdRewardListener
@@ -27,11 +28,11 @@ import com.veltero.common.main.piece.dialog.PieceResultOneDialog
 import com.veltero.common.main.piece.dialog.PieceResultThreeDialog
 import com.veltero.common.main.piece.dialog.PieceResultTwoDialog
 import com.veltero.common.main.piece.dialog.SignDialog
-import click.ClickHelper
+import com.velraria.server.ctsweather.util.ClickGuard
 import loading.LoadingDialog
 import anim.ViewAnimator
-import touch.PressTouchListener
-import analytics.Analytics
+import app.touch.PressAlphaTouchListener
+import analytics.EventTracker
 import databinding.FragmentPieceBinding
 import bonus.IdiomBonusNativeDialog
 
@@ -86,13 +87,14 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
     private var guidePopup: GuidePopup? = null
 
     private var countdownStarted = false
+    private var countdownTask: Runnable? = null
 
 
     override fun initView() {
 
-        Analytics.trackEvent("event_jigsaw_page_show")
+        EventTracker.onEvent("event_jigsaw_page_show")
         LineAnimationUtil.hide(binding.inPieceState.root)
-        viewModel.attach(requireActivity())
+        viewModel.setActivity(requireActivity())
         ViewAnimator.bounce(binding.clGem5, index = 13f, duration = 1500)
         ViewAnimator.bounce(binding.ivBubbleDebris, index = 10f, duration = 1000)
         ViewAnimator.bounce(binding.ivPunchCard, index = 14f, duration = 1600)
@@ -112,9 +114,9 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
         binding.clGem5.setOnClickListener { onGemVideoClick(it) }
         binding.ivPunchCard.setOnClickListener { onCardVideoClick(it) }
 
-        binding.inPieceState.btnRetry.setOnTouchListener(PressTouchListener())
+        binding.inPieceState.btnRetry.setOnTouchListener(PressAlphaTouchListener())
         binding.inPieceState.btnRetry.setOnClickListener { onTopRefreshClick(it) }
-        binding.inPieceState.btnRefresh.setOnTouchListener(PressTouchListener())
+        binding.inPieceState.btnRefresh.setOnTouchListener(PressAlphaTouchListener())
         binding.inPieceState.btnRefresh.setOnClickListener { onTipRefreshClick(it) }
         binding.inPieceState.btnRefresh.setOnClickListener { onBottomRefreshClick(it) }
         binding.clSign.setOnClickListener { onSignClick(it) }
@@ -139,7 +141,8 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
         if (luckyPieceDialog?.isShowing == true){
             showLuckyPiece()
         }
-        binding.tvDay.removeCallbacks(null)
+        binding.tvDay.removeCallbacks(countdownTask)
+        countdownStarted = false
     }
 
     /**
@@ -147,11 +150,11 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
      */
     override fun onResume() {
         super.onResume()
-        viewModel.refreshPage()
+        viewModel.loadData()
     }
 
     private fun observeViewModel() {
-        viewModel.loadingState.observe(this, Observer { isLoading ->
+        viewModel.pageLoaded.observe(this, Observer { isLoading ->
             onLoadingStateChanged(isLoading)
         })
 
@@ -163,15 +166,15 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
             updateLuckyPieceResult(lotteryResult)
         })
 
-        viewModel.balance.observe(this, Observer { balance ->
+        viewModel.gemBalance.observe(this, Observer { balance ->
             updateBalance(balance)
         })
 
-        viewModel.toast.observe(this, Observer { toast ->
+        viewModel.errorMessage.observe(this, Observer { toast ->
             showToast(toast)
         })
 
-        viewModel.jewelCount.observe(this, Observer { jewelCount ->
+        viewModel.gems.observe(this, Observer { jewelCount ->
             onJewelCountChanged(jewelCount)
         })
 
@@ -179,15 +182,15 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
             setBusinessType(businessType)
         })
 
-        viewModel.rewardType.observe(this, Observer { businessType ->
+        viewModel.failedBusinessType.observe(this, Observer { businessType ->
             showRewardDialogForType(businessType)
         })
 
-        viewModel.adLoading.observe(this, Observer { isLoading ->
+        viewModel.rewardFinished.observe(this, Observer { isLoading ->
             onAdLoadingChanged(isLoading)
         })
 
-        viewModel.luckyPieceVisible.observe(this, Observer { visible ->
+        viewModel.loading.observe(this, Observer { visible ->
             onLuckyPieceVisibleChanged(visible)
         })
     }
@@ -226,7 +229,8 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
 
             remainingSeconds--
         }
-        binding.tvDay.postDelayed({ startCountdown(remainingSeconds) }, 1000)
+        countdownTask = Runnable { startCountdown(remainingSeconds) }
+        binding.tvDay.postDelayed(countdownTask, 1000)
 
 
     }
@@ -267,7 +271,7 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
 
         // If a boolean preference keyed by the goods id string is true, no confirm dialog is shown
         // for that award.
-        if (PrefsUtil.getBoolean(awardDetail.goodsId.toString(), false)) return
+        if (PreferenceStore.getBoolean(awardDetail.goodsId.toString(), false)) return
 
         awardDialog = activity?.let {
             AwardConfirmDialog(
@@ -307,13 +311,13 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
     }
 
     private fun onGemRaffleClick(v: View){
-        if (!ClickHelper.isNotFastClick()) return
+        if (!ClickGuard.isClickAllowed()) return
         // Clears any award chosen earlier, so this draw is not targeted.
         goodsId = null
         trackJigsawClick("normal", detail = GEM_COST.toString())
         // A balance that has not loaded yet counts as 0, so below GEM_COST (5) the sign dialog
         // opens instead.
-        if ((viewModel.balance.value ?: 0) >= GEM_COST){
+        if ((viewModel.gemBalance.value ?: 0) >= GEM_COST){
             startDraw(MODE_VIDEO)
         }else{
             showSignDialog()
@@ -341,41 +345,41 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
                 return
             }
             // A null goodsId means the draw is not tied to a chosen award.
-            viewModel.draw(PieceViewModel.PieceBusinessType.FREE_REWARD_VIDEO, goodsId)
+            viewModel.showRewardAd(PieceViewModel.PieceBusinessType.FREE_REWARD_VIDEO, goodsId)
 
         } else {
-            viewModel.refresh()
+            viewModel.gemLottery(goodsId)
         }
     }
 
     private fun onFreeRaffleClick(v: View){
-        if (!ClickHelper.isNotFastClick()) return
+        if (!ClickGuard.isClickAllowed()) return
         goodsId = null
         startDraw(MODE_FREE)
         trackJigsawClick("normal")
     }
 
     private fun onGemVideoClick(v: View){
-        viewModel.draw(PieceViewModel.PieceBusinessType.GEM_REWARD_VIDEO)
+        viewModel.showRewardAd(PieceViewModel.PieceBusinessType.GEM_REWARD_VIDEO)
         trackJewelClick(1, false)
     }
 
     private fun onCardVideoClick(v: View){
         trackJewelClick(2, false)
-        viewModel.draw(PieceViewModel.PieceBusinessType.CARD_REWARD_VIDEO)
+        viewModel.showRewardAd(PieceViewModel.PieceBusinessType.CARD_REWARD_VIDEO)
     }
 
 
     private fun onTopRefreshClick(v: View){
-        viewModel.refreshPage()
+        viewModel.loadData()
     }
 
     private fun onTipRefreshClick(v: View){
-        viewModel.refreshPage()
+        viewModel.loadData()
     }
 
     private fun onBottomRefreshClick(v: View){
-        viewModel.refreshPage()
+        viewModel.loadData()
     }
 
 
@@ -392,7 +396,7 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
         // visible.
         if (pi == null) {
             LineAnimationUtil.show(binding.inPieceState.root)
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 if ( context is WzMainActivity)(context as WzMainActivity).setBottomNavVisibility(View.GONE)
                 binding.inPieceState.layoutError.visibility = View.GONE
                 binding.inPieceState.layoutNoNetwork.visibility = View.VISIBLE
@@ -413,7 +417,7 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
      * A jewel change both reloads the page and shows the jewel dialog.
      */
     private fun onJewelCountChanged(jewelCount: Int){
-        viewModel.refreshPage()
+        viewModel.loadData()
         showJewelDialog(jewelCount)
     }
 
@@ -434,9 +438,9 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
             progressDialog = LoadingDialog(requireActivity())
         }
         if (isLoading) {
-            progressDialog?.show(false)
+            progressDialog?.showLoading(false)
         } else {
-            progressDialog?.dismiss()
+            progressDialog?.hideLoading()
         }
     }
 
@@ -521,7 +525,7 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
             1-> params["type"] = "video"
             2-> params["type"] = "checkin"
         }
-        Analytics.trackEvent("event_jewel_click", params)
+        EventTracker.onEvent("event_jewel_click", params)
     }
 
     /**
@@ -538,14 +542,14 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
             params["goods"] = it
         }
 
-        Analytics.trackEvent("event_jigsaw_click", params)
+        EventTracker.onEvent("event_jigsaw_click", params)
     }
 
     private fun trackResultShow(type: String = "jigsaw", detail: String){
         val params = hashMapOf<String, String>()
         params["type"] =type
         params["detail"] = detail
-        Analytics.trackEvent("event_jigsaw_result_dialog_show", params)
+        EventTracker.onEvent("event_jigsaw_result_dialog_show", params)
     }
 
     /**
@@ -687,7 +691,7 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
      * 首次进入时展示玩法提醒弹窗
      */
     private fun showGameRemindDialog() {
-        val prefs = PrefsUtil
+        val prefs = PreferenceStore
         // The remind dialog is shown at most once. The flag is written right after show, so later
         // page updates skip it.
         if (prefs.getBoolean("isShowGameRemindDialog", false)) {
@@ -722,7 +726,7 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
                 // Draws first, then dismisses the dialog. The same listener instance is kept,
                 // because the dialog is created only once.
                 override fun onReward() {
-                    viewModel.draw(businessType)
+                    viewModel.showRewardAd(businessType)
                     dismissRewardDialog()
                 }
 
@@ -747,10 +751,10 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
     private fun onRewardChoice(choice: Int) {
         if (choice == CHOICE_GEM) {
             trackJewelClick(choice, true)
-            viewModel.draw(PieceViewModel.PieceBusinessType.GEM_REWARD_VIDEO)
+            viewModel.showRewardAd(PieceViewModel.PieceBusinessType.GEM_REWARD_VIDEO)
         } else if (choice == CHOICE_CARD) {
             trackJewelClick(choice, true)
-            viewModel.draw(PieceViewModel.PieceBusinessType.CARD_REWARD_VIDEO)
+            viewModel.showRewardAd(PieceViewModel.PieceBusinessType.CARD_REWARD_VIDEO)
         }
     }
 
@@ -815,9 +819,9 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
         pi.exhibitsImages?.let {
             Glide.with(this)
                 .load(it)
-                .error(R.drawable.ic_camera)
-                .placeholder(R.drawable.ic_camera)
-                .fallback(R.drawable.ic_camera)
+                .error(R.mipmap.ic_camera)
+                .placeholder(R.mipmap.ic_camera)
+                .fallback(R.mipmap.ic_camera)
                 .into(binding.ivExhibit)
         }
 
@@ -857,6 +861,6 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
             return
         }
         trackJigsawClick("home")
-        viewModel.drawWithSource(PieceViewModel.PieceBusinessType.FREE_REWARD_VIDEO, "", source)
+        viewModel.showRewardAd(PieceViewModel.PieceBusinessType.FREE_REWARD_VIDEO, "", source)
     }
 }

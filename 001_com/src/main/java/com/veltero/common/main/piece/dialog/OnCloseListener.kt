@@ -1,0 +1,5 @@
+package com.veltero.common.main.piece.dialog
+
+interface OnCloseListener {
+    fun onClose()
+}

@@ -1,0 +1,8 @@
+package com.veltero.common.main.piece.dialog
+
+import android.content.Context
+import com.veltero.common.main.piece.bean.LotteryResult
+
+class PieceResultTwoDialog(context: Context) : PieceResultDialog(context) {
+    fun bindAwards(first: LotteryResult.PieceListDTO, second: LotteryResult.PieceListDTO): String = bind(first, second)
+}
