@@ -1,13 +1,11 @@
 package award
 
 import android.app.Activity
-import android.app.Dialog
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.view.View
+import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import com.velraria.server.ctsweather.common.base.BaseDialog
 import com.veltero.common.main.ads.AdManager
 import com.zenralix.uniads.UniAdsExtensions
 import com.zenralix.uniads.a
@@ -15,67 +13,41 @@ import adsdk.AdLoadListener
 import adsdk.AdObject
 
 /**
- * A reward dialog: the subclass's view (createView) in container, with the native ad of
- * getAdPosition under it. The view is made at construction, so a subclass can fill it before
- * showDialog.
+ * A reward dialog (BaseDialog) with the native ad of getAdPosition under its content. Like
+ * BaseDialog, everything is built in the constructor, so loadContent runs from createView.
  */
-abstract class AwardBaseDialog(private val activity: Activity) {
-
-    /** The dialog's frame: container holds the subclass's view, adContainer the ad. */
-    class CommonBinding(val root: LinearLayout, val container: FrameLayout, val adContainer: FrameLayout)
-
-    var dialog: Dialog? = Dialog(activity)
-    val commonBinding: CommonBinding
-
-    init {
-        val root = LinearLayout(activity)
-        root.orientation = LinearLayout.VERTICAL
-        val container = FrameLayout(activity)
-        container.setBackgroundColor(Color.parseColor("#FFF4E0"))
-        val adContainer = FrameLayout(activity)
-        root.addView(container)
-        root.addView(adContainer)
-        commonBinding = CommonBinding(root, container, adContainer)
-        dialog?.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
-        dialog?.setContentView(root)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog?.setCanceledOnTouchOutside(shouldDismissOnTouchOutside())
-        container.addView(createView(container))
-    }
-
-    abstract fun createView(parent: ViewGroup?): View
+abstract class AwardBaseDialog(context: Context) : BaseDialog(context) {
 
     abstract fun getAdPosition(): String
-
-    open fun shouldDismissOnTouchOutside(): Boolean = true
 
     open fun isDoubleReward(): Boolean = false
 
     fun setDimAmount(amount: Float) {
-        dialog?.window?.setDimAmount(amount)
+        dialog.window?.setDimAmount(amount)
     }
 
-    fun showDialog() {
-        if (activity.isFinishing) return
-        dialog?.show()
-    }
-
-    fun dismiss() {
-        dialog?.dismiss()
-    }
-
-    /** Loads the native ad of getAdPosition under the content. */
+    /** Puts an ad row under the frame and loads the native ad of getAdPosition into it. */
     fun loadContent() {
+        val root = baseBinding.root as ViewGroup
+        val frame = baseBinding.container
+        root.removeView(frame)
+        val column = LinearLayout(context)
+        column.orientation = LinearLayout.VERTICAL
+        column.addView(frame, LinearLayout.LayoutParams(frame.layoutParams as ViewGroup.MarginLayoutParams))
+        val adContainer = FrameLayout(context)
+        column.addView(adContainer)
+        root.addView(column)
+        val activity = context as? Activity ?: return
         if (!AdManager.isAdEnabled(getAdPosition())) return
         val loader = com.zenralix.uniads.d.b().a(getAdPosition())
         loader.setExtension(UniAdsExtensions.d, object : UniAdsExtensions.b {
-            override fun getActivity(): Activity = this@AwardBaseDialog.activity
-            override fun a(error: String) = commonBinding.adContainer.removeAllViews()
+            override fun getActivity(): Activity = activity
+            override fun a(error: String) = adContainer.removeAllViews()
         })
         loader.setCallback(object : AdLoadListener<AdObject> {
             override fun onLoadSuccess(ads: a<AdObject>?) {
                 val ad = ads?.get() ?: return
-                commonBinding.adContainer.addView(ad.getAdView())
+                adContainer.addView(ad.getAdView())
             }
 
             override fun onLoadFailure() {}

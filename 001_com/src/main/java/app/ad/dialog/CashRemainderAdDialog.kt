@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.DialogCashRemainderBinding
-import app.widget.ButtonTouchEffect
+import app.touch.PressAlphaTouchListener
 import com.velraria.server.ctsweather.common.base.BaseDialog
 
 /**
@@ -28,7 +28,7 @@ class CashRemainderAdDialog(mContext: Context) : BaseDialog(mContext) {
         binding.ivClose.setOnClickListener {
             dismiss()
         }
-        binding.tvContinueMakeMoney.setOnTouchListener(ButtonTouchEffect())
+        binding.tvContinueMakeMoney.setOnTouchListener(PressAlphaTouchListener())
 
         // 关闭按钮 3 秒后才显示
         binding.ivClose.visibility = View.INVISIBLE
@@ -54,7 +54,7 @@ class CashRemainderAdDialog(mContext: Context) : BaseDialog(mContext) {
     }
 
     fun setContinueClickListener(listener: View.OnClickListener) {
-        binding.tvContinueMakeMoney.setOnTouchListener(ButtonTouchEffect())
+        binding.tvContinueMakeMoney.setOnTouchListener(PressAlphaTouchListener())
         // Dismisses before the listener runs.
         binding.tvContinueMakeMoney.setOnClickListener {
             dismiss()

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.award.AwardBaseDialog
+import award.AwardBaseDialog
 import app.binding.DialogLuckyAwardBinding
-import app.widget.ButtonTouchEffect
+import app.touch.PressAlphaTouchListener
 
 /**
  * Shows a reward amount and a native ad card. Setters below use binding, so call them only after
@@ -21,9 +21,9 @@ open class LuckyAwardAdDialog(mContext: Activity) : AwardBaseDialog(mContext) {
         getBaseBinding().container.background = null
     }
 
-    override fun getPlacementId(): String = "lucky_money_award_double_native_express"
+    override fun getAdPosition(): String = "lucky_money_award_double_native_express"
 
-    override fun createContentView(parent: ViewGroup?): View {
+    override fun createView(parent: ViewGroup?): View {
         initWindow()
         // Throws if parent is null. initWindow runs first so the base dialog is prepared
         // before inflation.
@@ -31,7 +31,7 @@ open class LuckyAwardAdDialog(mContext: Activity) : AwardBaseDialog(mContext) {
 
         // 先隐藏 rlNativeAd，3 秒后再显示
         binding.rlNativeAd.visibility = View.INVISIBLE
-        binding.tvContinueMakeMoney.setOnTouchListener(ButtonTouchEffect())
+        binding.tvContinueMakeMoney.setOnTouchListener(PressAlphaTouchListener())
 
         binding.tvContinueMakeMoney.text = "继续赚钱"
 
@@ -43,6 +43,7 @@ open class LuckyAwardAdDialog(mContext: Activity) : AwardBaseDialog(mContext) {
         )
 
         binding.ivClose.visibility = View.VISIBLE
+        loadContent()
 
         return binding.root
     }
@@ -55,7 +56,7 @@ open class LuckyAwardAdDialog(mContext: Activity) : AwardBaseDialog(mContext) {
      * Dismisses first, then calls the listener.
      */
     fun setClickListener(listener: View.OnClickListener) {
-        binding.tvContinueMakeMoney.setOnTouchListener(ButtonTouchEffect())
+        binding.tvContinueMakeMoney.setOnTouchListener(PressAlphaTouchListener())
         binding.tvContinueMakeMoney.setOnClickListener {
             dismiss()
             listener.onClick(it)

@@ -7,5 +7,5 @@ import android.app.Activity
  */
 class WithdrawCashAdDialog(mContext: Activity) : LuckyAwardAdDialog(mContext) {
 
-    override fun getPlacementId() = "withdraw_cash_native_express"
+    override fun getAdPosition() = "withdraw_cash_native_express"
 }

@@ -551,7 +551,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
                 loadStandaloneAd(WzBatteryBusinessType.NEW_USER_RED_PACK)
             }
         })
-        dialog.showDialog()
+        dialog.show()
         statsId = StatsTracker.getInstance().start(2114977807, 0)
     }
 
@@ -608,7 +608,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
                 loadStandaloneAd(WzBatteryBusinessType.SIGN_REWARD)
             }
         })
-        dialog.showDialog()
+        dialog.show()
     }
 
     private fun showWithdrawTipsDialog(accountType: Int) {

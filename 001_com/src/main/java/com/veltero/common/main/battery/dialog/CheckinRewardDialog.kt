@@ -29,7 +29,7 @@ class CheckinRewardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
 
     init {
         // Clearing the container background leaves only this layout's own drawing visible.
-        commonBinding.container.background = null
+        baseBinding.container.background = null
         handler = Handler(Looper.getMainLooper())
     }
 
@@ -68,7 +68,7 @@ class CheckinRewardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
         dialog?.dismiss()
     }
 
-    override fun shouldDismissOnTouchOutside(): Boolean {
+    override fun isCancelOnTouchOutside(): Boolean {
         return false
     }
 

@@ -40,7 +40,7 @@ class FreshmanAwardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
 
     init {
         // No background and no dim, so only this layout is visible.
-        commonBinding.container.background = null
+        baseBinding.container.background = null
         setDimAmount(0f)
         enterSet = AnimatorSet()
         scaleSet = AnimatorSet()
