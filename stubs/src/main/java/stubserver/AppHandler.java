@@ -57,6 +57,7 @@ final class AppHandler implements HttpHandler {
 
     private static final class User {
         String uid;
+        final List<String> bound = new ArrayList<>();
         String day = "";
         boolean newUserReward = true;
         boolean checkin;
@@ -129,7 +130,15 @@ final class AppHandler implements HttpHandler {
             case "/wzapp/user/account":
                 return ok(account(user, "CNY", "coins"));
             case "/wzapp/user/withdraw-account":
-                return ok(withdrawAccounts(data));
+                return ok(withdrawAccounts(user));
+            case "/wzapp/user/withdraw-account-set-default":
+                return setDefaultAccount(user, body);
+            case "/wzapp/user/withdraw-red-envelope":
+                return ok(redEnvelopes(user, data));
+            case "/wzapp/user/withdraw":
+                return withdraw(user, body);
+            case "/wzapp/user/new-user-reward":
+                return ok(newUserReward(user, data));
             case "/wzapp/user/withdraw-reward":
                 return withdrawReward(user, body, data);
             default:
@@ -139,6 +148,7 @@ final class AppHandler implements HttpHandler {
 
     private User newUser(Properties data) {
         User user = new User();
+        user.bound.addAll(StubServer.list(data, "accounts.bound"));
         for (String entry : StubServer.list(data, "bubbles")) {
             String[] parts = entry.split(":");
             int type = Integer.parseInt(parts[0]);
@@ -390,8 +400,51 @@ final class AppHandler implements HttpHandler {
         return account;
     }
 
-    private static JsonObject withdrawAccounts(Properties data) {
-        List<String> bound = StubServer.list(data, "accounts.bound");
+    /** Binds the account type and makes it the default (selected) one. */
+    private static JsonObject setDefaultAccount(User user, JsonObject body) {
+        String type = string(body, "type");
+        if (!type.equals("wxpay") && !type.equals("alipay")) return fail(11, "unknown account type");
+        user.bound.remove(type);
+        user.bound.add(0, type);
+        return ok(withdrawAccounts(user));
+    }
+
+    /** The red envelopes the user can withdraw: those of the quick-withdraw bubbles. */
+    private static JsonObject redEnvelopes(User user, Properties data) {
+        JsonArray list = new JsonArray();
+        for (Bubble b : user.bubbles) {
+            if (b.type != 1) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", b.redEnvelopeId);
+            o.addProperty("amount", StubServer.intOf(data, "redEnvelope.cents", 0));
+            list.add(o);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        return result;
+    }
+
+    /** Whether the red envelope can be withdrawn now: it exists and an account is bound. */
+    private static JsonObject withdraw(User user, JsonObject body) {
+        int id = body.has("redEnvelopeId") ? body.get("redEnvelopeId").getAsInt() : -1;
+        boolean exists = false;
+        for (Bubble b : user.bubbles) exists |= b.type == 1 && b.redEnvelopeId == id;
+        if (!exists) return fail(6, "no such red envelope");
+        if (user.bound.isEmpty()) return fail(12, "请先绑定提现账号");
+        JsonObject result = new JsonObject();
+        result.addProperty("enable", true);
+        return ok(result);
+    }
+
+    private static JsonObject newUserReward(User user, Properties data) {
+        JsonObject result = new JsonObject();
+        result.addProperty("newUserReward", user.newUserReward);
+        result.addProperty("coins", StubServer.intOf(data, "coins.freshmen_reward_video", 0));
+        return result;
+    }
+
+    private static JsonObject withdrawAccounts(User user) {
+        List<String> bound = user.bound;
         JsonArray list = new JsonArray();
         for (String type : new String[]{"wxpay", "alipay"}) {
             JsonObject o = new JsonObject();

@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import com.veltero.common.main.WzMainActivity;
 import com.veltero.common.main.battery.dialog.DailyCheckinDialog;
 import com.veltero.common.main.battery.dialog.FreshmanBonusDialog;
+import com.veltero.common.main.battery.dialog.ImageChoiceDialog;
+import com.veltero.common.main.battery.dialog.WithDrawSelectDialog;
 import com.veltero.common.main.network.ApiClient;
 import com.zenralix.matrix.HttpClient;
 import com.zenralix.uniads.d;
@@ -103,6 +105,24 @@ public class WzBatteryTest {
     }
 
     @Test
+    public void quickWithdrawBindsAnAccountThenSubmitsAfterItsVideo() throws Exception {
+        WzBatteryFragment page = open();
+        waitFor(() -> page.binding.ivQuickWithdraw.getVisibility() == View.VISIBLE);
+        page.binding.ivQuickWithdraw.performClick();
+        // No account is bound yet: the user picks WeChat, signs in and the account is bound.
+        WithDrawSelectDialog select = (WithDrawSelectDialog) waitForFragment(page, "BatteryWithdrawDialog");
+        select.binding.wxpayButton.performClick();
+        ImageChoiceDialog tips = (ImageChoiceDialog) waitForFragment(page, "BatteryWithdrawTipsDialog");
+        tips.binding.confirmButton.performClick();
+        watchVideo();
+        waitFor(() -> call("/wzapp/user/withdraw-histories", new JSONObject()).optJSONArray("withdrawList").length() == 1);
+        JSONObject wxpay = call("/wzapp/user/withdraw-account", new JSONObject()).getJSONArray("account").getJSONObject(0);
+        assertTrue(wxpay.getBoolean("isBind") && wxpay.getBoolean("selected"));
+        // The red envelope is spent: its bubble is gone.
+        waitFor(() -> page.binding.ivQuickWithdraw.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void rewardRefusedWithWrongVerifyCode() throws Exception {
         JSONObject start = call("/wzapp/ad-start", new JSONObject().put("pageName", "charging_award_reward_video").put("verificationId", "v1"));
         String traceId = start.getString("traceId");
@@ -146,23 +166,28 @@ public class WzBatteryTest {
         return null;
     }
 
+    private Fragment waitForFragment(WzBatteryFragment page, String tag) throws Exception {
+        waitFor(() -> page.getParentFragmentManager().findFragmentByTag(tag) != null);
+        return page.getParentFragmentManager().findFragmentByTag(tag);
+    }
+
     private Fragment waitForChild(WzBatteryFragment page, String tag) throws Exception {
         waitFor(() -> page.getChildFragmentManager().findFragmentByTag(tag) != null);
         return page.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     private JSONObject pageInfo() {
-        try {
-            return call("/wzapp/charge/page-info", new JSONObject());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return call("/wzapp/charge/page-info", new JSONObject());
     }
 
-    private static JSONObject call(String path, JSONObject body) throws Exception {
-        Pair<Integer, ApiClient.ApiResponse> answer = ApiClient.post(path, body);
-        assertEquals(200, (int) answer.first);
-        return answer.second.getData();
+    private static JSONObject call(String path, JSONObject body) {
+        try {
+            Pair<Integer, ApiClient.ApiResponse> answer = ApiClient.post(path, body);
+            assertEquals(200, (int) answer.first);
+            return answer.second.getData();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void idle() {
