@@ -72,7 +72,7 @@ class IdiomBonusNativeDialog(private val activity: Activity, private val placeme
         loader.setCallback(object : AdLoadListener<AdObject> {
             override fun onLoadSuccess(ads: a<AdObject>?) {
                 val ad = ads?.get() ?: return
-                if (dialog.isShowing) adContainer.addView(ad.getAdView()) else ads.d()
+                if (dialog.isShowing) adContainer.addView(ad.getAdView()) else ad.recycle()
             }
 
             override fun onLoadFailure() {}

@@ -85,7 +85,7 @@ class RewardDialog(private val context: Context, private val placement: String) 
         loader.setCallback(object : AdLoadListener<AdObject> {
             override fun onLoadSuccess(ads: a<AdObject>?) {
                 val ad = ads?.get() ?: return
-                if (dialog.isShowing) adContainer.addView(ad.getAdView()) else ads.d()
+                if (dialog.isShowing) adContainer.addView(ad.getAdView()) else ad.recycle()
             }
 
             override fun onLoadFailure() {}

@@ -7,4 +7,7 @@ import com.zenralix.uniads.UniAds;
 
 public interface AdObject extends UniAds {
     View getAdView();
+
+    /** The ad's view (obfuscated name as the code calls it). */
+    View h();
 }

@@ -18,7 +18,7 @@ public interface g extends UniAds {
     /** Placement id. */
     String r();
 
-    void o(adsdk.AdEventListener listener);
+    void o(ads.AdCacheListener listener);
 
     void show(Activity activity);
 }

@@ -3,6 +3,8 @@ package com.zenralix.uniads;
 
 import java.util.UUID;
 
+import ads.AdCacheListener;
+
 public interface UniAds {
     enum AdsType {
         SPLASH(1), REWARD_VIDEO(2), FULLSCREEN_VIDEO(3), NATIVE_EXPRESS(4), DRAW_EXPRESS(5),
@@ -28,15 +30,17 @@ public interface UniAds {
     /** Price (eCPM) the ad was won at. */
     int a();
 
+    /** Releases the ad and its views. */
+    void recycle();
+
     AdsType d();
 
     UUID g();
 
     AdsProvider q();
 
-    /** The ad's view (banner and native ads). */
-    android.view.View h();
+    /** The ad's show, click and dismiss events go to listener (null: none). */
+    void registerCallback(AdCacheListener listener);
 
-    /** Registers the listener of show, click and close. */
-    void m(adsdk.AdEventListener listener);
+    boolean isExpired();
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.UUID;
 
-import adsdk.AdEventListener;
+import ads.AdCacheListener;
 import adsdk.AdLoadListener;
 import adsdk.AdObject;
 import j6.g;
@@ -29,6 +29,10 @@ public final class d {
 
     public static d b() {
         return INSTANCE;
+    }
+
+    private static <T extends UniAds> a<T> holder(T ad) {
+        return () -> ad;
     }
 
     /** Loader of a reward video for the page. */
@@ -65,7 +69,7 @@ public final class d {
 
         public void load() {
             AdLoadListener<g> l = listener;
-            new Handler(Looper.getMainLooper()).post(() -> l.onLoadSuccess(new a<>(new Video(page))));
+            new Handler(Looper.getMainLooper()).post(() -> l.onLoadSuccess(holder(new Video(page))));
         }
     }
 
@@ -91,14 +95,15 @@ public final class d {
 
         public void load() {
             AdLoadListener<AdObject> l = listener;
-            new Handler(Looper.getMainLooper()).post(() -> l.onLoadSuccess(new a<>(new Banner(page, host))));
+            new Handler(Looper.getMainLooper()).post(() -> l.onLoadSuccess(holder(new Banner(page, host))));
         }
     }
 
     private abstract static class Placeholder implements UniAds {
         final String page;
         final UUID uuid = UUID.randomUUID();
-        AdEventListener listener;
+        AdCacheListener listener;
+        boolean recycled;
 
         Placeholder(String page) {
             this.page = page;
@@ -120,8 +125,19 @@ public final class d {
         }
 
         @Override
-        public void m(AdEventListener listener) {
+        public void registerCallback(AdCacheListener listener) {
             this.listener = listener;
+        }
+
+        @Override
+        public void recycle() {
+            recycled = true;
+            listener = null;
+        }
+
+        @Override
+        public boolean isExpired() {
+            return recycled;
         }
 
         TextView label(Context context, String text) {
@@ -145,11 +161,6 @@ public final class d {
         }
 
         @Override
-        public View h() {
-            return null;
-        }
-
-        @Override
         public String f() {
             return uuid.toString();
         }
@@ -170,8 +181,8 @@ public final class d {
         }
 
         @Override
-        public void o(AdEventListener listener) {
-            m(listener);
+        public void o(AdCacheListener listener) {
+            registerCallback(listener);
         }
 
         @Override

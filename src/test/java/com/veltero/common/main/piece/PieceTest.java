@@ -48,10 +48,6 @@ public class PieceTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowChoreographer.setPaused(true);
-        // Taps are let through once per 500 ms app-wide; each test's clock starts anew.
-        java.lang.reflect.Field lastClick = com.velraria.server.ctsweather.util.ClickGuard.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "piece-test-device");
         System.setProperty(HttpClient.SERVER_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
         // The ad control page turns reward videos on, as its remote configuration would.

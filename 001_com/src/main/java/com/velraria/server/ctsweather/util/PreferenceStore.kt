@@ -1,6 +1,5 @@
 package com.velraria.server.ctsweather.util
 
-import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import com.velraria.server.ctsweather.WeatherApplication
 
@@ -9,15 +8,24 @@ import com.velraria.server.ctsweather.WeatherApplication
  */
 class PreferenceStore {
     companion object {
-        private val prefs: SharedPreferences
-            get() = PreferenceManager.getDefaultSharedPreferences(WeatherApplication.getContext())
+        private fun prefs() = PreferenceManager.getDefaultSharedPreferences(WeatherApplication.getContext())
 
-        fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
+        fun getBoolean(key: String, defValue: Boolean): Boolean = prefs().getBoolean(key, defValue)
 
-        fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+        fun putBoolean(key: String, value: Boolean) {
+            prefs().edit().putBoolean(key, value).apply()
+        }
 
-        fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
+        fun getString(key: String, defValue: String?): String? = prefs().getString(key, defValue)
 
-        fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+        fun putString(key: String, value: String?) {
+            prefs().edit().putString(key, value).apply()
+        }
+
+        fun getLong(key: String, defValue: Long): Long = prefs().getLong(key, defValue)
+
+        fun putLong(key: String, value: Long) {
+            prefs().edit().putLong(key, value).apply()
+        }
     }
 }

@@ -253,9 +253,9 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             loadingDialog = LoadingDialog(requireActivity())
         }
         if (loading) {
-            loadingDialog?.showLoading(false)
+            loadingDialog?.show()
         } else {
-            loadingDialog?.hideLoading()
+            loadingDialog?.dismiss()
         }
     }
 
@@ -795,7 +795,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
 
     private fun pickRandomOffset(): Float {
         // One of 10 to 60, plus the value of SystemInfo.b for 15.
-        return offsetValues[randomInt(0, offsetValues.size - 1)] + SystemInfo.b(WeatherApplication.getContext(), 15)
+        return offsetValues[randomInt(0, offsetValues.size - 1)] + SystemInfo.dpToPx(WeatherApplication.getContext(), 15)
     }
 
     private fun randomInt(min: Int, max: Int): Int {

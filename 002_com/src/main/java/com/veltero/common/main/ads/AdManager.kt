@@ -4,7 +4,7 @@ import android.app.Activity
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.a
-import adsdk.AdEventListener
+import ads.AdCacheListener
 import adsdk.AdLoadListener
 import j6.g
 
@@ -33,7 +33,7 @@ object AdManager {
                     onDone()
                     return
                 }
-                ad.o(object : AdEventListener {
+                ad.o(object : AdCacheListener {
                     override fun onAdShow(ads: UniAds?) {}
                     override fun onAdInteraction(ads: UniAds?) {}
                     override fun onAdDismiss(ads: UniAds?) = onDone()

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
 import j6.g
-import adsdk.AdEventListener
+import ads.AdCacheListener
 import adsdk.AdLoadListener
 
 class RewardImpl : AdLoadListener<g>, Handler.Callback, DefaultLifecycleObserver {
@@ -91,7 +91,7 @@ class RewardImpl : AdLoadListener<g>, Handler.Callback, DefaultLifecycleObserver
     override fun onLoadSuccess(ads: com.zenralix.uniads.a<g>?) {
         if (SystemInfo.t(activity) && ads != null && ads?.get() != null) {
             ads?.let {
-                it.get().o(object : AdEventListener {
+                it.get().o(object : AdCacheListener {
                     override fun onAdInteraction(uniAds: UniAds?) {
                         mHandler.sendMessage(mHandler.obtainMessage(MSG_FETCH))
                     }
@@ -107,7 +107,7 @@ class RewardImpl : AdLoadListener<g>, Handler.Callback, DefaultLifecycleObserver
                 httpImpl.startAd(adPageName, it.get())
             }
         } else {
-            ads?.d()
+            ads?.get()?.recycle()
             notifyResult()
         }
     }

@@ -438,9 +438,9 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
             progressDialog = LoadingDialog(requireActivity())
         }
         if (isLoading) {
-            progressDialog?.showLoading(false)
+            progressDialog?.show()
         } else {
-            progressDialog?.hideLoading()
+            progressDialog?.dismiss()
         }
     }
 

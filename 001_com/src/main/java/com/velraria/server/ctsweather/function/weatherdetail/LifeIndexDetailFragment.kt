@@ -5,6 +5,7 @@ import com.velraria.server.ctsweather.R
 import app.binding.LifeIndexDetailBinding
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean
 import com.velraria.server.ctsweather.common.base.BaseFragment
+import com.velraria.server.ctsweather.function.ads.native_.AdNativeLifecycleLoader
 import com.velraria.server.ctsweather.function.weatherdetail.adapter.LifeIndexDetailAdapter
 import com.velraria.server.ctsweather.util.NetworkUtils
 import com.velraria.server.ctsweather.util.WeatherSuggestionHelper
@@ -15,6 +16,7 @@ import nano.Weather.DetailWeatherInfoResponse
 import analytics.EventTracker
 import extensions.hide
 import extensions.show
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows life-index suggestions for the first day of the detail weather response, alongside the
@@ -28,7 +30,7 @@ class LifeIndexDetailFragment : BaseFragment<LifeIndexDetailViewModel, LifeIndex
     private val items = ArrayList<SuggestionItem>()
     val adapter = LifeIndexDetailAdapter()
 
-    override fun getLayoutId(): Int = R.layout.life_index_detail
+    override fun getLayoutId(): Int = R.layout.activity_life_index_details
 
     override fun getViewModelClass(): Class<LifeIndexDetailViewModel> = LifeIndexDetailViewModel::class.java
 
@@ -51,9 +53,17 @@ class LifeIndexDetailFragment : BaseFragment<LifeIndexDetailViewModel, LifeIndex
         }
     }
 
-    // Hook called once suggestions are listed; intentionally empty.
-    fun onSuggestionsReady() {
+    fun items() = items
 
+    private var adLoader: AdNativeLifecycleLoader? = null
+
+    // Hook called once suggestions are listed: the list's native ad goes in after them, and leaves
+    // the list when the user closes it.
+    fun onSuggestionsReady() {
+        val entity = Ref.ObjectRef<SuggestionItem?>()
+        val loader = adLoader ?: AdNativeLifecycleLoader(requireActivity(), null).also { adLoader = it }
+        loader.load("life_index_native_express", AddAdViewCallback(entity, true, this, 0),
+            AdLifecycleCallback2(CleanAdViewAction(this, entity)))
     }
 
     @SuppressLint("SetTextI18n")
@@ -88,8 +98,9 @@ class LifeIndexDetailFragment : BaseFragment<LifeIndexDetailViewModel, LifeIndex
         // Nothing is listed when SystemInfo.t returns false for the activity.
         if(!SystemInfo.t(activity)) return
         weatherInfo?.let {
-            val suggestions = it.daySuggestions.toList()
-            WeatherSuggestionHelper.filterLife(suggestions)
+            val suggestions = it.daySuggestions.toMutableList()
+            WeatherSuggestionHelper.run { suggestions.filterLife() }
+            items.clear()
             for (suggestion in suggestions) {
                 items.add(SuggestionItem(suggestion = suggestion))
             }
@@ -113,10 +124,10 @@ class LifeIndexDetailFragment : BaseFragment<LifeIndexDetailViewModel, LifeIndex
      * Both observers use the fragment as owner, and the first load starts once they are attached.
      */
     private fun observeData() {
-        viewModel.weatherDetailLiveData.observe(this) {
+        viewModel.getWeatherDetailLiveData().observe(this) {
             onResponseChanged(it)
         }
-        viewModel.locationLiveData.observe(this) {
+        viewModel.getLocationLiveData().observe(this) {
             onLocationChanged(it)
         }
         reloadData()

@@ -17,7 +17,7 @@ import com.zenralix.uniads.d
 import com.veltero.common.main.ads.AdManager
 import app.touch.PressAlphaTouchListener
 import stats.StatsTracker
-import adsdk.AdEventListener
+import ads.AdCacheListener
 import adsdk.AdLoadListener
 import adsdk.AdObject
 import analytics.EventTracker
@@ -144,7 +144,7 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
         }
 
         val builder = d.b().a(scene) ?: return
-        builder.setSize(SystemInfo.o(context), -1)
+        builder.setSize(SystemInfo.getScreenWidth(context), -1)
         builder.setExtension(UniAdsExtensions.d, object : UniAdsExtensions.b {
 
             override fun getActivity(): Activity {
@@ -165,15 +165,15 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
     }
 
     override fun onLoadSuccess(adRef: com.zenralix.uniads.a<AdObject>?) {
-        // An ad that arrives when the dialog is no longer active is not shown. adRef.d() is called
+        // An ad that arrives when the dialog is no longer active is not shown. It is recycled
         // and the method returns.
         if (isActive() == false) {
-            adRef?.d()
+            adRef?.get()?.recycle()
             return
         }
 
         val ad = adRef?.get() ?: return
-        (ad as UniAds).m(object : AdEventListener {
+        (ad as UniAds).registerCallback(object : AdCacheListener {
 
             override fun onAdShow(ads: UniAds?) {
 

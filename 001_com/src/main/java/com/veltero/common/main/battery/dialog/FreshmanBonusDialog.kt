@@ -18,7 +18,7 @@ import com.zenralix.uniads.d
 import com.velraria.server.ctsweather.R
 import com.veltero.common.main.ads.AdManager
 import org.json.JSONObject
-import adsdk.AdEventListener
+import ads.AdCacheListener
 import adsdk.AdLoadListener
 import adsdk.AdObject
 import java.util.concurrent.TimeUnit
@@ -68,7 +68,7 @@ class FreshmanBonusDialog :
             //继续请求广告
             val requestParam = d.b().a(position)
             requestParam?.let {
-                it.setSize(SystemInfo.o(context), -1)
+                it.setSize(SystemInfo.getScreenWidth(context), -1)
                 // On an ad error, any ad views already added are cleared. getActivity() assumes
                 // the dialog is still attached when the ad library calls it.
                 it.setExtension(UniAdsExtensions.d,object :UniAdsExtensions.b{
@@ -242,12 +242,12 @@ class FreshmanBonusDialog :
     override fun onLoadSuccess(ads: com.zenralix.uniads.a<AdObject>?) {
         // When ads are off, the loaded result is handed to d() and nothing is shown.
         if (isActive() == false) {
-            ads?.d()
+            ads?.get()?.recycle()
             return
         }
         val adObject = ads?.get()
         if (adObject != null) {
-            (adObject as UniAds).m(object : AdEventListener {
+            (adObject as UniAds).registerCallback(object : AdCacheListener {
                 // When the ad is dismissed, its view is removed from the container.
                 override fun onAdDismiss(ads: UniAds?) {
                     removeAdViews()
