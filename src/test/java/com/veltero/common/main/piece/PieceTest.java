@@ -67,6 +67,8 @@ public class PieceTest {
 
     @Test
     public void freeDrawAfterItsVideoGivesAPieceOrCoins() throws Exception {
+        // Taps are let through once per 500 ms, app-wide.
+        Thread.sleep(600);
         page.binding.llFreeRaffle.performClick();
         waitFor(() -> video() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(d.VIDEO_MILLIS));
@@ -80,6 +82,7 @@ public class PieceTest {
 
     @Test
     public void gemDrawUnderFiveGemsIsRefused() throws Exception {
+        Thread.sleep(600);
         page.binding.llGemRaffle.performClick();
         idle();
         // The page offers ways to get gems instead of drawing.
