@@ -53,6 +53,14 @@ public class EventTracker {
         logEventWithParam(name, key, value);
     }
 
+    public static void onEvent(String name, String key, String value) {
+        Tracker.onEvent(name, Collections.singletonMap(key, value), System.currentTimeMillis());
+    }
+
+    public static void onEvent(String name, Map<String, String> params) {
+        Tracker.onEvent(name, params, System.currentTimeMillis());
+    }
+
     public static void onEvent(String name, JSONObject properties) {
         trackJson(name, properties);
     }

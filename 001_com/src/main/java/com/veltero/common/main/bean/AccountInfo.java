@@ -5,4 +5,5 @@ package com.veltero.common.main.bean;
  */
 public class AccountInfo {
     public int CNY;
+    public int coins;
 }

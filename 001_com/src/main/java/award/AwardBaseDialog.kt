@@ -1,0 +1,57 @@
+package award
+
+import android.app.Activity
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.velraria.server.ctsweather.common.base.BaseDialog
+import com.veltero.common.main.ads.AdManager
+import com.zenralix.uniads.UniAdsExtensions
+import com.zenralix.uniads.a
+import adsdk.AdLoadListener
+import adsdk.AdObject
+
+/**
+ * A reward dialog (BaseDialog) with the native ad of getAdPosition under its content. Like
+ * BaseDialog, everything is built in the constructor, so loadContent runs from createView.
+ */
+abstract class AwardBaseDialog(context: Context) : BaseDialog(context) {
+
+    abstract fun getAdPosition(): String
+
+    open fun isDoubleReward(): Boolean = false
+
+    fun setDimAmount(amount: Float) {
+        dialog.window?.setDimAmount(amount)
+    }
+
+    /** Puts an ad row under the frame and loads the native ad of getAdPosition into it. */
+    fun loadContent() {
+        val root = baseBinding.root as ViewGroup
+        val frame = baseBinding.container
+        root.removeView(frame)
+        val column = LinearLayout(context)
+        column.orientation = LinearLayout.VERTICAL
+        column.addView(frame, LinearLayout.LayoutParams(frame.layoutParams as ViewGroup.MarginLayoutParams))
+        val adContainer = FrameLayout(context)
+        column.addView(adContainer)
+        root.addView(column)
+        val activity = context as? Activity ?: return
+        if (!AdManager.isAdEnabled(getAdPosition())) return
+        val loader = com.zenralix.uniads.d.b().a(getAdPosition())
+        loader.setExtension(UniAdsExtensions.d, object : UniAdsExtensions.b {
+            override fun getActivity(): Activity = activity
+            override fun a(error: String) = adContainer.removeAllViews()
+        })
+        loader.setCallback(object : AdLoadListener<AdObject> {
+            override fun onLoadSuccess(ads: a<AdObject>?) {
+                val ad = ads?.get() ?: return
+                adContainer.addView(ad.getAdView())
+            }
+
+            override fun onLoadFailure() {}
+        })
+        loader.load()
+    }
+}
