@@ -13,7 +13,7 @@ import pay.PayDialogFragment;
 
 import com.velraria.server.ctsweather.util.PreferenceStore;
 import com.zenralix.matrix.SystemInfo;
-import com.veltero.common.main.AccountManager;
+import com.veltero.common.main.UserViewModel;
 import com.veltero.common.main.bean.AccountInfo;
 
 import sound.SoundManager;
@@ -80,7 +80,7 @@ public class IdiomDialogBridge {
             @Override
             public void run() {
                 LotteryResultDialog lotteryResultDialog = new LotteryResultDialog(activity);
-                AccountInfo accountInfo = AccountManager.getInstance().infoLiveData.getValue();
+                AccountInfo accountInfo = UserViewModel.getInstance().accountInfoLiveData.getValue();
                 // CNY is divided by 100 and shown with at most one decimal, e.g. 1234 gives "12.3"
                 // and 100 gives "1". The account info must already be loaded, or reading CNY
                 // throws.

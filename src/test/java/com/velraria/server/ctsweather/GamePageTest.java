@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.veltero.common.main.AccountManager;
+import com.veltero.common.main.UserViewModel;
 import com.veltero.common.main.bean.AccountInfo;
 import com.zenralix.tracker.Tracker;
 
@@ -95,7 +95,7 @@ public class GamePageTest {
         // the lottery shows the balance in yuan, at most one decimal
         AccountInfo account = new AccountInfo();
         account.CNY = 1234;
-        AccountManager.getInstance().infoLiveData.setValue(account);
+        UserViewModel.getInstance().accountInfoLiveData.setValue(account);
         call("idiom.showFinishLotteryDialog", "null");
         assertEquals("12.3", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
 
