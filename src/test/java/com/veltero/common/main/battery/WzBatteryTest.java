@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.veltero.common.main.WzMainActivity;
+import com.veltero.common.main.battery.dialog.ChargingBonusDialog;
 import com.veltero.common.main.battery.dialog.DailyCheckinDialog;
 import com.veltero.common.main.battery.dialog.FreshmanBonusDialog;
 import com.veltero.common.main.battery.dialog.ImageChoiceDialog;
@@ -102,6 +103,36 @@ public class WzBatteryTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(300, pageInfo().getJSONObject("account").getInt("balanceCoins"));
         waitFor(() -> "300".equals(page.binding.tvCoins.getText().toString()));
+    }
+
+    @Test
+    public void experienceChargingStartsAfterItsVideoAndSpendsItsStock() throws Exception {
+        WzBatteryFragment page = open();
+        int stock = pageInfo().getInt("charge_fake_stock");
+        assertEquals(View.VISIBLE, page.binding.layoutExperience.getVisibility());
+        long now = SystemClock.uptimeMillis();
+        page.binding.layoutExperience.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        page.binding.layoutExperience.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        watchVideo();
+        // The page charges for 5 minutes: the award can be claimed as while charging.
+        waitFor(() -> page.getFakeCharging());
+        assertEquals("充电中", page.binding.tvChargeStatus.getText().toString());
+        assertEquals(View.VISIBLE, page.binding.layoutAward.getVisibility());
+        assertEquals(stock - 1, pageInfo().getInt("charge_fake_stock"));
+    }
+
+    @Test
+    public void chargingBonusBubbleIsClaimedOnceAfterItsVideo() throws Exception {
+        WzBatteryFragment page = open();
+        waitFor(() -> page.binding.ivWzbattertyPosition1.getVisibility() == View.VISIBLE);
+        page.binding.ivWzbattertyPosition1.performClick();
+        ChargingBonusDialog bonus = (ChargingBonusDialog) waitForFragment(page, "ChargeRedPkgDialog");
+        bonus.binding.openButton.performClick();
+        watchVideo();
+        waitFor(() -> pageInfo().optJSONObject("account").optInt("balanceCoins") == 500);
+        // The bubble is gone from the server's page and from the page.
+        assertEquals(5, pageInfo().getJSONArray("bubble").length());
+        waitFor(() -> page.binding.ivWzbattertyPosition1.getVisibility() != View.VISIBLE);
     }
 
     @Test
