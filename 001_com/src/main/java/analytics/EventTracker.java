@@ -35,6 +35,11 @@ public class EventTracker {
         onEvent(name);
     }
 
+    /** As track(name, key1, value1, ...). */
+    public static void logEvent(String name, String... keyValues) {
+        track(name, keyValues);
+    }
+
     public static void track(String name) {
         onEvent(name);
     }
@@ -46,6 +51,14 @@ public class EventTracker {
 
     public static void trackParam(String name, String key, String value) {
         logEventWithParam(name, key, value);
+    }
+
+    public static void onEvent(String name, String key, String value) {
+        Tracker.onEvent(name, Collections.singletonMap(key, value), System.currentTimeMillis());
+    }
+
+    public static void onEvent(String name, Map<String, String> params) {
+        Tracker.onEvent(name, params, System.currentTimeMillis());
     }
 
     public static void onEvent(String name, JSONObject properties) {

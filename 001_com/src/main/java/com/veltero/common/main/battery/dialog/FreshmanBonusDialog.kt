@@ -15,10 +15,10 @@ import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.UniAdsExtensions
 import com.zenralix.uniads.d
-import com.veltero.common.R
+import com.velraria.server.ctsweather.R
 import com.veltero.common.main.ads.AdManager
 import org.json.JSONObject
-import adsdk.AdEventListener
+import ads.AdCacheListener
 import adsdk.AdLoadListener
 import adsdk.AdObject
 import java.util.concurrent.TimeUnit
@@ -40,9 +40,9 @@ class FreshmanBonusDialog :
     var scaleSet = AnimatorSet()
     var countdownAnimator: ValueAnimator? = null
     var fadeAnimator: Animator? = null
-    var listener: BonusDialogListener? = null
+    private var listener: BonusDialogListener? = null
 
-    override fun getLayoutRes(): Int = R.layout.freshman_bonus_dialog
+    override fun getLayoutRes(): Int = R.layout.dialog_new_user_red_pack_close
     override fun getBaseClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,11 +64,11 @@ class FreshmanBonusDialog :
         val position = getAdPosition()
         // Nothing is requested when the position is disabled, or when no request comes back for
         // it.
-        if (AdManager.isPositionEnabled(position)) {
+        if (AdManager.isAdEnabled(position)) {
             //继续请求广告
             val requestParam = d.b().a(position)
             requestParam?.let {
-                it.setSize(SystemInfo.o(context), -1)
+                it.setSize(SystemInfo.getScreenWidth(context), -1)
                 // On an ad error, any ad views already added are cleared. getActivity() assumes
                 // the dialog is still attached when the ad library calls it.
                 it.setExtension(UniAdsExtensions.d,object :UniAdsExtensions.b{
@@ -77,7 +77,7 @@ class FreshmanBonusDialog :
                     }
 
                     override fun getActivity(): Activity {
-                        return activity!!
+                        return this@FreshmanBonusDialog.requireActivity()
                     }
                 })
                 it.setCallback(this)
@@ -87,7 +87,7 @@ class FreshmanBonusDialog :
     }
 
     fun trackShow() {
-        EventTracker.trackSimpleEvent("event_freshman_bonus_dialog_show")
+        EventTracker.onEvent("event_freshman_bonus_dialog_show")
     }
 
     /**
@@ -225,7 +225,7 @@ class FreshmanBonusDialog :
     }
 
     fun trackClick(isAuto: Boolean) {
-        EventTracker.trackEvent("event_freshman_bonus_dialog_click", JSONObject().apply {
+        EventTracker.onEvent("event_freshman_bonus_dialog_click", JSONObject().apply {
             put("is_auto", isAuto)
         })
     }
@@ -241,13 +241,13 @@ class FreshmanBonusDialog :
 
     override fun onLoadSuccess(ads: com.zenralix.uniads.a<AdObject>?) {
         // When ads are off, the loaded result is handed to d() and nothing is shown.
-        if (isAdEnabled() == false) {
-            ads?.d()
+        if (isActive() == false) {
+            ads?.get()?.recycle()
             return
         }
         val adObject = ads?.get()
         if (adObject != null) {
-            (adObject as UniAds).m(object : AdEventListener {
+            (adObject as UniAds).registerCallback(object : AdCacheListener {
                 // When the ad is dismissed, its view is removed from the container.
                 override fun onAdDismiss(ads: UniAds?) {
                     removeAdViews()
