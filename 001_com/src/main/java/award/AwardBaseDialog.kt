@@ -7,10 +7,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.velraria.server.ctsweather.common.base.BaseDialog
 import com.veltero.common.main.ads.AdManager
-import com.zenralix.uniads.UniAdsExtensions
-import com.zenralix.uniads.a
-import adsdk.AdLoadListener
-import adsdk.AdObject
 
 /**
  * A reward dialog (BaseDialog) with the native ad of getAdPosition under its content. Like
@@ -38,20 +34,6 @@ abstract class AwardBaseDialog(context: Context) : BaseDialog(context) {
         column.addView(adContainer)
         root.addView(column)
         val activity = context as? Activity ?: return
-        if (!AdManager.isAdEnabled(getAdPosition())) return
-        val loader = com.zenralix.uniads.d.b().a(getAdPosition())
-        loader.setExtension(UniAdsExtensions.d, object : UniAdsExtensions.b {
-            override fun getActivity(): Activity = activity
-            override fun a(error: String) = adContainer.removeAllViews()
-        })
-        loader.setCallback(object : AdLoadListener<AdObject> {
-            override fun onLoadSuccess(ads: a<AdObject>?) {
-                val ad = ads?.get() ?: return
-                adContainer.addView(ad.getAdView())
-            }
-
-            override fun onLoadFailure() {}
-        })
-        loader.load()
+        AdManager.loadNative(activity, getAdPosition(), adContainer)
     }
 }

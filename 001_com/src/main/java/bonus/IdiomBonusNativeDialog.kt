@@ -9,10 +9,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.veltero.common.main.ads.AdManager
-import com.zenralix.uniads.UniAdsExtensions
-import com.zenralix.uniads.a
-import adsdk.AdLoadListener
-import adsdk.AdObject
 
 /** A coins result ("+description") with one button and the native ad of the placement. */
 class IdiomBonusNativeDialog(private val activity: Activity, private val placement: String) {
@@ -63,20 +59,6 @@ class IdiomBonusNativeDialog(private val activity: Activity, private val placeme
 
     fun show() {
         dialog.show()
-        if (!AdManager.isAdEnabled(placement)) return
-        val loader = com.zenralix.uniads.d.b().a(placement)
-        loader.setExtension(UniAdsExtensions.d, object : UniAdsExtensions.b {
-            override fun getActivity(): Activity = this@IdiomBonusNativeDialog.activity
-            override fun a(error: String) = adContainer.removeAllViews()
-        })
-        loader.setCallback(object : AdLoadListener<AdObject> {
-            override fun onLoadSuccess(ads: a<AdObject>?) {
-                val ad = ads?.get() ?: return
-                if (dialog.isShowing) adContainer.addView(ad.getAdView()) else ad.recycle()
-            }
-
-            override fun onLoadFailure() {}
-        })
-        loader.load()
+        AdManager.loadNative(activity, placement, adContainer) { dialog.isShowing }
     }
 }

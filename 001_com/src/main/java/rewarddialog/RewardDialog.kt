@@ -11,10 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.veltero.common.main.ads.AdManager
-import com.zenralix.uniads.UniAdsExtensions
 import com.zenralix.uniads.a
-import adsdk.AdLoadListener
-import adsdk.AdObject
 
 /**
  * "+coins" with a button and the native ad of the placement. The positive listener runs on the
@@ -76,20 +73,6 @@ class RewardDialog(private val context: Context, private val placement: String) 
     fun show() {
         dialog.show()
         val activity = context as? Activity ?: return
-        if (!AdManager.isAdEnabled(placement)) return
-        val loader = com.zenralix.uniads.d.b().a(placement)
-        loader.setExtension(UniAdsExtensions.d, object : UniAdsExtensions.b {
-            override fun getActivity(): Activity = activity
-            override fun a(error: String) = adContainer.removeAllViews()
-        })
-        loader.setCallback(object : AdLoadListener<AdObject> {
-            override fun onLoadSuccess(ads: a<AdObject>?) {
-                val ad = ads?.get() ?: return
-                if (dialog.isShowing) adContainer.addView(ad.getAdView()) else ad.recycle()
-            }
-
-            override fun onLoadFailure() {}
-        })
-        loader.load()
+        AdManager.loadNative(activity, placement, adContainer) { dialog.isShowing }
     }
 }

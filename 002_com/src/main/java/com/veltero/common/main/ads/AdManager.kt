@@ -1,11 +1,14 @@
 package com.veltero.common.main.ads
 
 import android.app.Activity
+import android.view.ViewGroup
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
+import com.zenralix.uniads.UniAdsExtensions
 import com.zenralix.uniads.a
 import ads.AdCacheListener
 import adsdk.AdLoadListener
+import adsdk.AdObject
 import j6.g
 
 /**
@@ -42,6 +45,28 @@ object AdManager {
             }
 
             override fun onLoadFailure() = onDone()
+        })
+        loader.load()
+    }
+
+    /**
+     * Loads the native ad of the position into container (nothing when the position is off); an ad
+     * that arrives once showing() is false is recycled, and an ad error empties the container.
+     */
+    fun loadNative(activity: Activity, position: String, container: ViewGroup, showing: () -> Boolean = { true }) {
+        if (!isAdEnabled(position)) return
+        val loader = com.zenralix.uniads.d.b().a(position)
+        loader.setExtension(UniAdsExtensions.d, object : UniAdsExtensions.b {
+            override fun getActivity(): Activity = activity
+            override fun a(error: String) = container.removeAllViews()
+        })
+        loader.setCallback(object : AdLoadListener<AdObject> {
+            override fun onLoadSuccess(ads: a<AdObject>?) {
+                val ad = ads?.get() ?: return
+                if (showing()) container.addView(ad.getAdView()) else ad.recycle()
+            }
+
+            override fun onLoadFailure() {}
         })
         loader.load()
     }
