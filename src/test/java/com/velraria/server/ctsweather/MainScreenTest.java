@@ -100,6 +100,7 @@ public class MainScreenTest {
     @Test
     public void firstStartShowsThePermissionCardThenAsksForPermissions() {
         MainActivity main = start();
+        assertNull(org.robolectric.shadows.ShadowToast.getLatestToast()); // the charging tab's empty first message shows nothing
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card.isShowing());
         assertTrue(main.isPermissionPending());

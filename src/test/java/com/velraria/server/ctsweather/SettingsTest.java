@@ -108,7 +108,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void privacySettingsShowPermissionStatesAndOpenTheAppsOwnDetails() {
+    public void privacySettingsShowPermissionStatesAndOpenTheAppsOwnDetails() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         PrivatePersonSettingsActivity page = open(PrivatePersonSettingsActivity.class, null);
         assertEquals(app.getString(R.string.recently_used), page.binding.tvFirstStatus.getText().toString());
@@ -123,6 +123,9 @@ public class SettingsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(page).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals(app.getString(R.string.recently_used), page.binding.tvSecondStatus.getText().toString());
+        // A device grants only what the manifest declares: the rows' and MainActivity's permissions.
+        assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
+                .containsAll(java.util.List.of(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)));
     }
 
     @Test

@@ -167,6 +167,35 @@ public class WzBatteryTest {
         assertEquals(0, pageInfo().getJSONObject("account").getInt("balanceCoins"));
     }
 
+    @Test
+    public void refusedRewardLeavesOnlyTheRetryDialogWhichRetriesAndCloses() throws Exception {
+        // The app's default ad control: reward videos are off, so each reward is refused.
+        i6.a_2.a(app).b("page_ads_control").edit().putBoolean("key_disable", true).apply();
+        WzBatteryFragment page = open();
+        long now = SystemClock.uptimeMillis();
+        page.binding.layoutExperience.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        page.binding.layoutExperience.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        android.app.Dialog refusal = ShadowDialog.getLatestDialog();
+        assertEquals(java.util.List.of(refusal), showing());
+        // Retry: the loading dialog shows again, then a refusal, and it alone stays.
+        int shown = ShadowDialog.getShownDialogs().size();
+        refusal.findViewById(com.velraria.server.ctsweather.R.id.reward_error_action_button).performClick();
+        idle();
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+        refusal = ShadowDialog.getLatestDialog();
+        assertEquals(java.util.List.of(refusal), showing());
+        refusal.findViewById(com.velraria.server.ctsweather.R.id.reward_error_close_button).performClick();
+        idle();
+        assertEquals(java.util.List.of(), showing());
+    }
+
+    private static java.util.List<android.app.Dialog> showing() {
+        java.util.List<android.app.Dialog> showing = new java.util.ArrayList<>();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) showing.add(dialog);
+        return showing;
+    }
+
     private WzBatteryFragment open() throws Exception {
         controller = Robolectric.buildActivity(WzMainActivity.class).setup();
         WzBatteryFragment page = (WzBatteryFragment) controller.get().getSupportFragmentManager().findFragmentByTag(WzMainActivity.TAB_BATTERY);

@@ -17,6 +17,7 @@ import com.velraria.server.ctsweather.bean.WeatherCityBean;
 import com.velraria.server.ctsweather.function.city.WeatherCityDbUtil;
 import com.velraria.server.ctsweather.function.day15.Day15WeatherActivity;
 import com.velraria.server.ctsweather.function.weatherdetail.LZWeatherDetailsActivity;
+import com.velraria.server.ctsweather.util.WeatherSuggestionHelper;
 import com.velraria.server.ctsweather.util.WeatherUtil;
 
 import org.junit.After;
@@ -149,12 +150,17 @@ public class WeatherTabTest {
         days.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         days.layout(0, 0, 4000, 400);
         Thread.sleep(600); // the click guard drops a tap within half a second of the header's
-        days.getChildAt(3).performClick();
+        int day = 1; // the most polluted of the next days: the air text describes its AQI
+        for (int i = 2; i < days.getChildCount(); i++) if (first.weatherResponse.dailyWeathers[i].aqi > first.weatherResponse.dailyWeathers[day].aqi) day = i;
+        days.getChildAt(day).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         days.layout(0, 0, 4000, 400);
-        assertTrue(days.getChildAt(3).isSelected());
-        String low = String.valueOf((int) first.weatherResponse.dailyWeathers[3].minTemperature);
-        String high = String.valueOf((int) first.weatherResponse.dailyWeathers[3].maxTemperature);
+        assertTrue(days.getChildAt(day).isSelected());
+        String low = String.valueOf((int) first.weatherResponse.dailyWeathers[day].minTemperature);
+        String high = String.valueOf((int) first.weatherResponse.dailyWeathers[day].maxTemperature);
         assertEquals(low + "-" + high + "°", details.temperatureText.getText().toString());
+        int aqi = first.weatherResponse.dailyWeathers[day].aqi;
+        assertEquals("空气" + aqi, details.airQualityText.getText().toString());
+        assertEquals(aqi + "", WeatherSuggestionHelper.getAqiLevel(aqi).getInfluence(), details.airLevelText.getText().toString());
     }
 }

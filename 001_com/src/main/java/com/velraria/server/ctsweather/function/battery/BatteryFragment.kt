@@ -169,7 +169,7 @@ class BatteryFragment :
     }
 
     private fun showError(errorMessage: String?) {
-        Toaster.show(requireContext(), errorMessage ?: "")
+        Toaster.show(requireContext(), errorMessage)
         binding.refresh.finishLoadMore()
     }
 

@@ -230,7 +230,7 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
             binding.temperatureText.text = "${realtime.lowTemperature}-${realtime.highTemperature}°"
             binding.weatherText.text = realtime.text
             binding.airQualityText.text = "空气${realtime.aqi}"
-            binding.airLevelText.text = WeatherSuggestionHelper.getAqiLevel(realtime.aqiLevel)?.influence
+            binding.airLevelText.text = WeatherSuggestionHelper.getAqiLevel(realtime.aqi)?.influence
             bindRealTimeExtras(realtime)
             binding.weather24Hours.setWeatherBaseInfo(realtime)
             // A null hourly list leaves the 24-hour view untouched, while an empty one hides it.

@@ -56,9 +56,15 @@ abstract class BaseBindingDialog<VM : BaseViewModel, B : ViewDataBinding> : Dial
         configureWindow(window)
     }
 
+    /**
+     * Adds the dialog at once, so that a dismiss right after it takes effect; a dismiss still
+     * queued is applied first, so that the same instance shows again.
+     */
     fun showDialog(manager: FragmentManager, tag: String) {
-        if (isAdded || manager.isDestroyed) return
-        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+        if (manager.isDestroyed) return
+        manager.executePendingTransactions()
+        if (isAdded) return
+        manager.beginTransaction().add(this, tag).commitNowAllowingStateLoss()
     }
 
     fun showAllowingStateLoss(manager: FragmentManager, tag: String) = showDialog(manager, tag)
