@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velraria.server.ctsweather.function.home.widget.TwentyFourHourView;
+import com.velraria.server.ctsweather.function.home.widget.WeatherDayStateDisplay;
 import com.velraria.server.ctsweather.function.home.widget.WeatherHeaderView;
 import com.velraria.server.ctsweather.widget.NetworkStateView;
 
@@ -56,6 +57,8 @@ public abstract class WeatherHomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTomorrowWind;
     @NonNull
+    public final WeatherDayStateDisplay dayStateView;
+    @NonNull
     public final NetworkStateView stateView;
 
     public WeatherHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -78,6 +81,7 @@ public abstract class WeatherHomeBinding extends ViewDataBinding {
         , TextView tvTomorrowTemp
         , TextView tvTomorrowWeather
         , TextView tvTomorrowWind
+        , WeatherDayStateDisplay dayStateView
         , NetworkStateView stateView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -100,6 +104,7 @@ public abstract class WeatherHomeBinding extends ViewDataBinding {
         this.tvTomorrowTemp = tvTomorrowTemp;
         this.tvTomorrowWeather = tvTomorrowWeather;
         this.tvTomorrowWind = tvTomorrowWind;
+        this.dayStateView = dayStateView;
         this.stateView = stateView;
     }
 }

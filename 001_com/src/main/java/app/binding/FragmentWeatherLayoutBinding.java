@@ -12,6 +12,7 @@ import binding.WeatherHomeBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.function.home.widget.TwentyFourHourView;
+import com.velraria.server.ctsweather.function.home.widget.WeatherDayStateDisplay;
 import com.velraria.server.ctsweather.function.home.widget.WeatherHeaderView;
 import com.velraria.server.ctsweather.widget.NetworkStateView;
 
@@ -42,15 +43,16 @@ public class FragmentWeatherLayoutBinding extends WeatherHomeBinding {
         VIEW_IDS.put(R.id.tv_tomorrow_weather, 18);
         VIEW_IDS.put(R.id.tv_tomorrow_wind, 19);
         VIEW_IDS.put(R.id.state_view, 20);
+        VIEW_IDS.put(R.id.day_state_view, 21);
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentWeatherLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, INCLUDES, VIEW_IDS));
     }
     public FragmentWeatherLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (LinearLayout) bindings[2], (RelativeLayout) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (WeatherHeaderView) bindings[8], (TwentyFourHourView) bindings[9], (TextView) bindings[10], (ImageView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (ImageView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (NetworkStateView) bindings[20]);
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (LinearLayout) bindings[2], (RelativeLayout) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (WeatherHeaderView) bindings[8], (TwentyFourHourView) bindings[9], (TextView) bindings[10], (ImageView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (ImageView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (WeatherDayStateDisplay) bindings[21], (NetworkStateView) bindings[20]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velraria.server.ctsweather.bean.WeatherCityBean;
 import com.velraria.server.ctsweather.function.city.WeatherCityDbUtil;
 import com.velraria.server.ctsweather.function.day15.Day15WeatherActivity;
+import com.velraria.server.ctsweather.function.details.ClusterActivity;
+import com.velraria.server.ctsweather.function.home.widget.WeatherDayStateDisplay;
 import com.velraria.server.ctsweather.function.weatherdetail.LZWeatherDetailsActivity;
 import com.velraria.server.ctsweather.util.WeatherUtil;
 
@@ -27,10 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.binding.ActivityWeatherDetailsBinding;
+import app.binding.DailyItemBinding;
+import app.binding.ItemWeatherDayBinding;
+import app.weather.adapter.DailyAdapter;
+import app.weather.list.DayWeatherAdapter;
 import binding.WeatherHomeBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -156,5 +164,38 @@ public class WeatherTabTest {
         String low = String.valueOf((int) first.weatherResponse.dailyWeathers[3].minTemperature);
         String high = String.valueOf((int) first.weatherResponse.dailyWeathers[3].maxTemperature);
         assertEquals(low + "-" + high + "°", details.temperatureText.getText().toString());
+    }
+
+    @Test
+    public void fifteenDayCardShowsEachPagesDaysInBothTabsAndOpensADay() throws Exception {
+        WeatherHomeFragment first = page(0);
+        WeatherDayStateDisplay card = first.binding.dayStateView;
+        RecyclerView list = card.binding.recyclerView;
+        List<nano.Weather.LMWeatherDayEntity> days = Arrays.asList(first.weatherResponse.dailyWeathers);
+
+        // the trend tab first: a row per day, today marked, a tap opens the daily page on that day
+        waitFor(() -> list.getChildCount() > 1);
+        assertEquals(15, list.getAdapter().getItemCount());
+        ItemWeatherDayBinding row = ((DayWeatherAdapter.DayViewHolder) list.getChildViewHolder(list.getChildAt(1))).getBinding();
+        assertEquals(days.get(1).windText, row.windText.getText().toString());
+        row.getRoot().performClick();
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(ClusterActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(days.get(1).date, opened.getStringExtra("date"));
+
+        // the list tab: temperatures and weather by day and night; a day with no date opens location settings
+        card.binding.forecastTab.performClick();
+        waitFor(() -> list.getChildCount() > 1 && list.getChildViewHolder(list.getChildAt(1)) instanceof DailyAdapter.DailyViewHolder);
+        DailyItemBinding second = ((DailyAdapter.DailyViewHolder) list.getChildViewHolder(list.getChildAt(1))).binding;
+        assertEquals((int) days.get(1).maxTemperature + "°", second.tvMaxTemperature.getText().toString());
+        assertEquals(days.get(1).nightWeather, second.tvNightWeather.getText().toString());
+        days.get(1).date = "";
+        second.getRoot().performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home.requireActivity()).getNextStartedActivity().getAction());
+
+        // the second city's page has its own days
+        home.binding.viewPager.setCurrentItem(1);
+        WeatherHomeFragment shanghai = page(1);
+        assertEquals(Arrays.asList(shanghai.weatherResponse.dailyWeathers), shanghai.binding.dayStateView.getForecastAdapter().days);
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean;
 import com.velraria.server.ctsweather.bean.WeatherCityBean;
 import com.velraria.server.ctsweather.function.city.WeatherCityDbUtil;
@@ -130,10 +131,13 @@ public class WeatherExtrasTest {
     }
 
     @Test
-    public void lifeIndexListsTheDaysLifeSuggestionsOnceEachLoad() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LifeIndexDetailFragment fragment = new LifeIndexDetailFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void lifeIndexOfTheDetailsPageListsTheDaysLifeSuggestionsOnceEachLoad() throws Exception {
+        LZWeatherDetailsActivity details = Robolectric.buildActivity(LZWeatherDetailsActivity.class).setup().get();
+        ((app.binding.WeatherDetailsBinding) details.binding).lifeIndex.performClick();
+        android.content.Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(LifeIndexDetailActivity.class.getName(), next.getComponent().getClassName());
+        LifeIndexDetailActivity host = Robolectric.buildActivity(LifeIndexDetailActivity.class, next).setup().get();
+        LifeIndexDetailFragment fragment = (LifeIndexDetailFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> fragment.getAdapter().getData().size() > 0);
         int count = fragment.getAdapter().getData().size();
         assertEquals("海淀区", fragment.binding.tvLocation.getText().toString());

@@ -3,15 +3,12 @@ package com.velraria.server.ctsweather.function.weatherdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.StrictMode;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,9 +20,7 @@ import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean;
 import com.velraria.server.ctsweather.bean.WeatherCityBean;
 import com.velraria.server.ctsweather.function.city.WeatherCityDbUtil;
-import com.velraria.server.ctsweather.function.details.ClusterActivity;
 import com.velraria.server.ctsweather.function.home.WeatherViewModel;
-import com.velraria.server.ctsweather.function.home.widget.WeatherDayStateDisplay;
 import com.velraria.server.ctsweather.function.weather.FloatingWeatherPackUpView;
 import com.velraria.server.ctsweather.function.weather.WeatherIconMapper;
 import com.velraria.server.ctsweather.function.weather.WeatherRepository;
@@ -43,18 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-import app.binding.DailyItemBinding;
-import app.binding.ItemWeatherDayBinding;
 import app.notification.state.NotificationStatusViewModel;
 import app.weather.adapter.HourlyWeatherAdapter;
 import app.weather.adapter.LifeSuggestAdapter;
-import app.weather.adapter.DailyAdapter;
-import app.weather.list.DayWeatherAdapter;
 import databinding.ItemHourWeatherBinding;
 import databinding.ItemLifeSuggestBinding;
 import flag.FlagViewModel;
@@ -64,7 +53,6 @@ import nano.Weather.IndexWeatherInfoResponse;
 import model.HourWeatherItem;
 import model.LifeSuggestItem;
 import nano.Weather.LMLiveSuggestionEntity;
-import nano.Weather.LMWeatherDayEntity;
 import nano.Weather.LMWeatherHourEntity;
 import nano.WeatherOut;
 import stubserver.StubServer;
@@ -95,48 +83,6 @@ public class WeatherLeftoversTest {
         model.loadWeatherData(place);
         WeatherExtrasTest.waitFor(() -> model.getIndexInfo().getValue() != null);
         return model.getIndexInfo().getValue();
-    }
-
-    /** The home 15-day card, which no layout of the app holds yet: created alone and finished as an inflater would. */
-    @Test
-    public void fifteenDayCardShowsTheDaysInBothTabsAndOpensADay() throws Exception {
-        IndexWeatherInfoResponse index = indexWeather();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WeatherDayStateDisplay card = new WeatherDayStateDisplay(activity, null);
-        Method finishInflate = View.class.getDeclaredMethod("onFinishInflate");
-        finishInflate.setAccessible(true);
-        finishInflate.invoke(card);
-        activity.setContentView(card);
-        List<LMWeatherDayEntity> days = Arrays.asList(index.dailyWeathers);
-        card.getTabAdapter().setWeatherData(days, index.realTime);
-        card.getForecastAdapter().days.addAll(days);
-        RecyclerView list = card.binding.recyclerView;
-
-        // the trend tab first: a row per day, today marked, its date opens the day's page
-        assertTrue(card.binding.otherTab.isSelected());
-        assertTrue(list.getAdapter() instanceof DayWeatherAdapter);
-        WeatherExtrasTest.waitFor(() -> list.getChildCount() > 0);
-        ItemWeatherDayBinding first = ((DayWeatherAdapter.DayViewHolder) list.getChildViewHolder(list.getChildAt(0))).getBinding();
-        assertEquals("今天", first.weekText.getText().toString());
-        assertEquals(days.get(0).windText, first.windText.getText().toString());
-        first.getRoot().performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ClusterActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(days.get(0).date, opened.getStringExtra("date"));
-
-        // the list tab: temperatures, weather by day and night; a day with no date opens location settings
-        card.binding.forecastTab.performClick();
-        assertTrue(card.binding.forecastTab.isSelected());
-        assertFalse(card.binding.otherTab.isSelected());
-        assertSame(card.getForecastAdapter(), list.getAdapter());
-        WeatherExtrasTest.waitFor(() -> list.getChildCount() > 0 && list.getChildViewHolder(list.getChildAt(0)) instanceof DailyAdapter.DailyViewHolder);
-        DailyItemBinding second = ((DailyAdapter.DailyViewHolder) list.getChildViewHolder(list.getChildAt(1))).binding;
-        assertEquals((int) days.get(1).maxTemperature + "°", second.tvMaxTemperature.getText().toString());
-        assertEquals(days.get(1).nightWeather, second.tvNightWeather.getText().toString());
-        assertEquals(View.VISIBLE, second.temperatureBar.getVisibility());
-        days.get(1).date = "";
-        second.getRoot().performClick();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.velraria.server.ctsweather.R;
 import com.velraria.server.ctsweather.bean.HomeTitleLocationBean;
 import com.velraria.server.ctsweather.common.base.BaseFragment;
 import com.velraria.server.ctsweather.function.ads.local.AdNativeLifeLoader;
+import com.velraria.server.ctsweather.function.home.widget.WeatherDayStateDisplay;
 import com.velraria.server.ctsweather.function.weatherdetail.LZWeatherDetailsActivity;
 import com.velraria.server.ctsweather.util.ClickGuard;
 import com.velraria.server.ctsweather.util.WeatherSuggestionHelper;
@@ -29,6 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.mars.library.common.utils.Toaster;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import nano.Weather.DetailWeatherInfoResponse;
 import nano.Weather.IndexWeatherInfoResponse;
@@ -179,6 +181,12 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
                 }
                 i10++;
             }
+            WeatherDayStateDisplay card = ((WeatherHomeBinding) this.binding).dayStateView;
+            card.setDays(indexWeatherInfoResponse.dailyWeathers);
+            card.getTabAdapter().setWeatherData(Arrays.asList(indexWeatherInfoResponse.dailyWeathers), indexWeatherInfoResponse.realTime);
+            card.getForecastAdapter().days.clear();
+            card.getForecastAdapter().days.addAll(Arrays.asList(indexWeatherInfoResponse.dailyWeathers));
+            card.getForecastAdapter().notifyDataSetChanged();
         }
         // Stored last, so getDailyForecasts only ever sees a response that has been fully
         // rendered.

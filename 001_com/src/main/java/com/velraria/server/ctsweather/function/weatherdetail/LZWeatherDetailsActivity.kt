@@ -166,6 +166,7 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
         )
         binding.lifeIndex.setOnClickListener {
             EventTracker.track("event_life_index_click", "location", "weather_details_page")
+            startActivity(Intent(this, LifeIndexDetailActivity::class.java))
         }
     }
 
