@@ -1,14 +1,23 @@
 package com.velraria.server.ctsweather;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the stub server and the app under Robolectric as a person would (README, "Starting the app"): not part of the test suite.
  * -Drun.activity=fully.qualified.Activity (default: the manifest's launcher),
  * -Drun.actions="tap:id/name;tap:text/Label;type:id/name=some text;back;wait:2500" (run in order),
- * -Drun.png=target/screen.png (screenshot of the last screen).
+ * -Drun.png=target/screen.png (screenshot of the last screen);
+ * the device before the start: -Drun.grant=permission,... -Drun.location=lat,lon -Drun.battery=57[,charging]
+ * -Drun.prefs=file/key=value;... (README has the actions and these).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +84,10 @@ public class RunApp {
     public void run() throws Exception {
         // The code's hosts point at the stub server on this machine.
         System.setProperty(HttpClient.SERVER_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
+        // Frames come only as the clock moves, one per 16 ms: a repeating animation (the charging page's) can't hold the start.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        device();
         String name = System.getProperty("run.activity", "");
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
@@ -108,6 +124,49 @@ public class RunApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + activity().getClass().getName() + " -> " + png);
+    }
+
+    /** The device as -Drun.grant, -Drun.location, -Drun.battery and -Drun.prefs give it, before the start. */
+    private static void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        String grant = System.getProperty("run.grant", "");
+        if (!grant.isEmpty()) shadowOf(app).grantPermissions(grant.split(","));
+        String fix = System.getProperty("run.location", "");
+        if (!fix.isEmpty()) {
+            LocationManager manager = app.getSystemService(LocationManager.class);
+            for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                Location location = new Location(provider);
+                location.setLatitude(Double.parseDouble(fix.split(",")[0]));
+                location.setLongitude(Double.parseDouble(fix.split(",")[1]));
+                location.setTime(System.currentTimeMillis());
+                shadowOf(manager).setProviderEnabled(provider, true);
+                shadowOf(manager).setLastKnownLocation(provider, location);
+            }
+        }
+        String battery = System.getProperty("run.battery", "");
+        if (!battery.isEmpty()) {
+            int level = Integer.parseInt(battery.split(",")[0]);
+            boolean charging = battery.endsWith(",charging");
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
+                    .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                    .putExtra(BatteryManager.EXTRA_STATUS, charging ? BatteryManager.BATTERY_STATUS_CHARGING : BatteryManager.BATTERY_STATUS_DISCHARGING)
+                    .putExtra(BatteryManager.EXTRA_PLUGGED, charging ? BatteryManager.BATTERY_PLUGGED_AC : 0));
+            shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level);
+            shadowOf(app.getSystemService(BatteryManager.class)).setIsCharging(charging);
+        }
+        // Each file is the preference page the app reads; the type is the stored default's, else read from the text.
+        for (String entry : System.getProperty("run.prefs", "").split(";")) {
+            if (entry.isBlank()) continue;
+            String[] file = entry.split("/", 2), kv = file[1].split("=", 2);
+            SharedPreferences prefs = app.getSharedPreferences(file[0], Context.MODE_PRIVATE);
+            Object old = prefs.getAll().get(kv[0]);
+            SharedPreferences.Editor editor = prefs.edit();
+            if (old instanceof Boolean || kv[1].equals("true") || kv[1].equals("false")) editor.putBoolean(kv[0], Boolean.parseBoolean(kv[1]));
+            else if (old instanceof Long) editor.putLong(kv[0], Long.parseLong(kv[1]));
+            else if (old instanceof Integer || (old == null && kv[1].matches("-?\\d{1,9}"))) editor.putInt(kv[0], Integer.parseInt(kv[1]));
+            else editor.putString(kv[0], kv[1]);
+            editor.commit();
+        }
     }
 
     /** Starts the activity on top of the current one, which is covered (paused and stopped). */
@@ -194,6 +253,45 @@ public class RunApp {
             if (v == null) throw new IllegalArgumentException("no view shows " + action.substring(9));
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             v.performClick();
+        } else if (action.startsWith("touch:id/")) {
+            View v = find(root, action.substring(9));
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            long down = SystemClock.uptimeMillis();
+            touch(root, down, MotionEvent.ACTION_DOWN, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+            touch(root, down, MotionEvent.ACTION_UP, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+        } else if (action.startsWith("swipe:id/")) {
+            // From the edge the finger leaves to the view's middle ("right" starts at the left edge), 10 moves a frame apart.
+            String[] kv = action.substring(9).split("=", 2);
+            View v = find(root, kv[0]);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+            int sx = kv[1].equals("right") ? -1 : kv[1].equals("left") ? 1 : 0, sy = kv[1].equals("down") ? -1 : kv[1].equals("up") ? 1 : 0;
+            if (sx == 0 && sy == 0) throw new IllegalArgumentException("no direction " + kv[1]);
+            float x0 = x + sx * (v.getWidth() / 2f - 1), y0 = y + sy * (v.getHeight() / 2f - 1);
+            long down = SystemClock.uptimeMillis();
+            touch(root, down, MotionEvent.ACTION_DOWN, x0, y0);
+            for (int i = 1; i <= 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                touch(root, down, MotionEvent.ACTION_MOVE, x0 + (x - x0) * i / 10, y0 + (y - y0) * i / 10);
+            }
+            touch(root, down, MotionEvent.ACTION_UP, x, y);
+            // A fling or a drawer settles as frames are drawn (computeScroll), which the looper alone doesn't do.
+            Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 60; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                root.draw(frame);
+            }
+        } else if (action.startsWith("longpress:id/")) {
+            find(root, action.substring(13)).performLongClick();
+        } else if (action.startsWith("select:id/")) {
+            String[] kv = action.substring(10).split("=", 2);
+            AdapterView<?> list = (AdapterView<?>) find(root, kv[0]);
+            int i = 0;
+            while (i < list.getCount() && byText(list.getAdapter().getView(i, null, list), kv[1]) == null) i++;
+            if (i == list.getCount()) throw new IllegalArgumentException("no item shows " + kv[1]);
+            list.setSelection(i);
         } else if (action.startsWith("type:id/")) {
             String[] kv = action.substring(8).split("=", 2);
             ((EditText) find(root, kv[0])).setText(kv.length > 1 ? kv[1] : "");
@@ -201,6 +299,13 @@ public class RunApp {
             throw new IllegalArgumentException("unknown action " + action);
         }
         settle(500);
+    }
+
+    /** One touch event at (x, y) of the window, through its decor view as the device gives it. */
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private View find(View root, String idName) {
