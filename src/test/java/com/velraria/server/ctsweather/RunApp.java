@@ -254,19 +254,16 @@ public class RunApp {
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             v.performClick();
         } else if (action.startsWith("touch:id/")) {
-            View v = find(root, action.substring(9));
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
+            float[] c = centre(find(root, action.substring(9)));
             long down = SystemClock.uptimeMillis();
-            touch(root, down, MotionEvent.ACTION_DOWN, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
-            touch(root, down, MotionEvent.ACTION_UP, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+            touch(root, down, MotionEvent.ACTION_DOWN, c[0], c[1]);
+            touch(root, down, MotionEvent.ACTION_UP, c[0], c[1]);
         } else if (action.startsWith("swipe:id/")) {
             // From the edge the finger leaves to the view's middle ("right" starts at the left edge), 10 moves a frame apart.
             String[] kv = action.substring(9).split("=", 2);
             View v = find(root, kv[0]);
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+            float[] c = centre(v);
+            float x = c[0], y = c[1];
             int sx = kv[1].equals("right") ? -1 : kv[1].equals("left") ? 1 : 0, sy = kv[1].equals("down") ? -1 : kv[1].equals("up") ? 1 : 0;
             if (sx == 0 && sy == 0) throw new IllegalArgumentException("no direction " + kv[1]);
             float x0 = x + sx * (v.getWidth() / 2f - 1), y0 = y + sy * (v.getHeight() / 2f - 1);
@@ -299,6 +296,13 @@ public class RunApp {
             throw new IllegalArgumentException("unknown action " + action);
         }
         settle(500);
+    }
+
+    /** The view's centre in its window. */
+    private static float[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new float[] {at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
     }
 
     /** One touch event at (x, y) of the window, through its decor view as the device gives it. */

@@ -94,9 +94,7 @@ public class WzBatteryTest {
         assertEquals(View.VISIBLE, page.binding.layoutAward.getVisibility());
         assertEquals("57", page.binding.tvBatteryLevel.getText().toString());
 
-        long now = SystemClock.uptimeMillis();
-        page.binding.layoutAward.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        page.binding.layoutAward.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        touch(page.binding.layoutAward);
         watchVideo();
         waitFor(() -> pageInfo().optInt("charge_award_stock") == stock - 1);
         // The reward dialog shows the coins; its button goes on to the standalone ad and the reward animation.
@@ -110,9 +108,7 @@ public class WzBatteryTest {
         WzBatteryFragment page = open();
         int stock = pageInfo().getInt("charge_fake_stock");
         assertEquals(View.VISIBLE, page.binding.layoutExperience.getVisibility());
-        long now = SystemClock.uptimeMillis();
-        page.binding.layoutExperience.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        page.binding.layoutExperience.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        touch(page.binding.layoutExperience);
         watchVideo();
         // The page charges for 5 minutes: the award can be claimed as while charging.
         waitFor(() -> page.getFakeCharging());
@@ -172,9 +168,7 @@ public class WzBatteryTest {
         // The app's default ad control: reward videos are off, so each reward is refused.
         i6.a_2.a(app).b("page_ads_control").edit().putBoolean("key_disable", true).apply();
         WzBatteryFragment page = open();
-        long now = SystemClock.uptimeMillis();
-        page.binding.layoutExperience.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        page.binding.layoutExperience.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        touch(page.binding.layoutExperience);
         idle();
         android.app.Dialog refusal = ShadowDialog.getLatestDialog();
         assertEquals(java.util.List.of(refusal), showing());
@@ -248,6 +242,13 @@ public class WzBatteryTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A finger down and up: the page's buttons act on raw touches. */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static void idle() {
