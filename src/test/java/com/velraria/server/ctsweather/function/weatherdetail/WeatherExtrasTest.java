@@ -133,7 +133,14 @@ public class WeatherExtrasTest {
     @Test
     public void lifeIndexOfTheDetailsPageListsTheDaysLifeSuggestionsOnceEachLoad() throws Exception {
         LZWeatherDetailsActivity details = Robolectric.buildActivity(LZWeatherDetailsActivity.class).setup().get();
-        ((app.binding.WeatherDetailsBinding) details.binding).lifeIndex.performClick();
+        // a finger on a row of the card's grid opens the life index
+        android.view.ViewGroup grid = (android.view.ViewGroup) ((app.binding.WeatherDetailsBinding) details.binding).lifeIndex.getChildAt(0);
+        waitFor(() -> grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() > 0);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            ((android.view.View) grid.getParent()).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 5, 5, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         android.content.Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(LifeIndexDetailActivity.class.getName(), next.getComponent().getClassName());
         LifeIndexDetailActivity host = Robolectric.buildActivity(LifeIndexDetailActivity.class, next).setup().get();

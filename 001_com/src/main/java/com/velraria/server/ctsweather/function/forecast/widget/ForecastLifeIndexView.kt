@@ -2,6 +2,7 @@ package com.velraria.server.ctsweather.function.forecast.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,9 @@ class ForecastLifeIndexView(context: Context, attrs: AttributeSet?) : FrameLayou
             isNestedScrollingEnabled = false
         })
     }
+
+    /** With a click listener the whole card is one button: the grid and its rows get no touch. */
+    override fun onInterceptTouchEvent(ev: MotionEvent) = hasOnClickListeners()
 
     fun setDisplayDataInfo(suggestions: Array<LMLiveSuggestionEntity>) {
         val list = suggestions.toMutableList()
