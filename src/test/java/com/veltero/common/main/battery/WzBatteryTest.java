@@ -244,8 +244,8 @@ public class WzBatteryTest {
         }
     }
 
-    /** A finger down and up: the page's buttons act on raw touches. */
-    private static void touch(View view) {
+    /** A finger down and up near the view's top left corner, for views that act on raw touches (other pages' tests use it too). */
+    public static void touch(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import com.veltero.common.main.battery.WzBatteryTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -168,9 +168,7 @@ public class AirPagesTest {
         AirFragment fragment = openPage();
         // A tap on the page's small map opens the station map with the page's stations.
         View mapSurface = fragment.binding.mapView.getMMap();
-        long now = SystemClock.uptimeMillis();
-        mapSurface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        mapSurface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        WzBatteryTest.touch(mapSurface);
         AirMapActivity map = open(AirMapActivity.class, shadowOf(fragment.getActivity()).getNextStartedActivity());
         AirQualityMapViewModel vm = map.viewModel;
         assertEquals(6, map.binding.legendList.getAdapter().getItemCount());

@@ -136,10 +136,7 @@ public class WeatherExtrasTest {
         // a finger on a row of the card's grid opens the life index
         android.view.ViewGroup grid = (android.view.ViewGroup) ((app.binding.WeatherDetailsBinding) details.binding).lifeIndex.getChildAt(0);
         waitFor(() -> grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() > 0);
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            ((android.view.View) grid.getParent()).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 5, 5, 0));
-        }
+        com.veltero.common.main.battery.WzBatteryTest.touch((android.view.View) grid.getParent());
         shadowOf(Looper.getMainLooper()).idle();
         android.content.Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(LifeIndexDetailActivity.class.getName(), next.getComponent().getClassName());
