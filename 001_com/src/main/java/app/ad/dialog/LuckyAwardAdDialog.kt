@@ -43,6 +43,7 @@ open class LuckyAwardAdDialog(mContext: Activity) : AwardBaseDialog(mContext) {
         )
 
         binding.ivClose.visibility = View.VISIBLE
+        binding.ivClose.setOnClickListener { dismiss() }
         loadContent()
 
         return binding.root
