@@ -117,11 +117,13 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 binding.ivNightWeather.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherRes(lmWeatherDayEntity.codeNight, realTime.sunrise, realTime.sunset, realTime.dataTime).getIconResId());
             }
             WeatherSuggestionHelper.Aqi aqiLevel = WeatherSuggestionHelper.getAqiLevel(lmWeatherDayEntity.aqi);
-            // When no level is returned, tvAqi is not touched and keeps its previous text and
-            // background.
+            // When no level is returned, tvAqi's text and background are cleared.
             if (aqiLevel != null) {
                 binding.tvAqi.setText(aqiLevel.getCategory());
                 binding.tvAqi.setBackgroundResource(aqiLevel.getShapeResId());
+            } else {
+                binding.tvAqi.setText("");
+                binding.tvAqi.setBackgroundResource(0);
             }
         }
     }
