@@ -137,10 +137,13 @@ class DayWeatherAdapter(cxt: Context) : RecyclerView.Adapter<DayWeatherAdapter.D
             binding.tempChart.setTempCurve(tTopTemp, tBottomTemp)
 
             val aqiLevel = WeatherSuggestionHelper.getAqiLevel(bean.aqi)
-            // If no level is found, the air text keeps whatever a recycled holder last showed.
+            // If no level is found, the air text and its background are cleared.
             if (aqiLevel != null) {
                 binding.airText.text = aqiLevel.category
                 binding.airText.setBackgroundResource(aqiLevel.shapeResId)
+            } else {
+                binding.airText.text = ""
+                binding.airText.setBackgroundResource(0)
             }
         }
     }
