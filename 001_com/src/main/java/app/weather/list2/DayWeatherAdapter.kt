@@ -41,6 +41,7 @@ class DayWeatherAdapter(cxt: Context) :
     fun reset() {
         items.clear()
         listener = null
+        notifyDataSetChanged()
     }
 
     fun setListener(adapterListener: DayClickListener) {
