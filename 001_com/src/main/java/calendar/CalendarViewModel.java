@@ -23,7 +23,7 @@ import nano.Weather;
 public class CalendarViewModel extends BaseViewModel {
     public MutableLiveData<ArrayList<Weather.LMLiveCalendarEntity>> calendars = new MutableLiveData<>();
     /**
-     * Unset until the first empty response, then rises by one for each. The screen shows its error
+     * Unset until the first empty or failed response, then rises by one for each. The screen shows its error
      * view on every change.
      */
     public MutableLiveData<Integer> retryCount = new MutableLiveData<>();
@@ -76,6 +76,7 @@ public class CalendarViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(@NonNull Throwable t) {
+                retryCount.postValue(retryCount.getValue() == null ? 1 : retryCount.getValue() + 1);
             }
 
             @Override
