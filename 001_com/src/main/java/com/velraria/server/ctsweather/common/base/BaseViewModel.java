@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -30,6 +31,7 @@ public class BaseViewModel extends ViewModel {
 
     private final MutableLiveData<LocationInfo> locationEvent = new MutableLiveData<>();
     private final MutableLiveData<StatusEvent> statusEvent = new MutableLiveData<>();
+    private final List<LocationListener> pendingListeners = new ArrayList<>();
     /** Set by BaseActivity / BaseFragment when they create this ViewModel. */
     Context appContext;
 
@@ -51,9 +53,10 @@ public class BaseViewModel extends ViewModel {
                 if (last != null) {
                     resolve(last);
                 } else {
-                    manager.requestSingleUpdate(provider, new LocationListener() {
+                    LocationListener listener = new LocationListener() {
                         @Override
                         public void onLocationChanged(@NonNull Location location) {
+                            pendingListeners.remove(this);
                             resolve(location);
                         }
 
@@ -68,13 +71,24 @@ public class BaseViewModel extends ViewModel {
                         @Override
                         public void onProviderDisabled(@NonNull String provider) {
                         }
-                    }, Looper.getMainLooper());
+                    };
+                    manager.requestSingleUpdate(provider, listener, Looper.getMainLooper());
+                    pendingListeners.add(listener);
                 }
                 return;
             }
         } catch (SecurityException ignored) {
         }
         statusEvent.setValue(StatusEvent.LOCATION_FAILED);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (!pendingListeners.isEmpty()) {
+            LocationManager manager = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
+            for (LocationListener listener : pendingListeners) manager.removeUpdates(listener);
+            pendingListeners.clear();
+        }
     }
 
     private void resolve(Location location) {
