@@ -56,6 +56,7 @@ public final class AdNativeLifecycleLoader implements BaseLifecycleObserver  {
                     ad.recycle();
                     return;
                 }
+                recycleAd();
                 adRef = ad;
                 ad.get().registerCallback(new AdCacheListener() {
                     @Override
