@@ -162,7 +162,8 @@ class AirViewModel : ViewModel() {
                         LatLng(station.latitude, station.longitude)
                     // Distance in kilometres, rounded to two decimals
                     val distance = formatter
-                        .format(DistanceUtil.getDistance(target, dis) / 1000).toDouble()
+                        .format(DistanceUtil.getDistance(target, dis) / 1000)
+                        .let { formatter.parse(it).toDouble() }
                     StationDistanceBean(distance, station)
                 }.onSuccess {
                     finalList.add(it)
