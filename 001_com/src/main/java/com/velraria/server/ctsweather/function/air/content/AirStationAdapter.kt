@@ -14,10 +14,14 @@ class AirStationAdapter : BaseQuickAdapter<StationDistanceBean, BaseViewHolder>(
         holder.setText(R.id.tv_distance, "${item.distance}km")
         holder.setText(R.id.tv_aqi_value, "" + item.station.airQuality.aqi)
 
-        // When getAqiLevel returns null, binding stops here and tv_aqi_level keeps whatever text
-        // and background it already had.
-        val aqiLevel = WeatherSuggestionHelper.getAqiLevel(item.station.airQuality.aqi) ?: return
+        // When getAqiLevel returns null, tv_aqi_level is cleared of its text and background
+        // and binding stops here.
         val tvLevel = holder.getView<TextView>(R.id.tv_aqi_level)
+        val aqiLevel = WeatherSuggestionHelper.getAqiLevel(item.station.airQuality.aqi) ?: run {
+            tvLevel.text = ""
+            tvLevel.setBackgroundResource(0)
+            return
+        }
         tvLevel.text = aqiLevel.category
         tvLevel.setBackgroundResource(aqiLevel.shapeResId)
     }
