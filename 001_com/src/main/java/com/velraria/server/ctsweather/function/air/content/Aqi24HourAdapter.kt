@@ -21,12 +21,11 @@ class Aqi24HourAdapter(val highlightCurrent: Boolean = false) :
         holder.setText(R.id.tv_time, formatHour)
         holder.setText(R.id.tv_value, "" + item.aqi)
 
-        // A null level also skips the alpha and row background steps below, so those keep their
-        // previous values.
-        val aqiLevel = WeatherSuggestionHelper.getAqiLevel(item.aqi) ?: return
+        // A null level clears the tag; the alpha and row background steps below still run.
+        val aqiLevel = WeatherSuggestionHelper.getAqiLevel(item.aqi)
         val tvLevel = holder.getView<TextView>(R.id.tv_aqi_tag)
-        tvLevel.setBackgroundResource(aqiLevel.shapeResId)
-        tvLevel.text = aqiLevel.category
+        tvLevel.setBackgroundResource(aqiLevel?.shapeResId ?: 0)
+        tvLevel.text = aqiLevel?.category ?: ""
 
         applyHourAlpha(holder, item)
         // The row is highlighted only when highlightCurrent is set and formatTimeLabel returns
