@@ -111,7 +111,7 @@ public class AirPagesTest {
         assertEquals("东城区", fragment.binding.tvCity.getText().toString());
         int aqi = vm.getNowAndPollutant().getValue().getRealTime().aqi;
         assertEquals(String.valueOf(aqi), fragment.binding.tvAqiValue.getText().toString());
-        assertEquals(aqi <= 50 ? "空气优" : aqi <= 100 ? "空气良" : "空气优", fragment.binding.tvAqiState.getText().toString());
+        assertEquals(aqi <= 50 ? "空气优" : aqi <= 100 ? "空气良" : "轻度污染", fragment.binding.tvAqiState.getText().toString());
         assertEquals(Math.min(aqi, 500) * 100 / 500, fragment.binding.aqiProgress.getProgress());
         assertEquals(6, fragment.binding.recyclerPollutant.getAdapter().getItemCount());
         assertEquals("PM2.5", text(fragment.binding.recyclerPollutant, 0, R.id.first_text));

@@ -45,8 +45,8 @@ class AirNowAndPollutantHelper(
         private val excellentSecondary =
             AqiElement(
                 "lottie/quality_excellent.json",
-                "空气优",
-                "优",
+                "轻度污染",
+                "轻度",
                 R.drawable.air_detail_state_light_pollution_bg
             )
 
