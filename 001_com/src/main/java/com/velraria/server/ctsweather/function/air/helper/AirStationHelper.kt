@@ -82,7 +82,7 @@ class AirStationHelper(
         val cacheNode = getCacheNode(stations)
 
         (binding.mapView as BaseMapView).showMyLocation(latitude, longitude)
-        // The adapter is filled only once per cached list, so an equal list delivered again does
+        // The adapter is filled only when the cached list is not already shown, so an equal list delivered again does
         // not collapse an unfolded view. The copy keeps adapter edits from changing stations or
         // the cache key.
         if (!cacheNode.isSetNewInstance) {
@@ -96,6 +96,8 @@ class AirStationHelper(
 
             binding.recyclerStation.isFocusable = false
 
+            foldCache.values.forEach { it.isSetNewInstance = false }
+            cacheNode.isUnfold = false
             cacheNode.isSetNewInstance = true
         }
 
