@@ -178,6 +178,7 @@ class CircleProgressBar @JvmOverloads constructor(
             // An end color equal to the start color or to the white resource color means no
             // gradient, and solidColor is used.
             if (endColor == startColor || endColor == resources.getColor(R.color.white_color_ffffff)) {
+                progressPaint.setShader(null)
                 progressPaint.color = solidColor
             } else {
                 progressPaint.setShader(
