@@ -104,6 +104,7 @@ public class AirMapActivity extends BaseActivity<AirQualityMapViewModel, Activit
         binding.refreshButton.setOnClickListener(v -> {
             // Loaded once and reused for every later tap.
             ensureAnimation();
+            v.startAnimation(loadingAnimation);
             viewModel.refreshCity();
         });
         binding.backButton.setOnClickListener(v -> finish());
