@@ -26,6 +26,7 @@ import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.CoroutineContext;
@@ -148,14 +149,15 @@ public class AirQualityMapViewModel extends BaseViewModel {
      * Returns an empty list while the location is unknown.
      */
     public final List<StationDistanceBean> buildStationDistances(Weather.LMAirRealTimeAqiEntity airRealTimeAqiEntity) {
-        Weather.LMAirAqiStationEntity[] stationEntities = airRealTimeAqiEntity.stations;
         List<StationDistanceBean> array = new ArrayList<>();
-        if (location.getValue() == null) {
+        if (airRealTimeAqiEntity == null || airRealTimeAqiEntity.stations == null || location.getValue() == null) {
             return array;
         }
+        Weather.LMAirAqiStationEntity[] stationEntities = airRealTimeAqiEntity.stations;
 
         LatLng currentLatLng = location.getValue();
-        NumberFormat format = NumberFormat.getInstance();
+        NumberFormat format = NumberFormat.getInstance(Locale.US);
+        format.setGroupingUsed(false);
         format.setMaximumFractionDigits(2);
         format.setRoundingMode(RoundingMode.HALF_UP);
         // A station that throws anywhere, including when its formatted distance is parsed back, is
@@ -280,8 +282,9 @@ public class AirQualityMapViewModel extends BaseViewModel {
                                 List<StationDistanceBean> stationDistanceBeans =
                                         buildStationDistances(indexWeatherInfoResponse.realtimeAqi);
                                 StationSelection selection = pickNearestStation(stationDistanceBeans);
-                                // postValue because the callback thread is not fixed.
-                                nearestStation.postValue(selection);
+                                // postValue because the callback thread is not fixed. With no
+                                // station the previous selection stays on screen.
+                                if (selection != null) nearestStation.postValue(selection);
                                 requestRunning.set(false);
                             }
 
