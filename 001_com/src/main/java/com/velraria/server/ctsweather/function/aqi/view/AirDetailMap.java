@@ -32,7 +32,7 @@ import java.util.List;
 public class AirDetailMap extends BaseMapView {
     /**
      * Each marker this class adds is appended here. updateStations removes these overlays from the
-     * map but does not empty the list.
+     * map and empties the list.
      */
     public final List<Overlay> overlays = new ArrayList<>();
     public final LayoutInflater inflater;
@@ -106,6 +106,7 @@ public class AirDetailMap extends BaseMapView {
     public void updateStations(AirQualityMapViewModel.StationSelection selectedStrings) {
         // Old markers go first, so repeated calls replace the markers instead of stacking them.
         getMMap().getMap().removeOverLays(overlays);
+        overlays.clear();
         if (selectedStrings.others != null && selectedStrings.others.size() > 0) {
             for (StationDistanceBean station : selectedStrings.others) {
                 addMarker(station);
