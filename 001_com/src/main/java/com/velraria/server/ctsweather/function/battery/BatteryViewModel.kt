@@ -22,7 +22,7 @@ class BatteryViewModel : BaseViewModel() {
      */
     val loading = MutableLiveData<Boolean>(true)
     val loadMore = MutableLiveData<Boolean>(false)
-    val toastMessage = MutableLiveData<String>("")
+    val toastMessage = MutableLiveData<String>()
     val errorCode = MutableLiveData<Int>(0)
     val batteryInfo = MutableLiveData<ChargePile.GetCityChargePileResponse>()
     private val baseHost: String = if (ServerConfig.isTestEnv()) "https://test.charge-api.example" else "https://charge-api.example"
