@@ -235,7 +235,6 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
         if (Math.min(itemCount, cityAdapter.itemCount + 1) > removePosition) {
             cityAdapter.data.removeAt(removePosition)
             cityAdapter.notifyItemRangeRemoved(removePosition, 1)
-            cityAdapter.notifyItemRangeRemoved(removePosition, 1)
             if (removePosition < itemCount - 1) {
                 cityAdapter.notifyItemRangeChanged(removePosition, itemCount - removePosition + 1)
             }
@@ -264,6 +263,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
             val gpsDialog = OpenGpsDialog(requireActivity())
             gpsDialog.setOpenListener { view -> openGpsSettings(gpsDialog, view) }
             gpsDialog.show()
+            binding.layoutLocation.locationContainer.setEnabled(true)
             return
         }
 
