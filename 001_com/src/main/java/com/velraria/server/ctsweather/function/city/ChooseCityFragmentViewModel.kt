@@ -73,7 +73,7 @@ class ChooseCityFragmentViewModel : BaseViewModel() {
         val isFinal: Boolean
     ) {
         override fun toString(): String {
-            return "GuideNode(last=$last, next=$next, data=$data, lastChoose=$lastChoose, isFinal=$isFinal)"
+            return "GuideNode(last=${last?.lastChoose}, next=${next?.lastChoose}, data=$data, lastChoose=$lastChoose, isFinal=$isFinal)"
         }
     }
 
@@ -108,7 +108,7 @@ class ChooseCityFragmentViewModel : BaseViewModel() {
     // Call For Province Page Selected To City
     fun getCityByProvince(bean: WeatherCityBean) {
         // Any tap that arrives while a query is running is dropped rather than queued.
-        if (isLoading.get()) {
+        if (!isLoading.compareAndSet(false, true)) {
             return
         }
         // Runs on the IO dispatcher, so results are published with postValue instead of setValue.
@@ -129,7 +129,7 @@ class ChooseCityFragmentViewModel : BaseViewModel() {
     // 表示选中区县
     // Call For City Page Selected To District
     fun getDistrictByCity(bean: WeatherCityBean) {
-        if (isLoading.get()) {
+        if (!isLoading.compareAndSet(false, true)) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -146,7 +146,7 @@ class ChooseCityFragmentViewModel : BaseViewModel() {
     }
 
     fun getDistrictByProvince(bean: WeatherCityBean) {
-        if (isLoading.get()) {
+        if (!isLoading.compareAndSet(false, true)) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
