@@ -93,7 +93,7 @@ class ChooseCityFragmentViewModel2 : BaseViewModel() {
 
     fun getCityByProvince(bean: WeatherCityBean) {
         // A request made while another query runs is dropped, not queued.
-        if (loading.get()) return
+        if (!loading.compareAndSet(false, true)) return
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
             val list = WeatherCityDbUtil.getCityByProvince(bean.code)
@@ -114,7 +114,7 @@ class ChooseCityFragmentViewModel2 : BaseViewModel() {
     }
 
     fun getDistrictByCity(bean: WeatherCityBean) {
-        if (loading.get()) return
+        if (!loading.compareAndSet(false, true)) return
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
             val list = WeatherCityDbUtil.getDistrictByCity(bean.code)
@@ -135,7 +135,7 @@ class ChooseCityFragmentViewModel2 : BaseViewModel() {
     }
 
     fun getDistrictByProvince(bean: WeatherCityBean) {
-        if (loading.get()) return
+        if (!loading.compareAndSet(false, true)) return
         viewModelScope.launch(Dispatchers.IO) {
             loading.set(true)
             // Municipality codes lead straight to districts, skipping the city level.
