@@ -40,6 +40,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,6 +56,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     public boolean awaitingLocationSettings = false;
     public StringBuilder pathBuilder = new StringBuilder();
     public WeatherCityBean pendingCity = null;
+    private NetworkUtils.OnNetworkStatusChangedListener networkListener;
     // 直辖市省的code集合
     public final HashSet<String> directCityCodes;
 
@@ -145,7 +147,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
             binding.cityList.setVisibility(View.GONE);
         }
 
-        NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
+        if (networkListener == null) networkListener = new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 showNetworkState(2);
@@ -157,7 +159,10 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
                 showNetworkState(1);
                 binding.cityList.setVisibility(View.GONE);
             }
-        });
+        };
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
+        // A recheck posted by reload may run after the view is gone; it registers nothing then.
+        if (getView() != null) NetworkUtils.registerNetworkStatusChangedListener(networkListener);
     }
 
     /**
@@ -174,7 +179,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     /**
      * The loading flag is raised before the background fetch, so a second location update arriving
      * meanwhile is ignored. The activity is finished only if it still exists and is not already
-     * finishing when the fetch call returns.
+     * finishing when the fetch completes.
      */
     public final void loadCityData(BaseViewModel.LocationInfo location) {
         Boolean loading = viewModel.getLoading().getValue();
@@ -182,7 +187,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
 
         viewModel.getLoading().setValue(true);
         AppExecutors.execute(() -> {
-            WeatherUtil.INSTANCE.fetchCityInfo(location.getLatitude(), location.getLongitude(),
+            Object result = WeatherUtil.INSTANCE.fetchCityInfo(location.getLatitude(), location.getLongitude(),
                     location.getAddress(), new Continuation<Unit>() {
                         @NonNull
                         @Override
@@ -192,8 +197,18 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
 
                         @Override
                         public void resumeWith(@NonNull Object returnValue) {
+                            onCityInfoFetched();
                         }
                     });
+            if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                onCityInfoFetched();
+            }
+        });
+    }
+
+    private void onCityInfoFetched() {
+        AppExecutors.runOnMainThread(() -> {
+            viewModel.getLoading().setValue(false);
             if (getActivity() != null && !getActivity().isFinishing()) {
                 finishWithResult();
             }
@@ -431,6 +446,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (1 == requestCode) {
+            awaitingLocationSettings = false;
             if (PermissionHelper.INSTANCE.isGranted()) {
                 requestLocation();
             }
@@ -518,6 +534,14 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     @Override
     public String getTitle() {
         return "";
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (networkListener != null) {
+            NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
