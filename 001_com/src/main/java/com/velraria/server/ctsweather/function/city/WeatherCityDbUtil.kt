@@ -7,6 +7,7 @@ import com.velraria.server.ctsweather.WeatherApplication
 import com.velraria.server.ctsweather.bean.WeatherCityAllInfoBean
 import com.velraria.server.ctsweather.bean.WeatherCityBean
 import com.velraria.server.ctsweather.util.StreamUtil
+import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,11 +32,13 @@ object WeatherCityDbUtil {
         if (!databaseFile.exists()) {
             databaseFile.parentFile?.mkdirs()
             val inputStream = context.assets.open("sy_weather_city.db")
-            val outputStream = FileOutputStream(databaseFile)
+            val tempFile = File(databaseFile.path + ".tmp")
+            val outputStream = FileOutputStream(tempFile)
             // use closes the output stream even if copyTo throws; the input stream is closed
             // separately afterwards.
             outputStream.use { inputStream.copyTo(it) }
             StreamUtil.close(inputStream)
+            check(tempFile.renameTo(databaseFile)) { "Could not move the city database into place" }
         }
         return mDb
     }
