@@ -54,7 +54,7 @@ class DailyWeatherViewModel : BaseViewModel() {
             } else if (newLocation != cacheLocation) {
                 dispatchLocationChange(newLocation)
             } else if (newLocation == cacheLocation && (dailyList.value ?: emptyList()).isNotEmpty()) {
-                emptyState.postValue(true)
+                emptyState.postValue(false)
                 refreshUpdateTime()
             } else {
                 dispatchLocationChange(newLocation)
