@@ -59,10 +59,15 @@ class ForecastWeather24HourView(
         })
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        adapter = binding.hourlyList.adapter as? WeatherHourAdapter
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The adapter is only created in onFinishInflate, so after detach updateHourlyData does
-        // nothing.
+        // The adapter is only created in onFinishInflate; the reference cleared here is restored
+        // from the list in onAttachedToWindow.
         adapter = null
     }
 
