@@ -195,9 +195,7 @@ class NestedExpressLayout15Day(context: Context, attrs: AttributeSet) :
                 downY = ev.y
                 // A self-drag starts only when the layout is scrolled and the finger lands below
                 // the second child's top edge, which is at height - scrollY.
-                if (scrollY > 0 && lastTouchY > height - scrollY) {
-                    isDragging = true
-                }
+                isDragging = scrollY > 0 && lastTouchY > height - scrollY
                 //终止第一个子控件的滑动（处理recyclerview和NestedScrollView的fling）
                 val child = getChildAt(0)
                 if (child is RecyclerView) {
@@ -224,7 +222,7 @@ class NestedExpressLayout15Day(context: Context, attrs: AttributeSet) :
                         mScrollBottomListener.invoke(false)
                         //手指向上滑动
                         hasMoved = true
-                        scrollBy(0, diffY.toInt())
+                        scrollBy(0, minOf(diffY.toInt(), getEnableScrollHeight() - scrollY))
                         // The event is not passed on to the children while the layout moves
                         // itself.
                         return false
@@ -236,7 +234,7 @@ class NestedExpressLayout15Day(context: Context, attrs: AttributeSet) :
                         }
                         mScrollBottomListener.invoke(false)
                         hasMoved = true
-                        val finalOffsetY = minOf(diffY.toInt(), height - scrollY)
+                        val finalOffsetY = maxOf(diffY.toInt(), -scrollY)
                         scrollBy(0, finalOffsetY)
                         Logger.debug("NestedExpressLayout::ACTION_MOVE::diffY::$diffY")
                         return true
@@ -317,7 +315,7 @@ class NestedExpressLayout15Day(context: Context, attrs: AttributeSet) :
             if (child.visibility != View.GONE) {
                 // Each child starts where the previous visible child ended. Margins are not used.
                 val cBottom = cTop + child.measuredHeight
-                child.layout(l, cTop, r, cBottom)
+                child.layout(0, cTop, r - l, cBottom)
                 cTop = cBottom
             }
         }
