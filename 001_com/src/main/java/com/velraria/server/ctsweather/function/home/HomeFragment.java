@@ -97,7 +97,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
     }
 
     public final void observeViewModel() {
-        viewModel.getLocations().observe(this, locations -> {
+        viewModel.getLocations().observe(getViewLifecycleOwner(), locations -> {
             if (locations != null) {
                 binding.emptyLayout.getRoot().setVisibility(View.GONE);
                 // Every delivered list sets pendingRetries to its size. A non-empty list blocks
@@ -126,9 +126,9 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
                 }
             }
         });
-        viewModel.getStatusEvent().observe(this, statusEvent -> {
+        viewModel.getStatusEvent().observe(getViewLifecycleOwner(), statusEvent -> {
         });
-        viewModel.getLocationEvent().observe(this, locationInfo -> {
+        viewModel.getLocationEvent().observe(getViewLifecycleOwner(), locationInfo -> {
             if (locationInfo != null) {
                 // Once HomeUtil has applied the GPS info, the whole location list is reloaded
                 // through refreshWeather.
@@ -153,7 +153,11 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
     public final void setupListeners() {
         // Opens the 15-day screen with the daily forecasts of the page currently shown.
         binding.titleBar.forecastButton.setOnClickListener(v -> {
-            LMWeatherDayEntity[] dailyForecasts = pagerAdapter.getFragment(binding.viewPager.getCurrentItem()).getDailyForecasts();
+            WeatherHomeFragment fragment = pagerAdapter.getFragment(binding.viewPager.getCurrentItem());
+            if (fragment == null || fragment.weatherResponse == null) {
+                return;
+            }
+            LMWeatherDayEntity[] dailyForecasts = fragment.getDailyForecasts();
             Day15WeatherActivity.Companion.start(getActivity(), dailyForecasts);
         });
 
@@ -320,6 +324,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
     public void applyWeatherState(WeatherSuggestionHelper.WeatherRes weatherRes) {
         WeatherSuggestionHelper.WeatherBg bg = weatherRes.getBg();
         if (TextUtils.isEmpty(bg.getAnimType())) {
+            currentIconKey = null;
             setBackgroundRes(weatherRes.getBottomResId());
             updateStatusBar(weatherRes.getBottomResId());
             binding.weatherAnimView.cancelAnimation();
@@ -419,6 +424,10 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
         if (nextBitmap != null) {
             nextBitmap.recycle();
         }
+        currentBitmap = null;
+        nextBitmap = null;
+        currentIconKey = null;
+        showFirstFrame = true;
         GyroscopeTracker.getInstance().unregisterActivity(getActivity());
         WeatherUtil.INSTANCE.removeListener(this);
         pagerAdapter.clear();
@@ -443,7 +452,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
                 if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).isPermissionPending()) {
                     return;
                 }
-                if (pagerAdapter.getCount() <= 0) {
+                if (pagerAdapter != null && pagerAdapter.getCount() <= 0) {
                     requestLocation();
                 }
             }
