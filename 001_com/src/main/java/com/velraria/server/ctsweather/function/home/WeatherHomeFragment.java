@@ -69,6 +69,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
     }
 
     public final void observeViewModel() {
+        ((WeatherViewModel) this.viewModel).getIndexInfo().removeObservers(this);
         ((WeatherViewModel) this.viewModel).getIndexInfo().observe(this, new Observer<IndexWeatherInfoResponse>() {
             @Override
             public void onChanged(IndexWeatherInfoResponse indexWeatherInfoResponse) {
