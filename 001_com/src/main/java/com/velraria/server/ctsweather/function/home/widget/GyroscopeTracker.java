@@ -87,8 +87,8 @@ public class GyroscopeTracker implements SensorEventListener {
     }
 
     /**
-     * This drops the listener and manager for every activity, not just this one. Remaining
-     * activities get no updates until registerSensor runs again.
+     * The listener and manager are dropped only once no registered activity remains; other
+     * activities keep getting updates.
      */
     public void unregisterActivity(Activity activity) {
         activities.remove(activity);
@@ -97,7 +97,7 @@ public class GyroscopeTracker implements SensorEventListener {
                 lottieStates.put(view, false);
             }
         }
-        if (sensorManager != null) {
+        if (sensorManager != null && activities.isEmpty()) {
             sensorManager.unregisterListener(this);
             sensorManager = null;
         }
