@@ -35,14 +35,13 @@ public class TwentyFourHourView extends FrameLayout {
     }
 
     /**
-     * hours must not be null. The adapter exists only between onFinishInflate and detach, so
-     * calling this outside that window throws.
+     * hours must not be null. The adapter is null before onFinishInflate and between a detach and
+     * the next attach, so calling this in those windows throws.
      */
     public void bindHourly(Weather.LMWeatherHourEntity[] hours, Weather.LMLiveSuggestionEntity[] dress) {
         ArrayList<Weather.LMWeatherHourEntity> hourlies = new ArrayList<>(hours.length);
-        // The maximum starts at 0, so when every hour is below zero the adapter gets 0. For
-        // example, -5 and -2 give 0.
-        int hightTempe = 0;
+        // The maximum starts at the first hour, or 0 when there are no hours.
+        int hightTempe = hours.length > 0 ? hours[0].temperature : 0;
         for (Weather.LMWeatherHourEntity hour : hours) {
             hourlies.add(hour);
             if (hightTempe < hour.temperature) {
@@ -67,9 +66,17 @@ public class TwentyFourHourView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // onFinishInflate runs only once after inflation, so after a detach the adapter stays null
-        // even if the view is attached again.
+        // onFinishInflate runs only once after inflation, so onAttachedToWindow takes the list's
+        // adapter back when the view is attached again.
         adapter = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter == null) {
+            adapter = (HourlyAdapter) binding.recyclerView.getAdapter();
+        }
     }
 
     @Override
