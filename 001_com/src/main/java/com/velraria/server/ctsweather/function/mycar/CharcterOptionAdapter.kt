@@ -18,6 +18,7 @@ class CharcterOptionAdapter : BaseQuickAdapter<OperationResult, BaseViewHolder>(
         if (item.success) {
             val touch = ButtonTouchEffect()
             touch.pressedAlpha = 0.4f
+            holder.getView<View>(R.id.title).setAlpha(1f)
             holder.getView<View>(R.id.title).setOnTouchListener(touch)
 
         } else {
