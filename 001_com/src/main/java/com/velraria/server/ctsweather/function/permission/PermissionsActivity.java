@@ -107,6 +107,10 @@ public class PermissionsActivity extends AppCompatActivity {
     } else if (showSecondDialog) {
       showPermissionRationaleDialog();
     } else {
+      if(startTypeFlag){
+        // 1: permission denied
+        setResult(1);
+      }
       finish();
     }
   }
