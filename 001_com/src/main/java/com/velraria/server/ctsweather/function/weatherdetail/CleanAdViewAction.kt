@@ -10,12 +10,12 @@ class CleanAdViewAction(
     private val entity: Ref.ObjectRef<SuggestionItem?>
 ) : () -> Unit {
     override fun invoke() {
-        // The cast throws if no view is found at the item's position.
+        // The lookup yields null if no view is found at the item's position.
         val adView =
             fragment.adapter.getViewByPosition(fragment.adapter.getItemPosition(entity.element), R.id.adContainer)
-                    as ViewGroup
+                    as? ViewGroup
         // Views are cleared before removal, while the item's position still resolves.
-        adView.removeAllViews()
+        adView?.removeAllViews()
         fragment.adapter.remove(entity.element)
     }
 }
