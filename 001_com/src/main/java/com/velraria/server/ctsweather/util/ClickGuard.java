@@ -10,7 +10,7 @@ public class ClickGuard {
 
     public static synchronized boolean isClickAllowed() {
         long now = System.currentTimeMillis();
-        if (now - lastClick < INTERVAL_MS) return false;
+        if (now - lastClick >= 0 && now - lastClick < INTERVAL_MS) return false;
         lastClick = now;
         return true;
     }
