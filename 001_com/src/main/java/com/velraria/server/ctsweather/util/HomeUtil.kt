@@ -48,7 +48,7 @@ object HomeUtil {
                 .append("OAID: ").append(SystemInfo.l(context)).append("\n")
                 .append("GAID: ").append(com.zenralix.matrix.a.d(context).l()).append("\n")
                 .append("AndroidID: ").append(SystemInfo.g(context)).append("\n")
-                .append("GoogleADID: ").append(SystemInfo.g(context)).append("\n\n")
+                .append("GoogleADID: ").append(com.zenralix.matrix.a.d(context).l()).append("\n\n")
                 .append("UinqueId: ").append(com.zenralix.matrix.c.d(context)).append("\n\n")
                 .append("Policy: ").append(PolicyManager.getInstance().getPolicy()).append("\n")
                 .append("AD Policy: ").append(com.zenralix.uniads.d_2.b().c()).append("\n")
