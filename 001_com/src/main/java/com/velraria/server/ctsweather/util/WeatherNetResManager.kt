@@ -49,8 +49,14 @@ object WeatherNetResManager {
             }
             val out = File(target, name)
             if (out.exists()) continue
-            WeatherApplication.getContext().assets.open("$from/$name").use { input ->
-                out.outputStream().use { input.copyTo(it) }
+            val tmp = File(target, "$name.${Thread.currentThread().id}.tmp")
+            try {
+                WeatherApplication.getContext().assets.open("$from/$name").use { input ->
+                    tmp.outputStream().use { input.copyTo(it) }
+                }
+                if (!tmp.renameTo(out)) throw java.io.IOException("rename failed: $out")
+            } finally {
+                tmp.delete()
             }
         }
     }
