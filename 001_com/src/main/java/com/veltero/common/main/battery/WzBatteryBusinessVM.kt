@@ -106,8 +106,11 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         val rewardImpl = RewardImpl()
         rewardImpl.load(weakActivity.get()!!, "freshmen_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
-                // This callback has no activity check, so the dialogs are dismissed and shown
-                // without it.
+                // The dialogs are dismissed and shown only while the activity is alive.
+                val context = weakActivity.get() ?: return
+                if (!SystemInfo.t(context)) {
+                    return//activity已经销毁，广告加载异常就不处理了
+                }
                 dismissLoadingDialog()
                 if (result) {
                     submitChargeReward(params, WzBatteryBusinessType.NEW_USER_RED_PACK)
@@ -273,6 +276,10 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         val rewardImpl = RewardImpl()
         rewardImpl.load(weakActivity.get()!!, "daily_checkin_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
+                val context = weakActivity.get() ?: return
+                if (!SystemInfo.t(context)) {
+                    return//activity已经销毁，广告加载异常就不处理了
+                }
                 dismissLoadingDialog()
                 if (result) {
                     submitChargeReward(params, WzBatteryBusinessType.SIGN_REWARD)
@@ -293,6 +300,10 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         val rewardImpl = RewardImpl()
         rewardImpl.load(weakActivity.get()!!, "withdraw_finish_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
+                val context = weakActivity.get() ?: return
+                if (!SystemInfo.t(context)) {
+                    return//activity已经销毁，广告加载异常就不处理了
+                }
                 dismissLoadingDialog()
                 if (result) {
                     submitWithdraw(redEnvelopeId,WzBatteryBusinessType.WHITHDRAW,params)
