@@ -504,7 +504,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
                     StatsTracker.getInstance().stop(statsId)
                 }
                 try {
-                    childFragmentManager.beginTransaction().remove(dialog)
+                    childFragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
                 } catch (e: Exception) {
                 }
                 showSignDialog()
@@ -572,7 +572,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             public override fun cancel() {
                 signDialogActive = true
                 try {
-                    childFragmentManager.beginTransaction().remove(dialog)
+                    childFragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
                 } catch (e: Exception) {
                 }
                 showChipOutGuide()
@@ -970,13 +970,12 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
                 // shown again.
                 if (fragment is FreshmanBonusDialog && newUserDialogActive) {
                     transaction.remove(fragment)
-                    transaction.commitAllowingStateLoss()
                 }
                 if (fragment is DailyCheckinDialog && signDialogActive) {
                     transaction.remove(fragment)
-                    transaction.commitAllowingStateLoss()
                 }
             }
+            transaction.commitAllowingStateLoss()
         }
     }
 
