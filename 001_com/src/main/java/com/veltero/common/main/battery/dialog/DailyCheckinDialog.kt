@@ -122,6 +122,7 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
 
         // Countdown finished: check in automatically
         if (value == 0) {
+            animator.removeAllUpdateListeners()
             // The auto path logs is_auto = true, and the button path logs false.
             trackCheckinClick(true)
             dismiss()
