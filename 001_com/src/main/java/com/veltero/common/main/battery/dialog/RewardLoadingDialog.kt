@@ -18,6 +18,8 @@ class RewardLoadingDialog : BaseBindingDialog<BaseViewModel, RewardLoadingBindin
         "奖励正在准备中..",
         "奖励正在准备中..."
     )
+    private var loadingAnimator: ValueAnimator? = null
+
     override fun getLayoutRes(): Int = 2114715802
 
     override fun configureDialog(dialog: Dialog?) {
@@ -33,6 +35,7 @@ class RewardLoadingDialog : BaseBindingDialog<BaseViewModel, RewardLoadingBindin
         super.onViewCreated(view, savedInstanceState)
         // 创建动画
         val animator = ValueAnimator.ofInt(0, 1, 2, 1, 0)  // 完整的循环模式
+        loadingAnimator = animator
         animator.addUpdateListener { animation ->
             animation ?: return@addUpdateListener
 
@@ -49,5 +52,11 @@ class RewardLoadingDialog : BaseBindingDialog<BaseViewModel, RewardLoadingBindin
             interpolator = LinearInterpolator()       // 匀速动画
             start()
         }
+    }
+
+    override fun onDestroyView() {
+        loadingAnimator?.cancel()
+        loadingAnimator = null
+        super.onDestroyView()
     }
 }
