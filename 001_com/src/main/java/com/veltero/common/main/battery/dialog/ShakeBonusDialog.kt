@@ -23,6 +23,8 @@ class ShakeBonusDialog : BaseBindingDialog<BaseViewModel, ShakeBonusBinding>() {
 
     private var bonusHelper: BonusHelper? = null
 
+    private var uuid = -1
+
     override fun configureWindow(window: Window?) {
         window ?: return
         window.decorView.setPadding(0, 0, 0, 0)
@@ -39,12 +41,16 @@ class ShakeBonusDialog : BaseBindingDialog<BaseViewModel, ShakeBonusBinding>() {
         // The helper is created in onViewCreated, so it is released with the view. A recreated
         // view builds a new one.
         bonusHelper?.release()
+        if (uuid != -1) {
+            StatsTracker.getInstance().stop(uuid)
+            uuid = -1
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        var uuid = -1
+        uuid = -1
         // -1 means no session. If start() returns -1, the repeat handler skips stop() for it.
         uuid = StatsTracker.getInstance().start(2114977829, 0)
 
