@@ -144,7 +144,7 @@ class ShakeRedPackCloseDialog() :
         val scaleX = createScaleXAnimator(durationMs, scales[0], scales[1])
         val scaleY = createScaleYAnimator(durationMs, scales[0], scales[1])
 
-        exitSet.apply {
+        exitSet = AnimatorSet().apply {
             playTogether(scaleX, scaleY)
             start()
         }
