@@ -122,12 +122,16 @@ class ShakeRedPackOpenDialog : BaseBindingDialog<BaseViewModel, ShakeRedPackOpen
                 override fun onAnimationStart(animation: Animator) {
                 }
 
+                private var canceled = false
+
                 override fun onAnimationEnd(animation: Animator) {
+                    if (canceled) return
                     listener?.onConfirm()
                     dismiss()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
