@@ -95,9 +95,9 @@ public class DialogsTest {
         assertTrue(dialog.getDialog().isShowing());
         assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(activity.getString(R.string.permission_dialog_require_title), dialog.binding.actionButton.getText().toString());
-        assertEquals("location true", ((TextView) dialog.getDialog().findViewById(R.id.description_text)).getText().toString());
+        assertEquals("location false", ((TextView) dialog.getDialog().findViewById(R.id.description_text)).getText().toString());
         dialog.binding.actionButton.performClick();
-        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION), asked);
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE), asked);
     }
 
     @Test

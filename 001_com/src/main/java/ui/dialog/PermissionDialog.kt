@@ -47,7 +47,7 @@ abstract class PermissionDialog(context: Context) : BaseDialog(context) {
         if (!granted && context is Activity) {
             PermissionRequester.request(context, Manifest.permission.READ_PHONE_STATE)
         }
-        return true
+        return granted
     }
 
     fun createSettingsIntent(): Intent {
