@@ -53,7 +53,8 @@ object WxApiManager {
     private class AppRefreshReceiver constructor(private val appId: String) :
         BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            createApi(appId, BaseApp.getAppContext())
+            val current = api
+            if (current != null) current.registerApp(appId) else createApi(appId, BaseApp.getAppContext())
         }
     }
 }
