@@ -118,18 +118,17 @@ class HourlyWeatherAdapter :
 
     private fun toggleExpanded(data: HourWeatherItem, adapter: HourlyWeatherAdapter, binding: ItemHourWeatherBinding, it: View?) {
         data.expanded = !data.expanded
+        EventTracker.onEvent(if (data.expanded) "event_open_hours_weather_show" else "event_close_hours_weather_show")
         setExpanded(binding, data.expanded)
     }
 
     private fun setExpanded(binding: ItemHourWeatherBinding, expanded: Boolean) {
         if (expanded) {
             // 展开
-            EventTracker.onEvent("event_open_hours_weather_show")
             binding.suggestionsRecycler.visibility = View.VISIBLE
             binding.expandBtn.setImageResource(R.drawable.img_timeline_shrink_up)
         } else {
             // 收起
-            EventTracker.onEvent("event_close_hours_weather_show")
             binding.suggestionsRecycler.visibility = View.GONE
             binding.expandBtn.setImageResource(R.drawable.img_timeline_next_category_right)
         }
