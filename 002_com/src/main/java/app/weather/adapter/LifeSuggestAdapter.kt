@@ -19,7 +19,7 @@ class LifeSuggestAdapter(private val suggestions: List<LifeSuggestItem>) :
     inner class SuggestHolder(val binding: ItemLifeSuggestBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestHolder {
-        return SuggestHolder(ItemLifeSuggestBinding.inflate(LayoutInflater.from(parent.context)))
+        return SuggestHolder(ItemLifeSuggestBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: SuggestHolder, position: Int) {
