@@ -71,6 +71,7 @@ object ConstellatoryUtil {
         // GlobalScope is not tied to any screen, so the callback can fire after the caller is
         // gone.
         GlobalScope.launch(Dispatchers.IO) {
+            var invoked = false
             // Parsing is all-or-nothing. A null response, a missing key or a value of another JSON
             // type throws, and the caller gets null instead of a partial result.
             try {
@@ -85,7 +86,7 @@ object ConstellatoryUtil {
                 }
                 // Success hands off to the main thread. A non-zero code leaves info null, so the
                 // first cast below throws. That exception leaves withContext and reaches the outer
-                // catch, so every failure callback runs on the IO thread.
+                // catch, which reports the failure on the main thread.
                 withContext(Dispatchers.Main) {
                     val dayObj = info?.get("day") as JSONObject
                     val tomorrowObj = info?.get("tomorrow") as JSONObject
@@ -184,12 +185,15 @@ object ConstellatoryUtil {
                         name, dayInfo, tomorrowInfo, weekInfo, monthInfo, yearInfo
                     )
                     // Runs on the main thread, so the callback may touch views on success.
+                    invoked = true
                     callback.invoke(constellatoryInfo)
                 }
             } catch (e: Exception) {
                 // Also reached for network failures, since requestData returns null and
                 // JSONObject(null) throws.
-                callback.invoke(null)
+                if (!invoked) {
+                    withContext(Dispatchers.Main) { callback.invoke(null) }
+                }
             }
         }
     }
