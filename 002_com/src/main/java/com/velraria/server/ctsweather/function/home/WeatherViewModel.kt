@@ -28,6 +28,7 @@ class WeatherViewModel : BaseViewModel() {
     val alarmData = MutableLiveData<AlarmAlert>()
     private val detailWeatherData = MutableLiveData<DetailWeatherInfoResponse>()
     private var alarmJob: Job? = null
+    private var baseJob: Job? = null
     private var cityBean: HomeTitleLocationBean? = null
     val indexWeather: LiveData<IndexWeatherInfoResponse>
         get() = indexWeatherData
@@ -109,7 +110,8 @@ class WeatherViewModel : BaseViewModel() {
     }
 
     fun loadBaseData(){
-        GlobalScope.launch {
+        baseJob?.cancel()
+        baseJob = viewModelScope.launch(Dispatchers.Default) {
             val cityList = WeatherUtil.getLocationList()
             if (cityList.isEmpty()) {
                 detailWeatherData.postValue(null)
