@@ -20,12 +20,17 @@ import wendu.dsbridge.DWebView;
  * as "idiom.name".
  */
 public class WebFragment extends Fragment {
-    private final String url;
     public DWebView webView;
     public IdiomDialogBridge idiomBridge;
 
+    /** Used when the activity is recreated; the url comes back from the arguments. */
+    public WebFragment() {
+    }
+
     public WebFragment(String url, String title) {
-        this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -37,6 +42,7 @@ public class WebFragment extends Fragment {
         idiomBridge = new IdiomDialogBridge((AppCompatActivity) requireActivity());
         webView.addJavascriptObject(new JsBridge(requireActivity()), null);
         webView.addJavascriptObject(idiomBridge, "idiom");
+        String url = getArguments() == null ? null : getArguments().getString("url");
         if (url != null) {
             webView.loadUrl(url);
         }

@@ -36,9 +36,13 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, WebViewBinding>
         String title = getIntent().getStringExtra("extra_title_key");
         // Either extra may be null when the launching intent lacks it; the fragment receives the
         // values as they are.
-        webFragment = new WebFragment(url, title);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, webFragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof WebFragment) {
+            webFragment = (WebFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        } else {
+            webFragment = new WebFragment(url, title);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, webFragment)
+                    .commit();
+        }
         // The close icon finishes at once and skips the fragment's back handling that
         // onBackPressed goes through.
         binding.iv.setOnClickListener(view -> finish());
