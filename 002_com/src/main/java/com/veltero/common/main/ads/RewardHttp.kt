@@ -6,6 +6,7 @@ import java.io.IOException
 import j6.g
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -23,6 +24,8 @@ class RewardHttp {
 
     var status = RequestStatus.STATUS_FREE
 
+    private var startJob: Job? = null
+
     val isFinished: Boolean
         get() = status == RequestStatus.STATUS_SUCCESS || status == RequestStatus.STATUS_FAIL
     val isSuccess: Boolean
@@ -35,7 +38,7 @@ class RewardHttp {
         ecpm = standaloneAds.n().toString() + ""
         adSource = standaloneAds.q().toString()
         placementId = standaloneAds.r().toString()
-        CoroutineScope(Dispatchers.Default).launch {
+        startJob = CoroutineScope(Dispatchers.Default).launch {
             try {
                 val url = "/wzapp/ad-start"
                 val jsonObject = JSONObject()
@@ -64,6 +67,7 @@ class RewardHttp {
         status = RequestStatus.STATUS_PENDING
         CoroutineScope(Dispatchers.Default).launch {
             try {
+                startJob?.join()
                 val url = "/wzapp/ad-finish"
                 val jsonObject = JSONObject()
                 jsonObject.put("pageName", rewardPageName)
