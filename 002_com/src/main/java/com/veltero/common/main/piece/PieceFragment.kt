@@ -154,43 +154,43 @@ class PieceFragment : BaseFragment<PieceViewModel, FragmentPieceBinding>(),Award
     }
 
     private fun observeViewModel() {
-        viewModel.pageLoaded.observe(this, Observer { isLoading ->
+        viewModel.pageLoaded.observe(viewLifecycleOwner, Observer { isLoading ->
             onLoadingStateChanged(isLoading)
         })
 
-        viewModel.pageInfo.observe(this, Observer { pageInfo ->
+        viewModel.pageInfo.observe(viewLifecycleOwner, Observer { pageInfo ->
             onPageInfoChanged(pageInfo)
         })
 
-        viewModel.lotteryResult.observe(this, Observer { lotteryResult ->
+        viewModel.lotteryResult.observe(viewLifecycleOwner, Observer { lotteryResult ->
             updateLuckyPieceResult(lotteryResult)
         })
 
-        viewModel.gemBalance.observe(this, Observer { balance ->
+        viewModel.gemBalance.observe(viewLifecycleOwner, Observer { balance ->
             updateBalance(balance)
         })
 
-        viewModel.errorMessage.observe(this, Observer { toast ->
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer { toast ->
             showToast(toast)
         })
 
-        viewModel.gems.observe(this, Observer { jewelCount ->
+        viewModel.gems.observe(viewLifecycleOwner, Observer { jewelCount ->
             onJewelCountChanged(jewelCount)
         })
 
-        viewModel.businessType.observe(this, Observer { businessType ->
+        viewModel.businessType.observe(viewLifecycleOwner, Observer { businessType ->
             setBusinessType(businessType)
         })
 
-        viewModel.failedBusinessType.observe(this, Observer { businessType ->
+        viewModel.failedBusinessType.observe(viewLifecycleOwner, Observer { businessType ->
             showRewardDialogForType(businessType)
         })
 
-        viewModel.rewardFinished.observe(this, Observer { isLoading ->
+        viewModel.rewardFinished.observe(viewLifecycleOwner, Observer { isLoading ->
             onAdLoadingChanged(isLoading)
         })
 
-        viewModel.loading.observe(this, Observer { visible ->
+        viewModel.loading.observe(viewLifecycleOwner, Observer { visible ->
             onLuckyPieceVisibleChanged(visible)
         })
     }
