@@ -188,7 +188,12 @@ public class IdiomDialogBridge {
 
     @JavascriptInterface
     public void showPayDialog(Object msg, CompletionHandler<String> handler) {
-        showPayFragment(msg);
+        this.handler.post(() -> {
+            if (SystemInfo.t(activity)) {
+                showPayFragment(msg);
+            }
+            handler.complete();
+        });
     }
 
     public void showPayFragment(Object msg) {
