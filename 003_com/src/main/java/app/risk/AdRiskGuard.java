@@ -372,7 +372,7 @@ public abstract class AdRiskGuard {
     /**
      * Ban state from isBanned, plus today's temporary ban, decides every type. Splash is also
      * blocked when a positive limit is below today's distinct splash shows. Native express is also
-     * blocked when today's distinct shows exceed its limit. Other types use the ban state alone.
+     * blocked when today's distinct shows exceed a positive limit. Other types use the ban state alone.
      */
     public final boolean shouldBlock(UniAds.AdsType type, UniAdsProto.AdsPage page) {
         boolean ret = isBanned();
@@ -385,6 +385,7 @@ public abstract class AdRiskGuard {
             if (splashShowCount() <= getSplashShowLimit()) return ret;
 
         } else if (type == UniAds.AdsType.NATIVE_EXPRESS) {
+            if (getNativeExpressShowLimit() <= 0) return ret;
             if (nativeExpressShowCount() <= getNativeExpressShowLimit()) return ret;
         } else {
             return ret;
