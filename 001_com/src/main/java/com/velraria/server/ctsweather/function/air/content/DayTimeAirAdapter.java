@@ -60,6 +60,9 @@ public class DayTimeAirAdapter extends BaseQuickAdapter<Weather.LMAirQualityEnti
             TextView textView = baseViewHolder.getView(R.id.item_air_detail_week_des);
             textView.setText(aqiLevel.getCategory());
             textView.setBackgroundResource(aqiLevel.getShapeResId());
+        } else {
+            baseViewHolder.setText(R.id.item_air_detail_week_des, "");
+            baseViewHolder.setBackgroundResource(R.id.item_air_detail_week_des, 0);
         }
     }
 }
