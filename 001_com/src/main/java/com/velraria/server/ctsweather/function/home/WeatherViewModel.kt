@@ -29,6 +29,7 @@ class WeatherViewModel : BaseViewModel() {
     private val alarmLiveData = MutableLiveData<AlarmAlert>()
     private val detailLiveData = MutableLiveData<DetailWeatherInfoResponse>()
     private var alarmJob: Job? = null
+    private var baseJob: Job? = null
     private var cityBean: HomeTitleLocationBean? = null
 
     /**
@@ -120,9 +121,8 @@ class WeatherViewModel : BaseViewModel() {
      * 加载基础数据
      */
     fun loadBaseData() {
-        // This runs outside viewModelScope, so cancelAlarm and clearing the ViewModel do not stop
-        // it.
-        GlobalScope.launch {
+        baseJob?.cancel()
+        baseJob = viewModelScope.launch(Dispatchers.Default) {
             val list: List<HomeTitleLocationBean> = WeatherUtil.getLocationList()
             if (list.isEmpty()) {
                 // With no saved locations, null is posted and no request is made.
