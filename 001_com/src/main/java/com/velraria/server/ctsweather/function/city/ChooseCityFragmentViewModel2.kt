@@ -176,6 +176,10 @@ class ChooseCityFragmentViewModel2 : BaseViewModel() {
         fun setNext(node: GuideNode?) {
             next = node
         }
+
+        override fun toString(): String {
+            return "GuideNode(last=${last?.lastChoose}, next=${next?.lastChoose}, data=$data, lastChoose=$lastChoose, isFinal=$isFinal)"
+        }
     }
 
     // Doubly linked list of the selection steps, from the root list to the current one
