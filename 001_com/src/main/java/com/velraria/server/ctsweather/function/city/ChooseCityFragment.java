@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,6 +35,7 @@ import org.json.JSONObject;
 public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentViewModel, ListPageBinding> {
     public final CityChooseAdapter cityAdapter = new CityChooseAdapter(this::onCityClickResult);
     public final HashSet<String> hotCityCodes = new HashSet<>();
+    private NetworkUtils.OnNetworkStatusChangedListener networkListener;
 
     private void onReloadClick(View view) {
         ((ListPageBinding) binding).networkStateView.showLoading();
@@ -91,7 +93,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
             setStatus(1);
             ((ListPageBinding) this.binding).recyclerView.setVisibility(8);
         }
-        NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
+        if (networkListener == null) networkListener = new NetworkUtils.OnNetworkStatusChangedListener() {
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 setStatus(2);
                 ((ListPageBinding) ChooseCityFragment.this.binding).recyclerView.setVisibility(0);
@@ -101,17 +103,20 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
                 setStatus(1);
                 ((ListPageBinding) ChooseCityFragment.this.binding).recyclerView.setVisibility(8);
             }
-        });
+        };
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
+        // A recheck posted by reload may run after the view is gone; it registers nothing then.
+        if (getView() != null) NetworkUtils.registerNetworkStatusChangedListener(networkListener);
     }
 
     public final void observeData() {
-        viewModel.getHomeLocation().observe(this, new Observer<HomeTitleLocationBean>() {
+        viewModel.getHomeLocation().observe(getViewLifecycleOwner(), new Observer<HomeTitleLocationBean>() {
             @Override
             public void onChanged(HomeTitleLocationBean bean) {
                 ((ListPageBinding) ChooseCityFragment.this.binding).includedToolbar.locationText.setText("当前：" + bean.getProvider().name());
             }
         });
-        viewModel.getCities().observe(this, new Observer<List<WeatherCityBean>>() {
+        viewModel.getCities().observe(getViewLifecycleOwner(), new Observer<List<WeatherCityBean>>() {
             @Override
             public void onChanged(List<WeatherCityBean> list) {
                 cityAdapter.setNewInstance(list);
@@ -121,13 +126,13 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
                 refreshCurrentCity();
             }
         });
-        viewModel.getProvinceCodes().observe(this, new Observer<Set<String>>() {
+        viewModel.getProvinceCodes().observe(getViewLifecycleOwner(), new Observer<Set<String>>() {
             @Override
             public void onChanged(Set<String> strings) {
                 cityAdapter.setChosenCodes(strings);
             }
         });
-        viewModel.getLocationEvent().observe(this, this::onLocationChanged);
+        viewModel.getLocationEvent().observe(getViewLifecycleOwner(), this::onLocationChanged);
         checkNetwork();
     }
 
@@ -213,8 +218,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
         AppExecutors.execute(new Runnable() {
             @Override
             public void run() {
-                // The continuation ignores every callback
-                WeatherUtil.INSTANCE.fetchCityInfo(a.getLatitude(), a.getLongitude(), a.getAddress(), new Continuation<Unit>() {
+                Object result = WeatherUtil.INSTANCE.fetchCityInfo(a.getLatitude(), a.getLongitude(), a.getAddress(), new Continuation<Unit>() {
                     @NonNull
                     @Override
                     public CoroutineContext getContext() {
@@ -223,13 +227,22 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
 
                     @Override
                     public void resumeWith(@NonNull Object obj) {
-
+                        onCityInfoFetched();
                     }
                 });
-                // Finishes only if the activity still exists and is not already finishing.
-                if (getActivity() != null && !getActivity().isFinishing()) {
-                    finishWithResult();
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    onCityInfoFetched();
                 }
+            }
+        });
+    }
+
+    private void onCityInfoFetched() {
+        AppExecutors.runOnMainThread(() -> {
+            viewModel.getLoading().setValue((Boolean) false);
+            // Finishes only if the activity still exists and is not already finishing.
+            if (getActivity() != null && !getActivity().isFinishing()) {
+                finishWithResult();
             }
         });
     }
@@ -289,6 +302,14 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
     private Unit onCityClickResult(WeatherCityBean bean) {
         onCityClick(bean);
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (networkListener != null) {
+            NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
+        }
+        super.onDestroyView();
     }
 
     public final void setupRecycler() {
