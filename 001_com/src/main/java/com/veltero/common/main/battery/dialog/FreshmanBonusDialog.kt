@@ -182,6 +182,7 @@ class FreshmanBonusDialog :
             }
 
             if (countdownValue == 0) {
+                animator.removeAllUpdateListeners()
                 dismiss()
                 trackClick(true)
                 listener?.onConfirm()
