@@ -137,13 +137,11 @@ class WeatherDayStateDisplay(context: Context, attrs: AttributeSet?) : FrameLayo
     }
 
     /**
-     * Only this view's references are cleared. initLayout runs only from onFinishInflate, so they
-     * are not rebuilt on reattach.
+     * The adapters are kept: initLayout runs only from onFinishInflate, so they could not be
+     * rebuilt on reattach.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        forecastAdapter = null
-        tabAdapter = null
     }
 
     override fun onFinishInflate() {
