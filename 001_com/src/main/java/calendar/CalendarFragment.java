@@ -120,8 +120,8 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel, FragmentCa
         // The context must be stored before initCalendarView, which uses it to size the cells.
         context = getContext();
         initCalendarView();
-        super.viewModel.calendars.observe(this, (c) -> showCalendars((ArrayList<Weather.LMLiveCalendarEntity>)c));
-        super.viewModel.retryCount.observe(this, (c) -> showLoadError((Integer)c));
+        super.viewModel.calendars.observe(getViewLifecycleOwner(), (c) -> showCalendars((ArrayList<Weather.LMLiveCalendarEntity>)c));
+        super.viewModel.retryCount.observe(getViewLifecycleOwner(), (c) -> showLoadError((Integer)c));
         super.binding.loadStateView.setReloadButListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
