@@ -120,14 +120,14 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     }
 
     public final void observeViewModel() {
-        viewModel.getLocation().observe(this, location -> binding.locationText.setText(location.getProvider().name()));
+        viewModel.getLocation().observe(getViewLifecycleOwner(), location -> binding.locationText.setText(location.getProvider().name()));
         // The path text is refreshed after every level load, so it follows the guide list.
-        viewModel.getCities().observe(this, cities -> {
+        viewModel.getCities().observe(getViewLifecycleOwner(), cities -> {
             cityAdapter.setNewInstance(cities);
             updateSelectedPath();
         });
-        viewModel.getProvinceCodes().observe(this, codes -> allowedCityCodes = codes);
-        viewModel.getLocationEvent().observe(this, location -> {
+        viewModel.getProvinceCodes().observe(getViewLifecycleOwner(), codes -> allowedCityCodes = codes);
+        viewModel.getLocationEvent().observe(getViewLifecycleOwner(), location -> {
             if (loadingDialog != null) loadingDialog.dismiss();
             loadCityData(location);
         });
