@@ -260,19 +260,19 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     }
 
     private fun observeViewModels() {
-        adViewModel.resultLiveData.observe(this) { this.handleRewardResult(it) }
-        adViewModel.closeEvent.observe(this) { this.onBusinessTypeChanged(it) }
-        viewModel.loading.observe(this) { this.updateLoadingState(it) }
-        viewModel.withdrawAccount.observe(this) { this.onWithdrawAccountChanged(it) }
-        UserViewModel.getInstance().accountInfoLiveData.observe(this) { account ->
+        adViewModel.resultLiveData.observe(viewLifecycleOwner) { this.handleRewardResult(it) }
+        adViewModel.closeEvent.observe(viewLifecycleOwner) { this.onBusinessTypeChanged(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { this.updateLoadingState(it) }
+        viewModel.withdrawAccount.observe(viewLifecycleOwner) { this.onWithdrawAccountChanged(it) }
+        UserViewModel.getInstance().accountInfoLiveData.observe(viewLifecycleOwner) { account ->
             if (account != null) {
                 showBalance(account.CNY, account.coins)
             }
         }
         // Both view models deliver page info to the same binder, so a reward-side update redraws
         // the page like a refresh does.
-        viewModel.pageInfo.observe(this) { this.onChargePageInfo(it) }
-        adViewModel.pageInfo.observe(this) { this.onChargePageInfoUpdated(it) }
+        viewModel.pageInfo.observe(viewLifecycleOwner) { this.onChargePageInfo(it) }
+        adViewModel.pageInfo.observe(viewLifecycleOwner) { this.onChargePageInfoUpdated(it) }
     }
 
     private fun onChargePageInfo(info: ChargePageInfo?) {
