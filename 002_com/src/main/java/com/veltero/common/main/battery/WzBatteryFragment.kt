@@ -256,13 +256,13 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, WzBatteryBinding>() {
     }
 
     private fun observeViewModels() {
-        businessViewModel.businessResult.observe(this) { onBusinessResult(it) }
-        businessViewModel.businessType.observe(this) { onBusinessType(it) }
-        viewModel.loading.observe(this) { onLoading(it) }
-        viewModel.withdrawAccount.observe(this) { onWithdrawAccountChanged(it) }
-        AccountManager.instance().accountInfoLiveData.observe(this) { onAccountInfo(it) }
-        viewModel.pageInfo.observe(this) { onChargePageInfo(it) }
-        businessViewModel.pageInfo.observe(this) { onChargePageInfoBound(it) }
+        businessViewModel.businessResult.observe(viewLifecycleOwner) { onBusinessResult(it) }
+        businessViewModel.businessType.observe(viewLifecycleOwner) { onBusinessType(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { onLoading(it) }
+        viewModel.withdrawAccount.observe(viewLifecycleOwner) { onWithdrawAccountChanged(it) }
+        AccountManager.instance().accountInfoLiveData.observe(viewLifecycleOwner) { onAccountInfo(it) }
+        viewModel.pageInfo.observe(viewLifecycleOwner) { onChargePageInfo(it) }
+        businessViewModel.pageInfo.observe(viewLifecycleOwner) { onChargePageInfoBound(it) }
     }
 
     private fun onBusinessResult(result: BusinessResult) {
