@@ -119,13 +119,13 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
     }
 
     private fun initDataObservers() {
-        viewModel.getLocationList().observe(this) { list -> updateCityListData(list) }
-        viewModel.getNodeList().observe(this) { list -> updateNodeListData(list) }
-        viewModel.getPosition().observe(this) { position -> onCityRemoved(position) }
-        viewModel.getPairResult().observe(this) { pair -> updateCityPreview(pair) }
-        viewModel.getLocationNodeData().observe(this) { pair -> updateLocationNode(pair) }
-        viewModel.locationEvent.observe(this) { locationInfo -> refreshLocationInfo(locationInfo) }
-        viewModel.statusEvent.observe(this) { event -> checkLocationAvailable(event) }
+        viewModel.getLocationList().observe(viewLifecycleOwner) { list -> updateCityListData(list) }
+        viewModel.getNodeList().observe(viewLifecycleOwner) { list -> updateNodeListData(list) }
+        viewModel.getPosition().observe(viewLifecycleOwner) { position -> onCityRemoved(position) }
+        viewModel.getPairResult().observe(viewLifecycleOwner) { pair -> updateCityPreview(pair) }
+        viewModel.getLocationNodeData().observe(viewLifecycleOwner) { pair -> updateLocationNode(pair) }
+        viewModel.locationEvent.observe(viewLifecycleOwner) { locationInfo -> refreshLocationInfo(locationInfo) }
+        viewModel.statusEvent.observe(viewLifecycleOwner) { event -> checkLocationAvailable(event) }
     }
 
     private fun updateCityListData(data: List<HomeTitleLocationBean>?) {
