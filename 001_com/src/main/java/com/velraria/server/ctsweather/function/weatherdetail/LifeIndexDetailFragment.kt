@@ -121,13 +121,13 @@ class LifeIndexDetailFragment : BaseFragment<LifeIndexDetailViewModel, LifeIndex
     }
 
     /**
-     * Both observers use the fragment as owner, and the first load starts once they are attached.
+     * Both observers are bound to the view, and the first load starts once they are attached.
      */
     private fun observeData() {
-        viewModel.getWeatherDetailLiveData().observe(this) {
+        viewModel.getWeatherDetailLiveData().observe(viewLifecycleOwner) {
             onResponseChanged(it)
         }
-        viewModel.getLocationLiveData().observe(this) {
+        viewModel.getLocationLiveData().observe(viewLifecycleOwner) {
             onLocationChanged(it)
         }
         reloadData()
