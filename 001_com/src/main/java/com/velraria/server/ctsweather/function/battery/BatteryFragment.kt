@@ -86,23 +86,23 @@ class BatteryFragment :
         }
 
         viewModel.apply {
-            provinceList.observe(this@BatteryFragment) {
+            provinceList.observe(viewLifecycleOwner) {
                 updateCities(it)
             }
 
-            cityList.observe(this@BatteryFragment) {
+            cityList.observe(viewLifecycleOwner) {
                 updateDistricts(it)
             }
 
-            errorCode.observe(this@BatteryFragment){
+            errorCode.observe(viewLifecycleOwner){
                 handleLoadState(it)
             }
 
-            batteryInfo.observe(this@BatteryFragment) {
+            batteryInfo.observe(viewLifecycleOwner) {
                 handleChargePiles(it)
             }
 
-            toastMessage.observe(this@BatteryFragment) {
+            toastMessage.observe(viewLifecycleOwner) {
                 showError(it)
             }
         }
