@@ -91,7 +91,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         if (getArguments() != null) {
             this.location = (HomeTitleLocationBean) getArguments().getParcelable("location_info");
         }
-        ((WeatherViewModel) this.viewModel).getDetailInfo().observe(this, new Observer<DetailWeatherInfoResponse>() {
+        ((WeatherViewModel) this.viewModel).getDetailInfo().observe(getViewLifecycleOwner(), new Observer<DetailWeatherInfoResponse>() {
             @Override
             public void onChanged(DetailWeatherInfoResponse detailWeatherInfoResponse) {
             }
