@@ -196,6 +196,7 @@ class NestedExpressLayout15Day(context: Context, attrs: AttributeSet) :
                 // A self-drag starts only when the layout is scrolled and the finger lands below
                 // the second child's top edge, which is at height - scrollY.
                 isDragging = scrollY > 0 && lastTouchY > height - scrollY
+                hasMoved = false
                 //终止第一个子控件的滑动（处理recyclerview和NestedScrollView的fling）
                 val child = getChildAt(0)
                 if (child is RecyclerView) {
