@@ -137,4 +137,14 @@ public class GamePageTest {
         assertEquals(app.getString(R.string.pay_unpaid), ShadowToast.getTextOfLatestToast());
         assertTrue(pay.getDialog().isShowing());
     }
+
+    @Test
+    public void recreatedPageKeepsOneWebFragmentOnItsUrl() {
+        controller.recreate();
+        page = controller.get();
+        java.util.List<androidx.fragment.app.Fragment> fragments = page.getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.size());
+        assertEquals(page.webFragment, fragments.get(0));
+        assertEquals("file:///android_asset/game/idiom.html", shadowOf(page.webFragment.webView).getLastLoadedUrl());
+    }
 }

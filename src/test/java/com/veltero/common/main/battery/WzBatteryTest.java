@@ -86,6 +86,29 @@ public class WzBatteryTest {
     }
 
     @Test
+    public void adFinishAskedBeforeTheStartAnswerIsStillRewarded() throws Exception {
+        j6.g[] video = new j6.g[1];
+        d.RewardLoader loader = d.b().b("charging_award_reward_video");
+        loader.b(new adsdk.AdLoadListener<j6.g>() {
+            @Override
+            public void onLoadSuccess(com.zenralix.uniads.a<j6.g> ads) {
+                video[0] = ads.get();
+            }
+
+            @Override
+            public void onLoadFailure() {
+            }
+        });
+        loader.load();
+        idle();
+        com.veltero.common.main.ads.RewardHttp http = new com.veltero.common.main.ads.RewardHttp();
+        http.startAd("charging_award_reward_video", video[0]);
+        http.fetchAdFinish();
+        waitFor(http::isFinished);
+        assertTrue(http.isSuccess());
+    }
+
+    @Test
     public void chargingAwardEndToEnd() throws Exception {
         WzBatteryFragment page = open();
         int stock = pageInfo().getInt("charge_award_stock");

@@ -36,10 +36,12 @@ import com.veltero.common.main.battery.WzBatteryTest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import nano.Weather;
 import stubserver.StubServer;
 
 /** The air quality page, the AQI description and the station map for Beijing's 东城区, against the stub weather server. */
@@ -144,6 +146,33 @@ public class AirPagesTest {
         assertEquals(6, desc.binding.rvAqiDesc.getAdapter().getItemCount());
         assertEquals("0-50 优", text(desc.binding.rvAqiDesc, 0, R.id.tv_desc));
         assertEquals("301-500 严重污染", text(desc.binding.rvAqiDesc, 5, R.id.tv_desc));
+    }
+
+    @Test
+    public void stationsStayUnderADecimalCommaLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(7, openPage().viewModel.getStationDistances().getValue().size());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void mapStationDistancesTakeNoStationsAndFarStations() {
+        AirQualityMapViewModel vm = new AirQualityMapViewModel();
+        vm.setLocation(dongcheng);
+        Weather.LMAirRealTimeAqiEntity aqi = new Weather.LMAirRealTimeAqiEntity();
+        aqi.stations = null;
+        assertTrue(vm.buildStationDistances(aqi).isEmpty());
+        Weather.LMAirAqiStationEntity shenzhen = new Weather.LMAirAqiStationEntity();
+        shenzhen.latitude = 22.54;
+        shenzhen.longitude = 114.06;
+        aqi.stations = new Weather.LMAirAqiStationEntity[]{shenzhen};
+        List<StationDistanceBean> far = vm.buildStationDistances(aqi);
+        assertEquals(1, far.size());
+        assertTrue(far.get(0).getDistance() > 1000);
     }
 
     @Test

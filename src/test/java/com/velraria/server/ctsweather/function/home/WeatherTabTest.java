@@ -2,6 +2,7 @@ package com.velraria.server.ctsweather.function.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +20,7 @@ import com.velraria.server.ctsweather.bean.WeatherCityBean;
 import com.velraria.server.ctsweather.function.city.WeatherCityDbUtil;
 import com.velraria.server.ctsweather.function.day15.Day15WeatherActivity;
 import com.velraria.server.ctsweather.function.details.ClusterActivity;
+import com.velraria.server.ctsweather.function.home.widget.TwentyFourHourView;
 import com.velraria.server.ctsweather.function.home.widget.WeatherDayStateDisplay;
 import com.velraria.server.ctsweather.function.weatherdetail.LZWeatherDetailsActivity;
 import com.velraria.server.ctsweather.util.WeatherSuggestionHelper;
@@ -137,6 +140,37 @@ public class WeatherTabTest {
         assertEquals(first.weatherResponse.dailyWeathers[1].date, ((TextView) row.findViewById(com.velraria.server.ctsweather.R.id.tv_date)).getText().toString());
         String week = ((TextView) list.getChildAt(2).findViewById(com.velraria.server.ctsweather.R.id.tv_week)).getText().toString();
         assertTrue(week, week.startsWith("周"));
+    }
+
+    @Test
+    public void forecastButtonBeforeTheWeatherDoesNothing() {
+        home.binding.titleBar.forecastButton.performClick();
+        assertNull(shadowOf(home.requireActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void hourlyViewKeepsItsHoursAfterADetach() throws Exception {
+        WeatherHomeFragment first = page(0);
+        TwentyFourHourView hourly = first.binding.hourlyView;
+        ViewGroup parent = (ViewGroup) hourly.getParent();
+        int index = parent.indexOfChild(hourly);
+        parent.removeView(hourly);
+        parent.addView(hourly, index);
+        hourly.bindHourly(first.weatherResponse.hourlyWeathers, first.weatherResponse.daySuggestions);
+        assertEquals(24, hourly.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dailyRowReboundToADayWithoutAqiLevelDropsTheOldAqi() throws Exception {
+        WeatherDayStateDisplay card = page(0).binding.dayStateView;
+        RecyclerView list = card.binding.recyclerView;
+        card.binding.forecastTab.performClick();
+        waitFor(() -> list.getChildCount() > 1 && list.getChildViewHolder(list.getChildAt(1)) instanceof DailyAdapter.DailyViewHolder);
+        DailyAdapter adapter = (DailyAdapter) list.getAdapter();
+        DailyAdapter.DailyViewHolder row = (DailyAdapter.DailyViewHolder) list.getChildViewHolder(list.getChildAt(1));
+        adapter.days.get(2).aqi = -1;
+        adapter.bindViewHolder(row, 2);
+        assertEquals("", row.binding.tvAqi.getText().toString());
     }
 
     @Test

@@ -101,4 +101,17 @@ public class WeatherDetailsAdTest {
         assertEquals(count - 1, fragment.getAdapter().getItemCount());
         for (SuggestionItem item : fragment.getAdapter().getData()) assertEquals(1, item.getType());
     }
+
+    @Test
+    public void lifeIndexAdClosedOffScreenStillLeavesTheList() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LifeIndexDetailFragment fragment = new LifeIndexDetailFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        WeatherExtrasTest.waitFor(() -> fragment.getAdapter().getItemCount() > 1
+                && fragment.getAdapter().getItem(fragment.getAdapter().getItemCount() - 1).getType() == 0);
+        int count = fragment.getAdapter().getItemCount();
+        // The ad's row is not laid out: its close button is pressed on the ad's own view.
+        ((ViewGroup) fragment.getAdapter().getItem(count - 1).getView()).getChildAt(1).performClick();
+        assertEquals(count - 1, fragment.getAdapter().getItemCount());
+    }
 }
