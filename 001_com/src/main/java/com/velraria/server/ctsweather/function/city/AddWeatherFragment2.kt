@@ -119,13 +119,13 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
     }
 
     private fun initDataObservers() {
-        viewModel.getLocationList().observe(this) { list -> updateCityListData(list) }
-        viewModel.getNodeList().observe(this) { list -> updateNodeListData(list) }
-        viewModel.getPosition().observe(this) { position -> onCityRemoved(position) }
-        viewModel.getPairResult().observe(this) { pair -> updateCityPreview(pair) }
-        viewModel.getLocationNodeData().observe(this) { pair -> updateLocationNode(pair) }
-        viewModel.locationEvent.observe(this) { locationInfo -> refreshLocationInfo(locationInfo) }
-        viewModel.statusEvent.observe(this) { event -> checkLocationAvailable(event) }
+        viewModel.getLocationList().observe(viewLifecycleOwner) { list -> updateCityListData(list) }
+        viewModel.getNodeList().observe(viewLifecycleOwner) { list -> updateNodeListData(list) }
+        viewModel.getPosition().observe(viewLifecycleOwner) { position -> onCityRemoved(position) }
+        viewModel.getPairResult().observe(viewLifecycleOwner) { pair -> updateCityPreview(pair) }
+        viewModel.getLocationNodeData().observe(viewLifecycleOwner) { pair -> updateLocationNode(pair) }
+        viewModel.locationEvent.observe(viewLifecycleOwner) { locationInfo -> refreshLocationInfo(locationInfo) }
+        viewModel.statusEvent.observe(viewLifecycleOwner) { event -> checkLocationAvailable(event) }
     }
 
     private fun updateCityListData(data: List<HomeTitleLocationBean>?) {
@@ -235,7 +235,6 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
         if (Math.min(itemCount, cityAdapter.itemCount + 1) > removePosition) {
             cityAdapter.data.removeAt(removePosition)
             cityAdapter.notifyItemRangeRemoved(removePosition, 1)
-            cityAdapter.notifyItemRangeRemoved(removePosition, 1)
             if (removePosition < itemCount - 1) {
                 cityAdapter.notifyItemRangeChanged(removePosition, itemCount - removePosition + 1)
             }
@@ -264,6 +263,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
             val gpsDialog = OpenGpsDialog(requireActivity())
             gpsDialog.setOpenListener { view -> openGpsSettings(gpsDialog, view) }
             gpsDialog.show()
+            binding.layoutLocation.locationContainer.setEnabled(true)
             return
         }
 
