@@ -85,7 +85,7 @@ public class IdiomDialogBridge {
                 // and 100 gives "1". The account info must already be loaded, or reading CNY
                 // throws.
                 lotteryResultDialog.setMessage(new DecimalFormat("##.#").format(accountInfo.CNY / 100.0f));
-                if(SystemInfo.t(activity)){
+                if(SystemInfo.isAlive(activity)){
                     lotteryResultDialog.show();
                 }
                 // Listeners are attached after show, so they are in place before the user can tap
@@ -189,7 +189,7 @@ public class IdiomDialogBridge {
     @JavascriptInterface
     public void showPayDialog(Object msg, CompletionHandler<String> handler) {
         this.handler.post(() -> {
-            if (SystemInfo.t(activity)) {
+            if (SystemInfo.isAlive(activity)) {
                 showPayFragment(msg);
             }
             handler.complete();
@@ -205,7 +205,7 @@ public class IdiomDialogBridge {
     private void showRewardDialog(Object msg, CompletionHandler<String> completeHandler) {
         IdiomBonusNativeDialog dialog = new IdiomBonusNativeDialog(activity, "idiom_bonus_native_express");
         dialog.setMessage(msg + "");
-        if(SystemInfo.t(activity)) {
+        if(SystemInfo.isAlive(activity)) {
             dialog.show();
             trackAwardDialogShow(msg + "", false, "idiom_bonus");
         }
@@ -222,7 +222,7 @@ public class IdiomDialogBridge {
 
     private void showWrongAnswerDialog(CompletionHandler<String> completeHandler) {
         IdiomWrongNoticeDialog dialog = new IdiomWrongNoticeDialog(activity);
-        if(SystemInfo.t(activity)) {
+        if(SystemInfo.isAlive(activity)) {
             dialog.show();
             // The "type" value tells the first wrong-answer dialog apart from the "again" one.
             EventTracker.logEventWithParam("event_idiom_wrong_dialog_show", "type", "first");
@@ -246,7 +246,7 @@ public class IdiomDialogBridge {
         IdiomWrongAgainDialog dialog = new IdiomWrongAgainDialog(activity);
         dialog.setMessage(msg + "");
 
-        if(SystemInfo.t(activity)) {
+        if(SystemInfo.isAlive(activity)) {
             dialog.show();
             EventTracker.logEventWithParam("event_idiom_wrong_dialog_show", "type", "again");
         }
@@ -272,7 +272,7 @@ public class IdiomDialogBridge {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setMessage(msg + "");
 
-        if(SystemInfo.t(activity)) {
+        if(SystemInfo.isAlive(activity)) {
             dialog.show();
             trackAwardDialogShow(msg + "", true, "idiom_award");
         }
@@ -289,7 +289,7 @@ public class IdiomDialogBridge {
         IdiomAwardNativeDialog dialog = new IdiomAwardNativeDialog(activity, "idiom_award_native_express");
         dialog.setMessage(msg + "");
 
-        if(SystemInfo.t(activity)) {
+        if(SystemInfo.isAlive(activity)) {
             dialog.show();
             trackAwardDialogShow(msg + "", false, "idiom_award");
         }

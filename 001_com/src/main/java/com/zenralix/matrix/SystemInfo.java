@@ -29,11 +29,11 @@ public class SystemInfo {
     }
 
     /** The device's OAID (kept in the "matrix" page by the device SDK), "" when none. */
-    public static String l(Context context) {
+    public static String getOaid(Context context) {
         return PrefsManager.get(context).get("matrix").getString("oaid", "");
     }
 
-    public static String g(Context context) {
+    public static String getAndroidId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
@@ -44,7 +44,7 @@ public class SystemInfo {
     }
 
     /** Makes view (a status-bar spacer) exactly as tall as the status bar. */
-    public static void c(View view) {
+    public static void matchStatusBarHeight(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = getStatusBarHeight(view.getContext());
         view.setLayoutParams(params);
@@ -62,7 +62,7 @@ public class SystemInfo {
     }
 
     /** True while context can still show UI: not a finishing or destroyed activity. */
-    public static boolean t(Context context) {
+    public static boolean isAlive(Context context) {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             return !activity.isFinishing() && !activity.isDestroyed();

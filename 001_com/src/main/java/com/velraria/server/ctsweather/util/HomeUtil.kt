@@ -45,9 +45,9 @@ object HomeUtil {
                 .append("UserDimen: ").append(com.zenralix.matrix.c.e(context)).append("\n")
 
                 .append("CommitHash: ").append("ba05826d20d107e51e50aa975513c260ad614496").append("\n\n")
-                .append("OAID: ").append(SystemInfo.l(context)).append("\n")
+                .append("OAID: ").append(SystemInfo.getOaid(context)).append("\n")
                 .append("GAID: ").append(com.zenralix.matrix.a.d(context).l()).append("\n")
-                .append("AndroidID: ").append(SystemInfo.g(context)).append("\n")
+                .append("AndroidID: ").append(SystemInfo.getAndroidId(context)).append("\n")
                 .append("GoogleADID: ").append(com.zenralix.matrix.a.d(context).l()).append("\n\n")
                 .append("UinqueId: ").append(com.zenralix.matrix.c.d(context)).append("\n\n")
                 .append("Policy: ").append(PolicyManager.getInstance().getPolicy()).append("\n")

@@ -51,7 +51,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         rewardImpl.load(weakActivity.get()!!, "fake_charging_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 val context = weakActivity.get() ?: return
-                if (!SystemInfo.t(context)) {
+                if (!SystemInfo.isAlive(context)) {
                     return//activity已经销毁，广告加载异常就不处理了
                 }
                 dismissLoadingDialog()
@@ -75,7 +75,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         rewardImpl.load(weakActivity.get()!!, "charging_award_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 val context = weakActivity.get() ?: return
-                if (!SystemInfo.t(context)) {
+                if (!SystemInfo.isAlive(context)) {
                     return//activity已经销毁，广告加载异常就不处理了
                 }
                 dismissChargeRewardDialog()
@@ -108,7 +108,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 // The dialogs are dismissed and shown only while the activity is alive.
                 val context = weakActivity.get() ?: return
-                if (!SystemInfo.t(context)) {
+                if (!SystemInfo.isAlive(context)) {
                     return//activity已经销毁，广告加载异常就不处理了
                 }
                 dismissLoadingDialog()
@@ -277,7 +277,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         rewardImpl.load(weakActivity.get()!!, "daily_checkin_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 val context = weakActivity.get() ?: return
-                if (!SystemInfo.t(context)) {
+                if (!SystemInfo.isAlive(context)) {
                     return//activity已经销毁，广告加载异常就不处理了
                 }
                 dismissLoadingDialog()
@@ -301,7 +301,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         rewardImpl.load(weakActivity.get()!!, "withdraw_finish_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 val context = weakActivity.get() ?: return
-                if (!SystemInfo.t(context)) {
+                if (!SystemInfo.isAlive(context)) {
                     return//activity已经销毁，广告加载异常就不处理了
                 }
                 dismissLoadingDialog()
@@ -366,7 +366,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         reward: ChargeRewardBean?
     ) {
         val context = weakActivity.get() ?: return
-        if (!SystemInfo.t(context)) {
+        if (!SystemInfo.isAlive(context)) {
             return//activity已经销毁
         }
         if (!result) {
@@ -454,7 +454,7 @@ class WzBatteryBusinessVM : WzBatteryBaseViewModel(), BatteryDialogCallBack {
         rewardImpl.load(weakActivity.get()!!, "charging_bonus_reward_video", object : AdsCallback {
             override fun onAdsResult(result: Boolean, params: JSONObject?) {
                 val context = weakActivity.get() ?: return
-                if (!SystemInfo.t(context)) {
+                if (!SystemInfo.isAlive(context)) {
                     return//activity已经销毁，广告加载异常就不处理了
                 }
                 dismissLoadingDialog()

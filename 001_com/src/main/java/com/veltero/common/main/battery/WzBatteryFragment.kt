@@ -903,7 +903,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
         // A standalone ad is shown after a successful reward. The step after it depends on the
         // type, and an unknown type returns before any ad loads.
         AdManager.loadStandalone(requireActivity(), posId) {
-            if (!SystemInfo.t(getActivity())) {
+            if (!SystemInfo.isAlive(getActivity())) {
                 return@loadStandalone
             }
             viewModel.loading.value = false

@@ -23,7 +23,7 @@ object AdManager {
      * the position is off or nothing loads.
      */
     fun loadStandalone(activity: Activity, position: String, onDone: () -> Unit) {
-        if (!isAdEnabled(position) || !SystemInfo.t(activity)) {
+        if (!isAdEnabled(position) || !SystemInfo.isAlive(activity)) {
             onDone()
             return
         }
@@ -32,7 +32,7 @@ object AdManager {
         loader.b(object : AdLoadListener<g> {
             override fun onLoadSuccess(ads: a<g>?) {
                 val ad = ads?.get()
-                if (ad == null || !SystemInfo.t(activity)) {
+                if (ad == null || !SystemInfo.isAlive(activity)) {
                     onDone()
                     return
                 }

@@ -42,7 +42,7 @@ class RewardImpl : AdLoadListener<g>, Handler.Callback, DefaultLifecycleObserver
         this.callback = callback
         this.adPageName = adPageName
         this.activity = activity
-        if (AdPageChecker.isAdAllowed(adPageName) && SystemInfo.t(activity)) {
+        if (AdPageChecker.isAdAllowed(adPageName) && SystemInfo.isAlive(activity)) {
             if (activity is ComponentActivity) {
                 activity.lifecycle.addObserver(this)
             }
@@ -89,7 +89,7 @@ class RewardImpl : AdLoadListener<g>, Handler.Callback, DefaultLifecycleObserver
     }
 
     override fun onLoadSuccess(ads: com.zenralix.uniads.a<g>?) {
-        if (SystemInfo.t(activity) && ads != null && ads?.get() != null) {
+        if (SystemInfo.isAlive(activity) && ads != null && ads?.get() != null) {
             ads?.let {
                 it.get().o(object : AdCacheListener {
                     override fun onAdInteraction(uniAds: UniAds?) {

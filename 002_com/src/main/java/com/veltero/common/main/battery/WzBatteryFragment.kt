@@ -95,7 +95,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, WzBatteryBinding>() {
     override val viewModelClass: Class<WzBatteryViewModel>
         get() = WzBatteryViewModel::class.java
     override fun initView() {
-        SystemInfo.c(binding.statusBarView)
+        SystemInfo.matchStatusBarHeight(binding.statusBarView)
         businessViewModel = ViewModelProvider(this).get(WzBatteryBusinessVM::class.java)
         // The host must be an AppCompatActivity, or this cast throws.
         businessViewModel.bindActivity(requireActivity() as AppCompatActivity)

@@ -291,7 +291,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
     }
 
     private fun showPermissionRequestDialog() {
-        if (!SystemInfo.t(getActivity())) {
+        if (!SystemInfo.isAlive(getActivity())) {
             return
         }
         sdPermissionDialog?.dismiss()
@@ -312,7 +312,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
     }
 
     private fun showPermissionSettingDialog() {
-        if (!SystemInfo.t(getActivity())) {
+        if (!SystemInfo.isAlive(getActivity())) {
             return
         }
         sdPermissionDialog?.dismiss()

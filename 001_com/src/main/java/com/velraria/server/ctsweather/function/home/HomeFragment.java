@@ -405,7 +405,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
     @Override
     public void initView() {
         EventTracker.track("event_weather_show");
-        SystemInfo.c(binding.emptyLayout.statusBarSpace);
+        SystemInfo.matchStatusBarHeight(binding.emptyLayout.statusBarSpace);
         setupViewPager();
         observeViewModel();
         setupListeners();
@@ -505,7 +505,7 @@ public class HomeFragment extends BaseFragment<LocationListViewModel, FragmentHo
                 public void run() {
                     // City selection opens only if SystemInfo.t accepts the activity and still no
                     // locations have arrived.
-                    if (!SystemInfo.t(getActivity())) return;
+                    if (!SystemInfo.isAlive(getActivity())) return;
 
                     if (pendingRetries <= 0) {
                         openCitySelect();

@@ -203,9 +203,9 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
      */
     @SuppressLint("SetTextI18n")
     private fun bindDayWeather(dayWeather: Weather.DayWeather?) {
-        // When SystemInfo.t(this) is false, this returns before storing, so dayWeather keeps its
+        // When SystemInfo.isAlive(this) is false, this returns before storing, so dayWeather keeps its
         // previous value.
-        if (!SystemInfo.t(this)) return
+        if (!SystemInfo.isAlive(this)) return
         // The day is stored even when null, but a null day leaves every view as it was.
         this.dayWeather = dayWeather
         if (dayWeather == null) return
@@ -277,7 +277,7 @@ open class LZWeatherDetailsActivity : BaseActivity<WeatherDetailsViewModel, Weat
      * value.
      */
     private fun bindRealTimeExtras(realtime: Weather.LMWeatherRealTimeEntity) {
-        if (!SystemInfo.t(this)) return
+        if (!SystemInfo.isAlive(this)) return
         val extras = ArrayList<DetailItem>().apply {
             // For example, precipitationProbability 30 gives "30%" and pressure 1013 gives
             // "1013hPa".

@@ -96,7 +96,7 @@ class LifeIndexDetailFragment : BaseFragment<LifeIndexDetailViewModel, LifeIndex
 
     private fun showSuggestions(weatherInfo: DayWeather?) {
         // Nothing is listed when SystemInfo.t returns false for the activity.
-        if(!SystemInfo.t(activity)) return
+        if(!SystemInfo.isAlive(activity)) return
         weatherInfo?.let {
             val suggestions = it.daySuggestions.toMutableList()
             WeatherSuggestionHelper.run { suggestions.filterLife() }

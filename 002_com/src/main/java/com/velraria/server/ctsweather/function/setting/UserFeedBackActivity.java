@@ -104,7 +104,7 @@ public class UserFeedBackActivity extends BaseActivity<FeedbackViewModel, Feedba
 
     public final void showResultAndExit() {
         // When this check fails, neither the toast nor the exit happens.
-        if (!SystemInfo.t(this)) {
+        if (!SystemInfo.isAlive(this)) {
             return;
         }
         Toast.makeText(this, R.string.msg_feedback_success, Toast.LENGTH_SHORT).show();
