@@ -67,7 +67,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
     }
 
     public final void bindListeners() {
-        ((ListPageBinding) this.binding).includedToolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.includedToolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateBack();
@@ -88,10 +88,10 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
     public final void checkNetwork() {
         if (NetworkUtils.isConnected()) {
             setStatus(2);
-            ((ListPageBinding) this.binding).recyclerView.setVisibility(0);
+            this.binding.recyclerView.setVisibility(0);
         } else {
             setStatus(1);
-            ((ListPageBinding) this.binding).recyclerView.setVisibility(8);
+            this.binding.recyclerView.setVisibility(8);
         }
         if (networkListener == null) networkListener = new NetworkUtils.OnNetworkStatusChangedListener() {
             public void onConnected(NetworkUtils.NetworkType networkType) {
@@ -143,7 +143,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
         if ((Boolean) ((LiveData) viewModel.getLoading()).getValue()) {
             return;
         }
-        viewModel.getLoading().setValue((Boolean) true);
+        viewModel.getLoading().setValue(true);
         try {
             analytics.EventTracker.onEvent("event_gradually_choose_click", new JSONObject().put("choose_location", a.getName()));
         } catch (JSONException e) {
@@ -204,9 +204,9 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
      */
     public final void setStatus(int status) {
         if (status == 1) {
-            ((ListPageBinding) this.binding).networkStateView.showNetworkError();
+            this.binding.networkStateView.showNetworkError();
         } else if (status == 2) {
-            ((ListPageBinding) this.binding).networkStateView.setVisibility(8);
+            this.binding.networkStateView.setVisibility(8);
         }
     }
 
@@ -214,7 +214,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
         if ((Boolean) ((LiveData) viewModel.getLoading()).getValue()) {
             return;
         }
-        viewModel.getLoading().setValue((Boolean) true);
+        viewModel.getLoading().setValue(true);
         AppExecutors.execute(new Runnable() {
             @Override
             public void run() {
@@ -239,7 +239,7 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
 
     private void onCityInfoFetched() {
         AppExecutors.runOnMainThread(() -> {
-            viewModel.getLoading().setValue((Boolean) false);
+            viewModel.getLoading().setValue(false);
             // Finishes only if the activity still exists and is not already finishing.
             if (getActivity() != null && !getActivity().isFinishing()) {
                 finishWithResult();
@@ -266,10 +266,10 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
         // check.
         WeatherCityBean cityBean = ((ChooseCityFragmentViewModel.CityListState) this.viewModel.getHistory().getTail()).getLastChoose();
         if (cityBean != null) {
-            ((ListPageBinding) this.binding).listContainer.setVisibility(0);
-            ((ListPageBinding) this.binding).titleText.setText(cityBean.getName());
+            this.binding.listContainer.setVisibility(0);
+            this.binding.titleText.setText(cityBean.getName());
         } else {
-            ((ListPageBinding) this.binding).listContainer.setVisibility(8);
+            this.binding.listContainer.setVisibility(8);
         }
     }
 
@@ -280,9 +280,9 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
         observeData();
         bindListeners();
         setupRecycler();
-        ((ListPageBinding) this.binding).includedToolbar.locationText.setText("当前：");
-        ((ListPageBinding) this.binding).networkStateView.setLoadingDes(R.string.chooselocationfailed);
-        ((ListPageBinding) this.binding).networkStateView.setReloadButListener(this::onReloadClick);
+        this.binding.includedToolbar.locationText.setText("当前：");
+        this.binding.networkStateView.setLoadingDes(R.string.chooselocationfailed);
+        this.binding.networkStateView.setReloadButListener(this::onReloadClick);
         this.viewModel.loadData();
     }
 

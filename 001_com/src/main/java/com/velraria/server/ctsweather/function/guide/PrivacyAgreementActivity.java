@@ -44,7 +44,7 @@ public class PrivacyAgreementActivity extends BaseActivity<BaseViewModel, Privac
     }
 
     public final void setupButtons() {
-        ((PrivacyAgreementBinding) this.binding).btnAgree.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The application context must implement AgreementCallback, or the cast in this
@@ -74,7 +74,7 @@ public class PrivacyAgreementActivity extends BaseActivity<BaseViewModel, Privac
                 com.zenralix.matrix.a.d(WeatherApplication.getContext()).E(WeatherApplication.getContext());
             }
         });
-        ((PrivacyAgreementBinding) this.binding).btnDisagree.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnDisagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Declining starts none of the calls in the agree handler and opens no other
@@ -87,9 +87,9 @@ public class PrivacyAgreementActivity extends BaseActivity<BaseViewModel, Privac
 
     public final void setupPolicyText() {
         CharSequence policyText = PermissionsUtil.INSTANCE.getPolicyText(getString(R.string.user_protocol_new), R.color.color333333, false);
-        ((PrivacyAgreementBinding) this.binding).tvContent.setText(policyText);
+        this.binding.tvContent.setText(policyText);
         // Makes the links inside the policy text clickable.
-        ((PrivacyAgreementBinding) this.binding).tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+        this.binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**

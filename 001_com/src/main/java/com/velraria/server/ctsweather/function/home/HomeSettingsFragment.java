@@ -51,7 +51,7 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
 
     @Override
     public void initView() {
-        ((HomeSettingsBinding) this.binding).ivAppIcon.setOnLongClickListener(new View.OnLongClickListener() {
+        this.binding.ivAppIcon.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 HomeUtil.INSTANCE.showDeviceInfo(HomeSettingsFragment.this.requireActivity());
@@ -60,7 +60,7 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
                 return false;
             }
         });
-        ((HomeSettingsBinding) this.binding).layoutPrivacySetting.setOnClickListener(new View.OnClickListener() {
+        this.binding.layoutPrivacySetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // PrivatePersonSettingsActivity.startActivity adds FLAG_ACTIVITY_NEW_TASK. This is
@@ -69,7 +69,7 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
                 EventTracker.onEvent("event_setting_privacy_set_click");
             }
         });
-        ((HomeSettingsBinding) this.binding).layoutFeedback.setOnClickListener(new View.OnClickListener() {
+        this.binding.layoutFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventTracker.onEvent("event_setting_feedback_click");
@@ -77,7 +77,7 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
                 homeSettingsFragment.startActivity(new Intent(homeSettingsFragment.getActivity(), (Class<?>) UserFeedBackActivity.class));
             }
         });
-        ((HomeSettingsBinding) this.binding).layoutPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
+        this.binding.layoutPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventTracker.onEvent("event_privacy_policy_click");
@@ -88,8 +88,8 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
             }
         });
         // The ad settings entry is hidden.
-        ((HomeSettingsBinding) this.binding).layoutAdConfig.setVisibility(8);
-        ((HomeSettingsBinding) this.binding).layoutAdConfig.setOnClickListener(new View.OnClickListener() {
+        this.binding.layoutAdConfig.setVisibility(8);
+        this.binding.layoutAdConfig.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reachable only if layoutAdConfig is made visible again, since it is set to 8
@@ -98,7 +98,7 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
                 IndividuationAdSettingsActivity.start(HomeSettingsFragment.this.getActivity());
             }
         });
-        ((HomeSettingsBinding) this.binding).layoutUserAgreement.setOnClickListener(new View.OnClickListener() {
+        this.binding.layoutUserAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventTracker.onEvent("event_service_policy_click");
@@ -106,7 +106,7 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
                 homeSettingsFragment.startWebPage(WeatherApplication.getContext(), WeatherApplication.getContext().getString(R.string.fuwuxieyiurl), "用户协议");
             }
         });
-        ((HomeSettingsBinding) this.binding).layoutAppPermission.setOnClickListener(new View.OnClickListener() {
+        this.binding.layoutAppPermission.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventTracker.onEvent("event_application_authority_click");
@@ -114,7 +114,7 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
                 homeSettingsFragment.startWebPage(WeatherApplication.getContext(), HomeSettingsFragment.this.getString(R.string.app_authority_page), "应用权限");
             }
         });
-        ((HomeSettingsBinding) this.binding).layoutPersonalInfo.setOnClickListener(new View.OnClickListener() {
+        this.binding.layoutPersonalInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventTracker.onEvent("event_individual_information_click");
@@ -122,7 +122,7 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
                 homeSettingsFragment.startWebPage(WeatherApplication.getContext(), HomeSettingsFragment.this.getString(R.string.individual_information_page), "收集个人信息说明");
             }
         });
-        ((HomeSettingsBinding) this.binding).layoutThirdPartyService.setOnClickListener(new View.OnClickListener() {
+        this.binding.layoutThirdPartyService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventTracker.onEvent("event_third_party_service_click");
@@ -130,14 +130,14 @@ public class HomeSettingsFragment extends BaseFragment<BaseViewModel, HomeSettin
                 homeSettingsFragment.startWebPage(WeatherApplication.getContext(), HomeSettingsFragment.this.getString(R.string.third_party_service_list_page), "第三方服务列表");
             }
         });
-        ((HomeSettingsBinding) this.binding).layoutLogout.setOnClickListener(new View.OnClickListener() {
+        this.binding.layoutLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A new dialog is built on every click; none is kept between clicks.
                 new LogoutDialog(HomeSettingsFragment.this.getActivity()).show();
             }
         });
-        ((HomeSettingsBinding) this.binding).layoutSubscribe.setOnClickListener(new View.OnClickListener() {
+        this.binding.layoutSubscribe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new SubscribeDialog(HomeSettingsFragment.this.getActivity()).show();

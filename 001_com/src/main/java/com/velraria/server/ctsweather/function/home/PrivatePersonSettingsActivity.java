@@ -57,33 +57,33 @@ public class PrivatePersonSettingsActivity extends BaseActivity<BaseViewModel, P
     public final void refreshPermissionStatus() {
         PermissionsUtil permissionsUtil = PermissionsUtil.INSTANCE;
         if (permissionsUtil.isFirstPermissionGranted()) {
-            ((PageBase) this.binding).tvFirstStatus.setText(R.string.recently_used);
-            ((PageBase) this.binding).tvFirstStatus.setTextColor(getResources().getColor(R.color.color87898E));
+            this.binding.tvFirstStatus.setText(R.string.recently_used);
+            this.binding.tvFirstStatus.setTextColor(getResources().getColor(R.color.color87898E));
         } else {
-            ((PageBase) this.binding).tvFirstStatus.setText(R.string.disabled);
-            ((PageBase) this.binding).tvFirstStatus.setTextColor(getResources().getColor(R.color.color87898E));
+            this.binding.tvFirstStatus.setText(R.string.disabled);
+            this.binding.tvFirstStatus.setTextColor(getResources().getColor(R.color.color87898E));
         }
         if (permissionsUtil.isSecondPermissionGranted()) {
-            ((PageBase) this.binding).tvSecondStatus.setText(R.string.recently_used);
-            ((PageBase) this.binding).tvSecondStatus.setTextColor(getResources().getColor(R.color.color87898E));
+            this.binding.tvSecondStatus.setText(R.string.recently_used);
+            this.binding.tvSecondStatus.setTextColor(getResources().getColor(R.color.color87898E));
         } else {
-            ((PageBase) this.binding).tvSecondStatus.setText(R.string.disabled);
-            ((PageBase) this.binding).tvSecondStatus.setTextColor(getResources().getColor(R.color.color87898E));
+            this.binding.tvSecondStatus.setText(R.string.disabled);
+            this.binding.tvSecondStatus.setTextColor(getResources().getColor(R.color.color87898E));
         }
         if (permissionsUtil.isThirdPermissionGranted()) {
-            ((PageBase) this.binding).tvThirdStatus.setText(R.string.recently_used);
-            ((PageBase) this.binding).tvThirdStatus.setTextColor(getResources().getColor(R.color.color87898E));
+            this.binding.tvThirdStatus.setText(R.string.recently_used);
+            this.binding.tvThirdStatus.setTextColor(getResources().getColor(R.color.color87898E));
         } else {
-            ((PageBase) this.binding).tvThirdStatus.setText(R.string.disabled);
-            ((PageBase) this.binding).tvThirdStatus.setTextColor(getResources().getColor(R.color.color87898E));
+            this.binding.tvThirdStatus.setText(R.string.disabled);
+            this.binding.tvThirdStatus.setTextColor(getResources().getColor(R.color.color87898E));
         }
     }
 
     public final void setupClickListeners() {
-        ((PageBase) this.binding).ivBack.setOnClickListener(view -> onBackClick(view));
-        ((PageBase) this.binding).layoutFirstPermission.setOnClickListener(view -> onFirstPermissionClick(view));
-        ((PageBase) this.binding).layoutSecondPermission.setOnClickListener(view -> onSecondPermissionClick(view));
-        ((PageBase) this.binding).layoutThirdPermission.setOnClickListener(view -> onThirdPermissionClick(view));
+        this.binding.ivBack.setOnClickListener(view -> onBackClick(view));
+        this.binding.layoutFirstPermission.setOnClickListener(view -> onFirstPermissionClick(view));
+        this.binding.layoutSecondPermission.setOnClickListener(view -> onSecondPermissionClick(view));
+        this.binding.layoutThirdPermission.setOnClickListener(view -> onThirdPermissionClick(view));
     }
 
     public static void startActivity(Context context) {

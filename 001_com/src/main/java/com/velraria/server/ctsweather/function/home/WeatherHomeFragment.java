@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -69,8 +68,8 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
     }
 
     public final void observeViewModel() {
-        ((WeatherViewModel) this.viewModel).getIndexInfo().removeObservers(this);
-        ((WeatherViewModel) this.viewModel).getIndexInfo().observe(this, new Observer<IndexWeatherInfoResponse>() {
+        this.viewModel.getIndexInfo().removeObservers(this);
+        this.viewModel.getIndexInfo().observe(this, new Observer<IndexWeatherInfoResponse>() {
             @Override
             public void onChanged(IndexWeatherInfoResponse indexWeatherInfoResponse) {
                 // A null response shows the error state. showLoading stays as it was, so the
@@ -91,7 +90,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         if (getArguments() != null) {
             this.location = (HomeTitleLocationBean) getArguments().getParcelable("location_info");
         }
-        ((WeatherViewModel) this.viewModel).getDetailInfo().observe(getViewLifecycleOwner(), new Observer<DetailWeatherInfoResponse>() {
+        this.viewModel.getDetailInfo().observe(getViewLifecycleOwner(), new Observer<DetailWeatherInfoResponse>() {
             @Override
             public void onChanged(DetailWeatherInfoResponse detailWeatherInfoResponse) {
             }
@@ -107,10 +106,10 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
      */
     public final void refreshData() {
         if (this.showLoading) {
-            ((WeatherHomeBinding) this.binding).stateView.showLoading();
+            this.binding.stateView.showLoading();
         }
         if (this.location != null) {
-            ((WeatherViewModel) this.viewModel).loadWeatherData(this.location);
+            this.viewModel.loadWeatherData(this.location);
         }
     }
 
@@ -131,10 +130,10 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
             } else {
                 locationName = "";
             }
-            ((WeatherHomeBinding) this.binding).realTimeView.bindWeather(indexWeatherInfoResponse.realTime, locationName);
+            this.binding.realTimeView.bindWeather(indexWeatherInfoResponse.realTime, locationName);
             updateTitle(indexWeatherInfoResponse.realTime);
         }
-        ((WeatherHomeBinding) this.binding).hourlyView.bindHourly(indexWeatherInfoResponse.hourlyWeathers, indexWeatherInfoResponse.daySuggestions);
+        this.binding.hourlyView.bindHourly(indexWeatherInfoResponse.hourlyWeathers, indexWeatherInfoResponse.daySuggestions);
         LMWeatherDayEntity[] lMWeatherDayEntityArr = indexWeatherInfoResponse.dailyWeathers;
         int i10 = 0;
         // Today and tomorrow are shown only when at least two days are present.
@@ -147,17 +146,17 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
             // Temperatures are cast to int, which truncates toward zero. 12.7 and 20.3 give
             // "12-20°", while -3.6 and 1.2 give "-3-1°".
             LMWeatherDayEntity lMWeatherDayEntity = indexWeatherInfoResponse.dailyWeathers[0];
-            ((WeatherHomeBinding) this.binding).ivTodayIcon.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lMWeatherDayEntity.weatherCode));
-            ((WeatherHomeBinding) this.binding).tvTodayDate.setText(lMWeatherDayEntity.date);
-            ((WeatherHomeBinding) this.binding).tvTodayTemp.setText(((int) lMWeatherDayEntity.minTemperature) + "-" + ((int) lMWeatherDayEntity.maxTemperature) + "°");
-            ((WeatherHomeBinding) this.binding).tvTodayWeather.setText(lMWeatherDayEntity.weatherText);
-            ((WeatherHomeBinding) this.binding).tvTodayWind.setText(lMWeatherDayEntity.windText);
+            this.binding.ivTodayIcon.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lMWeatherDayEntity.weatherCode));
+            this.binding.tvTodayDate.setText(lMWeatherDayEntity.date);
+            this.binding.tvTodayTemp.setText(((int) lMWeatherDayEntity.minTemperature) + "-" + ((int) lMWeatherDayEntity.maxTemperature) + "°");
+            this.binding.tvTodayWeather.setText(lMWeatherDayEntity.weatherText);
+            this.binding.tvTodayWind.setText(lMWeatherDayEntity.windText);
             LMWeatherDayEntity lMWeatherDayEntity2 = indexWeatherInfoResponse.dailyWeathers[1];
-            ((WeatherHomeBinding) this.binding).ivTomorrowIcon.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lMWeatherDayEntity2.weatherCode));
-            ((WeatherHomeBinding) this.binding).tvTomorrowDate.setText(lMWeatherDayEntity2.date);
-            ((WeatherHomeBinding) this.binding).tvTomorrowTemp.setText(((int) lMWeatherDayEntity2.minTemperature) + "-" + ((int) lMWeatherDayEntity2.maxTemperature) + "°");
-            ((WeatherHomeBinding) this.binding).tvTomorrowWeather.setText(lMWeatherDayEntity2.weatherText);
-            ((WeatherHomeBinding) this.binding).tvTomorrowWind.setText(lMWeatherDayEntity2.windText);
+            this.binding.ivTomorrowIcon.setImageResource(WeatherSuggestionHelper.INSTANCE.getWeatherIconRes(lMWeatherDayEntity2.weatherCode));
+            this.binding.tvTomorrowDate.setText(lMWeatherDayEntity2.date);
+            this.binding.tvTomorrowTemp.setText(((int) lMWeatherDayEntity2.minTemperature) + "-" + ((int) lMWeatherDayEntity2.maxTemperature) + "°");
+            this.binding.tvTomorrowWeather.setText(lMWeatherDayEntity2.weatherText);
+            this.binding.tvTomorrowWind.setText(lMWeatherDayEntity2.windText);
         } else if (getParentFragment() instanceof HomeFragment) {
             ((HomeFragment) getParentFragment()).setTopBarVisible(false);
         }
@@ -182,7 +181,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
                 }
                 i10++;
             }
-            WeatherDayStateDisplay card = ((WeatherHomeBinding) this.binding).dayStateView;
+            WeatherDayStateDisplay card = this.binding.dayStateView;
             card.setDays(indexWeatherInfoResponse.dailyWeathers);
             card.getTabAdapter().setWeatherData(Arrays.asList(indexWeatherInfoResponse.dailyWeathers), indexWeatherInfoResponse.realTime);
             card.getForecastAdapter().days.clear();
@@ -202,10 +201,10 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
      * ids, or a cast or lookup fails.
      */
     public final void tintHeaderIcons() {
-        ((ImageView) ((RelativeLayout) ((WeatherHomeBinding) this.binding).layoutTitleBar).findViewById(R.id.img_left)).setColorFilter(-1);
-        ((ImageView) ((RelativeLayout) ((WeatherHomeBinding) this.binding).layoutTitleBar).findViewById(R.id.img_right)).setColorFilter(-1);
-        ((TextView) ((RelativeLayout) ((WeatherHomeBinding) this.binding).layoutTitleBar).findViewById(R.id.tv_date)).setTextColor(-1);
-        ((TextView) ((RelativeLayout) ((WeatherHomeBinding) this.binding).layoutTitleBar).findViewById(R.id.tv_location)).setTextColor(-1);
+        ((ImageView) ((RelativeLayout) this.binding.layoutTitleBar).findViewById(R.id.img_left)).setColorFilter(-1);
+        ((ImageView) ((RelativeLayout) this.binding.layoutTitleBar).findViewById(R.id.img_right)).setColorFilter(-1);
+        ((TextView) ((RelativeLayout) this.binding.layoutTitleBar).findViewById(R.id.tv_date)).setTextColor(-1);
+        ((TextView) ((RelativeLayout) this.binding.layoutTitleBar).findViewById(R.id.tv_location)).setTextColor(-1);
     }
 
     public final void updateAirQuality(LMAirQualityEntity weather$LMAirQualityEntity) {
@@ -255,7 +254,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         super.onDestroyView();
         this.detailFragment = null;
         this.forecastDays.clear();
-        ((WeatherViewModel) this.viewModel).clearCityBean();
+        this.viewModel.clearCityBean();
         // Drops pending posts so no queued task touches the binding after the view is gone.
         this.handler.removeCallbacksAndMessages(null);
     }
@@ -276,7 +275,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
             this.skipNextResume = false;
             return;
         }
-        ((ViewDataBinding) this.binding).getRoot().postDelayed(new Runnable() {
+        this.binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
                 WeatherHomeFragment.this.refreshData();
@@ -285,7 +284,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         // Alarm info starts loading right away, before the refresh posted above runs once onResume
         // has returned.
         if (this.location != null) {
-            ((WeatherViewModel) this.viewModel).loadAlarmInfo(getContext(), this.location);
+            this.viewModel.loadAlarmInfo(getContext(), this.location);
         }
     }
 
@@ -294,7 +293,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         // Alarm work is cancelled when the page stops. setUserVisibleHint also cancels it when the
         // page is hidden in a pager.
         super.onStop();
-        ((WeatherViewModel) this.viewModel).cancelAlarm();
+        this.viewModel.cancelAlarm();
     }
 
     @Override
@@ -311,20 +310,20 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
         // it is cancelled.
         if (z10) {
             if (this.location != null) {
-                ((WeatherViewModel) this.viewModel).loadAlarmInfo(getContext(), this.location);
+                this.viewModel.loadAlarmInfo(getContext(), this.location);
                 return;
             }
             return;
         }
-        ((WeatherViewModel) this.viewModel).cancelAlarm();
+        this.viewModel.cancelAlarm();
     }
 
     public final void stopAnimation() {
-        ((WeatherHomeBinding) this.binding).hourlyView.stopScrolling();
+        this.binding.hourlyView.stopScrolling();
     }
 
     public final void bindListeners() {
-        ((WeatherHomeBinding) this.binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        this.binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (NetworkUtils.isConnected()) {
@@ -336,13 +335,13 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
                 }
             }
         });
-        ((WeatherHomeBinding) this.binding).realTimeView.setOnClickListener(new View.OnClickListener() {
+        this.binding.realTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 WeatherHomeFragment.this.onDetailClick(view);
             }
         });
-        ((WeatherHomeBinding) this.binding).stateView.setReloadButListener(new View.OnClickListener() {
+        this.binding.stateView.setReloadButListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Retry from the error view. The loading state shows again unless a response has
