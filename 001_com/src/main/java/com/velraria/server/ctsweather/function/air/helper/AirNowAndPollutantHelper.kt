@@ -42,7 +42,7 @@ class AirNowAndPollutantHelper(
                 R.drawable.air_detail_state_good_bg
             )
 
-        private val excellentSecondary =
+        private val lightPollutionState =
             AqiElement(
                 "lottie/quality_excellent.json",
                 "轻度污染",
@@ -62,7 +62,7 @@ class AirNowAndPollutantHelper(
             return when {
                 isExcellent -> excellentState
                 isGood -> goodState
-                aqi in 101..Int.MAX_VALUE -> excellentSecondary
+                aqi in 101..Int.MAX_VALUE -> lightPollutionState
                 else -> excellentState
             }
         }
