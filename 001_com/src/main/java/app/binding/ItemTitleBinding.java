@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.velraria.server.ctsweather.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,9 +25,9 @@ public class ItemTitleBinding extends ItemBase {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2114585668, 1);
-        VIEW_IDS.put(2114585168, 2);
-        VIEW_IDS.put(2114586011, 3);
+        VIEW_IDS.put(R.id.name_text, 1);
+        VIEW_IDS.put(R.id.iv_add, 2);
+        VIEW_IDS.put(R.id.view_divider, 3);
     }
 
     @NonNull

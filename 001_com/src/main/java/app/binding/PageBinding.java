@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.velraria.server.ctsweather.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,18 +25,18 @@ public class PageBinding extends PageBase {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2114585094, 1);
-        VIEW_IDS.put(2114585173, 2);
-        VIEW_IDS.put(2114585917, 3);
-        VIEW_IDS.put(2114586018, 4);
-        VIEW_IDS.put(2114585470, 5);
-        VIEW_IDS.put(2114585829, 6);
-        VIEW_IDS.put(2114585471, 7);
-        VIEW_IDS.put(2114585830, 8);
-        VIEW_IDS.put(2114585469, 9);
-        VIEW_IDS.put(2114585828, 10);
-        VIEW_IDS.put(2114585468, 11);
-        VIEW_IDS.put(2114585183, 12);
+        VIEW_IDS.put(R.id.fl_title_bar, 1);
+        VIEW_IDS.put(R.id.iv_back, 2);
+        VIEW_IDS.put(R.id.tv_title, 3);
+        VIEW_IDS.put(R.id.view_line, 4);
+        VIEW_IDS.put(R.id.layout_second_permission, 5);
+        VIEW_IDS.put(R.id.tv_second_status, 6);
+        VIEW_IDS.put(R.id.layout_third_permission, 7);
+        VIEW_IDS.put(R.id.tv_third_status, 8);
+        VIEW_IDS.put(R.id.layout_first_permission, 9);
+        VIEW_IDS.put(R.id.tv_first_status, 10);
+        VIEW_IDS.put(R.id.layout_bottom, 11);
+        VIEW_IDS.put(R.id.iv_logo, 12);
     }
 
     @NonNull

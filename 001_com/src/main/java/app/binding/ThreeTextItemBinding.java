@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.velraria.server.ctsweather.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,9 +23,9 @@ public class ThreeTextItemBinding extends AbstractThreeTextBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2114585619, 1);
-        VIEW_IDS.put(2114584637, 2);
-        VIEW_IDS.put(2114584635, 3);
+        VIEW_IDS.put(R.id.third_text, 1);
+        VIEW_IDS.put(R.id.second_text, 2);
+        VIEW_IDS.put(R.id.first_text, 3);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.velraria.server.ctsweather.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,54 +42,54 @@ public class WeatherHomeBinding extends FragmentBatteryBinding3 {
         INCLUDES.setIncludes(0,
                 new String[]{"network_status_layout"},
                 new int[]{1},
-                new int[]{2114715910});
+                new int[]{R.layout.network_status_layout});
         // Maps a view id to its slot index. Each index must match the cast used for that slot in
         // the constructor, or construction throws ClassCastException.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2114585454, 2);
-        VIEW_IDS.put(2114586023, 3);
-        VIEW_IDS.put(2114586024, 4);
-        VIEW_IDS.put(2114585417, 5);
-        VIEW_IDS.put(2114585092, 6);
-        VIEW_IDS.put(2114584757, 7);
-        VIEW_IDS.put(2114585293, 8);
-        VIEW_IDS.put(2114585980, 9);
-        VIEW_IDS.put(2114585989, 10);
-        VIEW_IDS.put(2114585993, 11);
-        VIEW_IDS.put(2114585992, 12);
-        VIEW_IDS.put(2114585296, 13);
-        VIEW_IDS.put(2114585315, 14);
-        VIEW_IDS.put(2114585316, 15);
-        VIEW_IDS.put(2114584752, 16);
-        VIEW_IDS.put(2114585983, 17);
-        VIEW_IDS.put(2114585982, 18);
-        VIEW_IDS.put(2114585991, 19);
-        VIEW_IDS.put(2114585289, 20);
-        VIEW_IDS.put(2114585290, 21);
-        VIEW_IDS.put(2114585291, 22);
-        VIEW_IDS.put(2114585292, 23);
-        VIEW_IDS.put(2114585294, 24);
-        VIEW_IDS.put(2114585097, 25);
-        VIEW_IDS.put(2114585987, 26);
-        VIEW_IDS.put(2114585418, 27);
-        VIEW_IDS.put(2114585098, 28);
-        VIEW_IDS.put(2114585988, 29);
-        VIEW_IDS.put(2114585419, 30);
-        VIEW_IDS.put(2114585984, 31);
-        VIEW_IDS.put(2114585295, 32);
-        VIEW_IDS.put(2114585981, 33);
-        VIEW_IDS.put(2114584753, 34);
-        VIEW_IDS.put(2114585985, 35);
-        VIEW_IDS.put(2114585986, 36);
-        VIEW_IDS.put(2114585990, 37);
-        VIEW_IDS.put(2114586025, 38);
-        VIEW_IDS.put(2114585994, 39);
-        VIEW_IDS.put(2114584754, 40);
-        VIEW_IDS.put(2114584750, 41);
-        VIEW_IDS.put(2114584755, 42);
-        VIEW_IDS.put(2114584756, 43);
-        VIEW_IDS.put(2114584751, 44);
-        VIEW_IDS.put(2114585416, 45);
+        VIEW_IDS.put(R.id.scroll_view, 2);
+        VIEW_IDS.put(R.id.iv_charging_effect, 3);
+        VIEW_IDS.put(R.id.iv_award_normal, 4);
+        VIEW_IDS.put(R.id.iv_checkin, 5);
+        VIEW_IDS.put(R.id.status_bar, 6);
+        VIEW_IDS.put(R.id.charging_hint, 7);
+        VIEW_IDS.put(R.id.iv_cash_bubble, 8);
+        VIEW_IDS.put(R.id.tv_balance, 9);
+        VIEW_IDS.put(R.id.tv_coins, 10);
+        VIEW_IDS.put(R.id.charge_tip, 11);
+        VIEW_IDS.put(R.id.normal_hint, 12);
+        VIEW_IDS.put(R.id.iv_quick_withdraw, 13);
+        VIEW_IDS.put(R.id.li_wzbattery_bigbattery, 14);
+        VIEW_IDS.put(R.id.layout_chip_out, 15);
+        VIEW_IDS.put(R.id.btn_phone, 16);
+        VIEW_IDS.put(R.id.tv_charge_desc, 17);
+        VIEW_IDS.put(R.id.tv_battery_level, 18);
+        VIEW_IDS.put(R.id.tv_charge_status, 19);
+        VIEW_IDS.put(R.id.iv_wzbatterty_position1, 20);
+        VIEW_IDS.put(R.id.iv_wzbatterty_position2, 21);
+        VIEW_IDS.put(R.id.iv_wzbatterty_position3, 22);
+        VIEW_IDS.put(R.id.iv_wzbatterty_position4, 23);
+        VIEW_IDS.put(R.id.iv_floating_coin, 24);
+        VIEW_IDS.put(R.id.layout_award, 25);
+        VIEW_IDS.put(R.id.tv_award, 26);
+        VIEW_IDS.put(R.id.iv_award_pressed, 27);
+        VIEW_IDS.put(R.id.layout_experience, 28);
+        VIEW_IDS.put(R.id.tv_experience, 29);
+        VIEW_IDS.put(R.id.iv_experience_pressed, 30);
+        VIEW_IDS.put(R.id.tv_battery_tip, 31);
+        VIEW_IDS.put(R.id.iv_rules, 32);
+        VIEW_IDS.put(R.id.lottie_coins, 33);
+        VIEW_IDS.put(R.id.btn_phone_recharge, 34);
+        VIEW_IDS.put(R.id.tv_phone_recharge, 35);
+        VIEW_IDS.put(R.id.tv_red_packet, 36);
+        VIEW_IDS.put(R.id.tv_big_wheel, 37);
+        VIEW_IDS.put(R.id.iv_experience_normal, 38);
+        VIEW_IDS.put(R.id.tv_idiom, 39);
+        VIEW_IDS.put(R.id.btn_red_packet, 40);
+        VIEW_IDS.put(R.id.btn_big_wheel, 41);
+        VIEW_IDS.put(R.id.btn_withdraw, 42);
+        VIEW_IDS.put(R.id.layout_withdraw, 43);
+        VIEW_IDS.put(R.id.btn_idiom, 44);
+        VIEW_IDS.put(R.id.lottie_reward, 45);
     }
 
     public WeatherHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
