@@ -15,7 +15,7 @@ class ReturnBreakDialog : BaseDialogFragment<BaseViewModel, BreakDialogBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate, so this style replaces the one the base class sets.
-        setStyle(STYLE_NO_FRAME, 2115109257)
+        setStyle(STYLE_NO_FRAME, R.style.break_dialog_style)
     }
 
     override fun initViews() {

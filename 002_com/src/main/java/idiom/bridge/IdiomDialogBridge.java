@@ -1,5 +1,6 @@
 package idiom.bridge;
 
+import com.velraria.server.ctsweather.R;
 import lottery.LotteryResultDialog;
 
 import android.os.Handler;
@@ -128,7 +129,7 @@ public class IdiomDialogBridge {
         if(bgSoundId == -1) {
             if(isBgSoundEnabled().equals("true")) {
                 // raw resource id of the background music
-                bgSoundId = SoundManager.getInstance().play(2114977795, -1);
+                bgSoundId = SoundManager.getInstance().play(R.raw.caichengyubeijignyin, -1);
             }
         }else {
             if(isBgSoundEnabled().equals("true")) {
@@ -154,7 +155,7 @@ public class IdiomDialogBridge {
         // storing "true".
         if(bgSoundId == -1) {
             // raw resource id of the background music
-            bgSoundId = SoundManager.getInstance().play(2114977795, -1);
+            bgSoundId = SoundManager.getInstance().play(R.raw.caichengyubeijignyin, -1);
         }else {
             resumeBgSound("", null);
         }

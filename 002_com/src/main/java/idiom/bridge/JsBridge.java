@@ -1,5 +1,6 @@
 package idiom.bridge;
 
+import com.velraria.server.ctsweather.R;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
@@ -55,15 +56,15 @@ public class JsBridge {
         // raw sound resource ids
         int soundId = 0;
         if("caichengyubeijignyin.mp3".equals(id)) {
-            soundId = 2114977795;
+            soundId = R.raw.caichengyubeijignyin;
         } else if("zhengque.mp3".equals(id)) {
-            soundId = 2114977831;
+            soundId = R.raw.zhengque;
         } else if("cuowu.mp3".equals(id)) {
-            soundId = 2114977803;
+            soundId = R.raw.cuowu;
         } else if("zhuanpanxuanzhuanzhong.mp3".equals(id)) {
-            soundId = 2114977833;
+            soundId = R.raw.zhuanpanxuanzhuanzhong;
         } else if("zhuanpanxuanzhuantingzhi.mp3".equals(id)) {
-            soundId = 2114977832;
+            soundId = R.raw.zhuanpanxuanzhuantingzhi;
         }
         // The result of play is sent as text; stopSound later expects that same number back and
         // parses it with Integer.parseInt.

@@ -1,5 +1,6 @@
 package app.ad.dialog
 
+import com.velraria.server.ctsweather.R
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ class CashRemainderAdDialog(mContext: Context) : BaseDialog(mContext) {
     override fun createView(parent: ViewGroup?): View {
         initWindow()
         // Throws if parent is null.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), 2114715814, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), R.layout.dialog_today_had_finish, parent, false)
 
         binding.ivClose.setOnClickListener {
             dismiss()

@@ -1,5 +1,6 @@
 package app.ad.dialog
 
+import com.velraria.server.ctsweather.R
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ open class LuckyAwardAdDialog(mContext: Activity) : AwardBaseDialog(mContext) {
         initWindow()
         // Throws if parent is null. initWindow runs first so the base dialog is prepared
         // before inflation.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), 2114715736, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), R.layout.dialog_answer_reward, parent, false)
 
         // 先隐藏 rlNativeAd，3 秒后再显示
         binding.rlNativeAd.visibility = View.INVISIBLE

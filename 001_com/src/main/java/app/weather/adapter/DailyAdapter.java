@@ -1,5 +1,6 @@
 package app.weather.adapter;
 
+import com.velraria.server.ctsweather.R;
 import app.binding.DailyItemBinding;
 
 import android.annotation.SuppressLint;
@@ -65,7 +66,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new DailyAdapter.DailyViewHolder(DataBindingUtil.inflate(inflater, 2114715892, parent, false));
+        return new DailyAdapter.DailyViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_weather_list_about_day_normal, parent, false));
     }
 
     @Override
@@ -90,7 +91,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Prefixing "" turns a null week into "null", so it compares false instead of
             // throwing.
             if (("" + lmWeatherDayEntity.week).equals("今天")) {
-                binding.getRoot().setBackgroundResource(2114454275);
+                binding.getRoot().setBackgroundResource(R.drawable.weather_today_item_bg);
             } else {
                 // A recycled row keeps its old background, so a non-matching day must clear it.
                 binding.getRoot().setBackgroundResource(0);

@@ -1,5 +1,6 @@
 package app.weather.adapter;
 
+import com.velraria.server.ctsweather.R;
 import app.binding.ForecastItemBindingBase;
 
 import android.content.Context;
@@ -41,7 +42,7 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HourViewHo
     @NonNull
     @Override
     public HourViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ForecastItemBindingBase binding = DataBindingUtil.inflate(inflater, 2114715885, parent, false);
+        ForecastItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_twenty_four_hour_weather_layout, parent, false);
         return new HourViewHolder(binding);
     }
 

@@ -1,5 +1,6 @@
 package app.weather.adapter;
 
+import com.velraria.server.ctsweather.R;
 import app.binding.SuggestionItemBinding;
 
 import android.content.Context;
@@ -42,7 +43,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Su
     @NonNull
     @Override
     public SuggestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SuggestionItemBinding binding = DataBindingUtil.inflate(inflater, 2114715891, parent, false);
+        SuggestionItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_weather_life_index_layout, parent, false);
         return new SuggestionViewHolder(binding);
     }
 

@@ -1,5 +1,6 @@
 package app.weather.card;
 
+import com.velraria.server.ctsweather.R;
 import app.binding.WeatherCardBinding;
 
 import android.annotation.SuppressLint;
@@ -36,7 +37,7 @@ public class WeatherCardView extends BaseCard {
     @Override
     public View createView(@Nullable ViewGroup parent) {
         // binding must be assigned before prepare() and initViews(), which read it.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2114715788, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_permission_guide, parent, false);
         prepare();
         initViews(parent.getContext());
         return binding.getRoot();
@@ -63,8 +64,8 @@ public class WeatherCardView extends BaseCard {
         ArrayList<Item> items = new ArrayList<>();
         // The constructor takes icon, title, subtitle in that order, which differs from the order
         // the fields are declared.
-        items.add(new Item(2114454111, 2115043356, 2115043355));
-        items.add(new Item(2114453972, 2115043877, 2115043876));
+        items.add(new Item(R.drawable.ic_permission_location, R.string.permission_guide_location_title, R.string.permission_guide_location_desc));
+        items.add(new Item(R.drawable.ic_permission_storage, R.string.permission_guide_storage_title, R.string.permission_guide_storage_desc));
         return items;
     }
 
@@ -91,15 +92,15 @@ public class WeatherCardView extends BaseCard {
 
     public class ArrayRecyclerViewAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
         public ArrayRecyclerViewAdapter() {
-            super(2114715717);
+            super(R.layout.adapter_permission_guide_item);
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, Item item) {
             // Sets the icon and both texts from the item's resource ids on every bind.
-            helper.setImageResource(2114585211, item.iconRes);
-            helper.setText(2114585917, item.titleRes);
-            helper.setText(2114585742, item.subtitleRes);
+            helper.setImageResource(R.id.iv_icon, item.iconRes);
+            helper.setText(R.id.tv_title, item.titleRes);
+            helper.setText(R.id.tv_subtitle, item.subtitleRes);
         }
     }
 

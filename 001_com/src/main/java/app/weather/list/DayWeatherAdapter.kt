@@ -1,5 +1,6 @@
 package app.weather.list
 
+import com.velraria.server.ctsweather.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -51,7 +52,7 @@ class DayWeatherAdapter(cxt: Context) : RecyclerView.Adapter<DayWeatherAdapter.D
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayViewHolder {
-        val binding: ItemWeatherDayBinding = DataBindingUtil.inflate(inflater, 2114715887, parent, false)
+        val binding: ItemWeatherDayBinding = DataBindingUtil.inflate(inflater, R.layout.item_weather_day_state_trend_normal, parent, false)
         return DayViewHolder(binding)
     }
 
@@ -70,7 +71,7 @@ class DayWeatherAdapter(cxt: Context) : RecyclerView.Adapter<DayWeatherAdapter.D
             // Prepending "" turns a null week into "null", so null never matches today and does
             // not throw.
             if ("" + bean.week == "今天") {
-                binding.root.setBackgroundResource(2114454275)
+                binding.root.setBackgroundResource(R.drawable.weather_today_item_bg)
             } else {
                 // Clears the today background left on a recycled holder.
                 binding.root.setBackgroundResource(0)

@@ -1,5 +1,6 @@
 package app.weather.list
 
+import com.velraria.server.ctsweather.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ class WeatherHourAdapter(cxt: Context) : RecyclerView.Adapter<WeatherHourAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HourViewHolder {
-        val binding: ItemWeatherHourBinding = DataBindingUtil.inflate(inflater, 2114715871, parent, false)
+        val binding: ItemWeatherHourBinding = DataBindingUtil.inflate(inflater, R.layout.item_forecast_weather_24_hour_view, parent, false)
         return HourViewHolder(binding)
     }
 

@@ -1,5 +1,6 @@
 package app.weather.list2
 
+import com.velraria.server.ctsweather.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -70,7 +71,7 @@ class DayWeatherAdapter(cxt: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayViewHolder {
         val binding: ItemDayWeatherBinding = DataBindingUtil.inflate<ItemDayWeatherBinding>(
-            inflater, 2114715860, parent, false
+            inflater, R.layout.item_detail_date_layout, parent, false
         )
         return DayViewHolder(binding)
     }

@@ -1,5 +1,6 @@
 package app.weather.list2
 
+import com.velraria.server.ctsweather.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class InfoListAdapter(cxt: Context) : RecyclerView.Adapter<InfoListAdapter.InfoV
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InfoViewHolder {
-        val view = inflater.inflate(2114715869, parent, false)
+        val view = inflater.inflate(R.layout.item_forecast_base_info_layout, parent, false)
         return InfoViewHolder(view)
     }
 
@@ -50,8 +51,8 @@ class InfoListAdapter(cxt: Context) : RecyclerView.Adapter<InfoListAdapter.InfoV
         val valueView: TextView
 
         init {
-            titleView = itemView.findViewById<TextView>(2114585917)!!
-            valueView = itemView.findViewById<TextView>(2114585947)!!
+            titleView = itemView.findViewById<TextView>(R.id.tv_title)!!
+            valueView = itemView.findViewById<TextView>(R.id.tv_value)!!
         }
 
         fun bind(info: DetailItem) {

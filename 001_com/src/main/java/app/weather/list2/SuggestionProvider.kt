@@ -1,5 +1,6 @@
 package app.weather.list2
 
+import com.velraria.server.ctsweather.R
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velraria.server.ctsweather.util.WeatherSuggestionHelper
@@ -9,7 +10,7 @@ class SuggestionProvider : BaseItemProvider<SuggestionItem>() {
         get() = SuggestionItem.SUGGESTION_TYPE
 
     override val layoutId: Int
-        get() = 2114715716
+        get() = R.layout.adapter_life_index_detail_item
 
     /**
      * When suggestion is null nothing is set, so the row keeps what it was last bound with.
@@ -17,16 +18,16 @@ class SuggestionProvider : BaseItemProvider<SuggestionItem>() {
     override fun convert(helper: BaseViewHolder, item: SuggestionItem) {
         item.suggestion?.apply {
             helper.setBackgroundResource(
-                2114585563,
+                R.id.life_item_bg,
                 WeatherSuggestionHelper.getLiveItemBgRes(this)
             )
             helper.setImageResource(
-                2114585211,
+                R.id.iv_icon,
                 WeatherSuggestionHelper.getLifeIndexDetailRes(this)
             )
             // With name "Cold" and brief "Low", this shows "Cold：Low" with the full-width colon.
-            helper.setText(2114585788, "${this.name}：${this.brief}")
-            helper.setText(2114585787, this.detail)
+            helper.setText(R.id.tv_life_title, "${this.name}：${this.brief}")
+            helper.setText(R.id.tv_life_detail, this.detail)
         }
     }
 }

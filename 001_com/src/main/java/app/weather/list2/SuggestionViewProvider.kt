@@ -1,5 +1,6 @@
 package app.weather.list2
 
+import com.velraria.server.ctsweather.R
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -13,11 +14,11 @@ class SuggestionViewProvider : BaseItemProvider<SuggestionItem>() {
         get() = 0
 
     override val layoutId: Int
-        get() = 2114715851
+        get() = R.layout.item_ad_life_index_detail
 
     override fun convert(helper: BaseViewHolder, item: SuggestionItem) {
         item.view?.let {
-            val frameLayout = helper.getView<FrameLayout>(2114585564)
+            val frameLayout = helper.getView<FrameLayout>(R.id.adContainer)
             // Removes whatever an earlier item left in this recycled container.
             frameLayout.removeAllViews()
             // 先从原父布局中移除，才能加入当前容器

@@ -1,5 +1,6 @@
 package com.velraria.server.ctsweather.exit;
 
+import com.velraria.server.ctsweather.R;
 import app.binding.ImageTextItemBindingBase;
 
 import android.content.Context;
@@ -37,7 +38,7 @@ public class AppExitActivity extends BaseActivity<BaseViewModel, ImageTextItemBi
 
     @Override
     public int getLayoutId() {
-        return 2114715664;
+        return R.layout.activity_exit;
     }
 
     @Override

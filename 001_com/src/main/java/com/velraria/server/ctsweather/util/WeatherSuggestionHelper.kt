@@ -244,7 +244,7 @@ object WeatherSuggestionHelper {
                         R.mipmap.ic_all_live_detail_wash_car,
                         R.mipmap.ic_live_index_detail_wash_car,
                         R.mipmap.ic_life_exp_fade_wash_car),
-                2114453567)
+                R.drawable.bg_item_xiche)
 
         /**
          * 感冒
@@ -271,7 +271,7 @@ object WeatherSuggestionHelper {
                         R.mipmap.ic_live_moudle_detail_comfortable,
                         R.mipmap.ic_live_big_detail_comfortable,
                         R.mipmap.ic_live_big_detail_comfortable,
-                        2114454251,
+                        R.drawable.ic_live_detail_weather_shushi,
                         R.mipmap.ic_life_detail_comfortable,
                         R.mipmap.ic_life_exp_fade_comfortable
                 ),
@@ -303,7 +303,7 @@ object WeatherSuggestionHelper {
                         R.mipmap.ic_longrang_fish_detail,
                         0,
                         R.mipmap.ic_fish_big,
-                        2114454240,
+                        R.drawable.ic_live_detail_weather_diaoyu,
                         R.mipmap.ic_press_started_detail_fish,
                         R.mipmap.ic_life_exp_fade_fish
                 ),
@@ -317,7 +317,7 @@ object WeatherSuggestionHelper {
                 LiveIcons(
                         R.mipmap.ic_air_travel_module_detail,
                         R.mipmap.ic_walk_travel,
-                        2114454117,
+                        R.drawable.ic_live_air_fragment_large_lvyou,
                         R.mipmap.ic_real_time_air_travel,
                         R.mipmap.ic_all_live_detail_travel,
                         R.mipmap.ic_life_traval_detail,
@@ -349,7 +349,7 @@ object WeatherSuggestionHelper {
                 LiveIcons(
                         R.mipmap.ic_live_index_detail_sporter,
                         0,
-                        2114454114,
+                        R.drawable.ic_live_air_fragment_large_chenlian,
                         0,
                         0,
                         R.mipmap.ic_health_detail_morning,
@@ -364,9 +364,9 @@ object WeatherSuggestionHelper {
         Live("ag",
                 "过敏",
                 LiveIcons(
-                        2114453977,
-                        2114453977,
-                        2114454113,
+                        R.drawable.ic_live_air_fragment_guomin,
+                        R.drawable.ic_live_air_fragment_guomin,
+                        R.drawable.ic_live_air_fragment_large_guomin,
                         0,
                         0,
                         R.mipmap.ic_health_detail_allergy,
@@ -472,7 +472,7 @@ object WeatherSuggestionHelper {
     private fun initWeatherResMap(){
         weatherResMap["00"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_sunny_day,
-                2114322536,
+                R.color.weather_bottom_00,
                 R.mipmap.ic_tab_bar_sunny_day,
                 WeatherBg(
                         R.mipmap.bg_material_sunny_sky_day,
@@ -488,7 +488,7 @@ object WeatherSuggestionHelper {
 
         weatherResMap["0n"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_sunny_night,
-                2114322538,
+                R.color.weather_bottom_0n,
                 R.mipmap.ic_tab_bar_sunny_night,
                 WeatherBg(
                         R.mipmap.bg_material_sunny_sky_day,
@@ -499,7 +499,7 @@ object WeatherSuggestionHelper {
         )
         weatherResMap["01"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_cloud,
-                2114322490,
+                R.color.weather_bottom_01,
                 R.mipmap.ic_tab_bar_cloudy,
                 WeatherBg(
                         R.mipmap.bg_material_sunny_sky_day,
@@ -512,7 +512,7 @@ object WeatherSuggestionHelper {
 
         weatherResMap["1n"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_cloud_night,
-                2114322492,
+                R.color.weather_bottom_1n,
                 R.mipmap.ic_tab_bat_cloudy_night,
                 WeatherBg(
                         R.mipmap.bg_material_sunny_sky_day,
@@ -523,7 +523,7 @@ object WeatherSuggestionHelper {
         )
         weatherResMap["02"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_overcast_day,
-                2114322506,
+                R.color.weather_bottom_02,
                 R.mipmap.ic_tab_bar_overcast,
                 WeatherBg(
                         R.mipmap.bg_material_cloudy_sky_static,
@@ -534,10 +534,10 @@ object WeatherSuggestionHelper {
         )
         weatherResMap["03"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_rain,
-                2114322509,
+                R.color.weather_bottom_03,
                 R.mipmap.ic_tab_bar_rain,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         R.mipmap.bg_rain_static_drop,
                         R.mipmap.detail_bg_rain,
                         "key_weather_type_material_rain"
@@ -547,10 +547,10 @@ object WeatherSuggestionHelper {
 
         weatherResMap["3n"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_rain,
-                2114322519,
-                2114322520,
+                R.color.weather_bottom_3n,
+                R.color.weather_tab_bar_3n,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         R.mipmap.bg_rain_static_drop,
                         R.mipmap.detail_bg_showers_at_night,
                         "key_weather_type_material_shower_night"
@@ -558,10 +558,10 @@ object WeatherSuggestionHelper {
         )
         weatherResMap["04"] = WeatherRes(
                 R.mipmap.ic_weather_thundershower_xh12_day,
-                2114322540,
+                R.color.weather_bottom_04,
                 R.mipmap.ic_tab_bar_thundershower,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         R.mipmap.bg_rain_static_drop,
                         R.mipmap.detail_bg_thunder_showers,
                         "key_weather_type_material_thundershower"
@@ -569,10 +569,10 @@ object WeatherSuggestionHelper {
         )
         weatherResMap["05"] = WeatherRes(
                 R.mipmap.ic_weather_thunder_showers_plus_hail_xh12,
-                2114322542,
+                R.color.weather_bottom_05,
                 R.mipmap.ic_tab_bar_thunder_showers_plus_hail,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         R.mipmap.bg_rain_static_drop,
                         R.mipmap.detail_bg_thunder_showers_with_hail,
                         "key_weather_type_material_thunder_showers_plus_hail"
@@ -580,10 +580,10 @@ object WeatherSuggestionHelper {
         )
         weatherResMap["06"] = WeatherRes(
                 R.mipmap.ic_weather_sleet_xh12,
-                2114322526,
+                R.color.weather_bottom_06,
                 R.mipmap.ic_tab_bar_sleet,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         R.mipmap.bg_rain_static_drop,
                         R.mipmap.detail_bg_sleet,
                         "key_weather_type_material_sleet"
@@ -591,10 +591,10 @@ object WeatherSuggestionHelper {
         )
         weatherResMap["07"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_rain,
-                2114322508,
-                2114322523,
+                R.color.weather_bottom_07,
+                R.color.weather_tab_bar_07,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         R.mipmap.bg_rain_static_drop,
                         R.mipmap.detail_bg_drizzle_rain,
                         "key_weather_type_material_rain"
@@ -602,10 +602,10 @@ object WeatherSuggestionHelper {
         )
         weatherResMap["08"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_rain_break,
-                2114322511,
+                R.color.weather_bottom_08,
                 R.mipmap.ic_tab_bar_showers,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         R.mipmap.bg_rain_static_drop,
                         R.mipmap.detail_bg_drizzle_rain,
                         "key_weather_type_material_rain"
@@ -618,10 +618,10 @@ object WeatherSuggestionHelper {
 
         weatherResMap["11"] = WeatherRes(
                 R.mipmap.ic_weather_heavy_storm_xh12,
-                2114322521,
+                R.color.weather_bottom_11,
                 R.mipmap.ic_tab_bar_heavy_storm,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         R.mipmap.bg_rain_static_drop,
                         R.mipmap.detail_bg_heavy_rain_super,
                         "key_weather_type_material_super_heavy_rain"
@@ -643,7 +643,7 @@ object WeatherSuggestionHelper {
         weatherResMap["14"] = weatherResMap["13"]!!
 
         weatherResMap["15"] = WeatherRes(
-                2114454199,
+                R.drawable.ic_weather_icon_15,
                 R.mipmap.ic_weather_shedding_xh12,
                 R.mipmap.ic_tab_bar_snow_shedding,
                 WeatherBg(
@@ -658,10 +658,10 @@ object WeatherSuggestionHelper {
 
         weatherResMap["18"] = WeatherRes(
                 R.mipmap.ic_weather_wu_huangsha_xh12,
-                2114322498,
+                R.color.weather_bottom_18,
                 R.mipmap.ic_tab_bar_wu_huangsha,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         null,
                         R.mipmap.detail_bg_fog,
                         "key_weather_type_material_fog"
@@ -672,7 +672,7 @@ object WeatherSuggestionHelper {
                 R.mipmap.ic_weather_hail_xh12,
                 R.mipmap.ic_tab_bar_hail_xh12,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         R.mipmap.bg_rain_static_drop,
                         R.mipmap.detail_bg_freezing_rain,
                         "key_weather_type_material_freezing_rain"
@@ -681,7 +681,7 @@ object WeatherSuggestionHelper {
 
         weatherResMap["20"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_dust_storm,
-                2114322495,
+                R.color.weather_bottom_20,
                 R.mipmap.ic_tab_bar_dust_storm,
                 WeatherBg(
                         R.mipmap.bg_material_cloudy_sky_static,
@@ -692,10 +692,10 @@ object WeatherSuggestionHelper {
         )
         weatherResMap["21"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_shower_oyster,
-                2114322517,
+                R.color.weather_bottom_21,
                 R.mipmap.ic_tab_bar_on_and_off_rain,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         R.mipmap.bg_rain_static_drop,
                         R.mipmap.detail_bg_showers_rain,
                         "key_weather_type_material_rain"
@@ -705,10 +705,10 @@ object WeatherSuggestionHelper {
 
         weatherResMap["23"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_heavy_rain,
-                2114322513,
+                R.color.weather_bottom_23,
                 R.mipmap.ic_tab_bar_heavy_rain,
                 WeatherBg(
-                        2114453689,
+                        R.drawable.bg_material_static_03,
                         R.mipmap.bg_rain_static_drop,
                         R.mipmap.detail_bg_heavy_rain_big,
                         "key_weather_type_material_heavy_rain"
@@ -719,23 +719,23 @@ object WeatherSuggestionHelper {
 
         weatherResMap["26"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_light_snow,
-                2114322531,
+                R.color.weather_bottom_26,
                 R.mipmap.ic_tab_bar_light_snow,
                 WeatherBg(
                         R.mipmap.bg_material_cloudy_sky_static,
                         R.mipmap.bg_snow_sky_day_chunk,
-                        2114453538,
+                        R.drawable.detail_bg_26,
                         "key_weather_type_material_koyuki"
                 )
         )
         weatherResMap["27"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_mid_snow,
-                2114322533,
+                R.color.weather_bottom_27,
                 R.mipmap.ic_tab_bar_mid_snow,
                 WeatherBg(
                         R.mipmap.bg_material_cloudy_sky_static,
                         R.mipmap.bg_snow_sky_day_chunk,
-                        2114453539,
+                        R.drawable.detail_bg_27,
                         "key_weather_type_material_heavy_snow"
                 )
         )
@@ -743,7 +743,7 @@ object WeatherSuggestionHelper {
 
         weatherResMap["29"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_dust_storm_oyster,
-                2114322494,
+                R.color.weather_bottom_29,
                 R.mipmap.ic_tab_bar_dust_storm_oyster,
                 WeatherBg(
                         R.mipmap.bg_material_cloudy_sky_static,
@@ -754,12 +754,12 @@ object WeatherSuggestionHelper {
         )
         weatherResMap["30"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_sandstorm,
-                2114322524,
+                R.color.weather_bottom_30,
                 R.mipmap.ic_tab_bar_sand_storm,
                 WeatherBg(
                         R.mipmap.bg_material_cloudy_sky_static,
                         null,
-                        2114453541,
+                        R.drawable.detail_bg_30,
                         "key_weather_type_material_yansha"
                 )
         )
@@ -767,7 +767,7 @@ object WeatherSuggestionHelper {
 
         weatherResMap["32"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_cane_fan,
-                2114322499,
+                R.color.weather_bottom_32,
                 R.mipmap.ic_tab_bar_cane_fan,
                 WeatherBg(
                         R.mipmap.bg_material_cloudy_sky_static,
@@ -778,7 +778,7 @@ object WeatherSuggestionHelper {
         )
         weatherResMap["33"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_tornado,
-                2114322544,
+                R.color.weather_bottom_33,
                 R.mipmap.ic_tab_bar_tornado,
                 WeatherBg(
                         R.mipmap.bg_material_cloudy_sky_static,
@@ -798,7 +798,7 @@ object WeatherSuggestionHelper {
 
         weatherResMap["53"] = WeatherRes(
                 R.mipmap.ic_weather_xh12_haze,
-                2114322502,
+                R.color.weather_bottom_53,
                 R.mipmap.ic_tab_bar_haze,
                 WeatherBg(
                         R.mipmap.bg_material_cloudy_sky_static,
@@ -811,7 +811,7 @@ object WeatherSuggestionHelper {
 
         weatherResMap["55"] = WeatherRes(
                 R.mipmap.ic_weather_polluted_skies_xh12,
-                2114322503,
+                R.color.weather_bottom_55,
                 R.mipmap.ic_tab_bar_heavy_haze,
                 WeatherBg(
                         R.mipmap.bg_material_cloudy_sky_static,

@@ -1,5 +1,6 @@
 package com.veltero.common.main.battery
 
+import com.velraria.server.ctsweather.R
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.veltero.common.main.battery.dialog.ShakeBonusDialog
@@ -56,7 +57,7 @@ class ShakeRedPackManager {
     fun showCloseDialog() {
         closeDialog = ShakeRedPackCloseDialog()
         // This timing event is stopped by whichever close-dialog callback runs.
-        val event = StatsTracker.getInstance().start(2114977830, 0)
+        val event = StatsTracker.getInstance().start(R.raw.yaoyiyaohuodehongbao, 0)
         closeDialog?.listener = (object : ShakeRedPackCloseDialog.CloseListener {
             override fun onClose() {
                 closeDialog?.dismiss()
@@ -79,7 +80,7 @@ class ShakeRedPackManager {
 
     fun showOpenDialog(data: ChargeRewardBean) {
         openDialog = ShakeRedPackOpenDialog()
-        val event = StatsTracker.getInstance().start(2114977810, 0)
+        val event = StatsTracker.getInstance().start(R.raw.huodeyaoyiyaojiangli, 0)
         val bundle = Bundle()
         // coins is converted with toInt before it is passed under KEY_COINS.
         bundle.putInt("KEY_COINS", data.coins.toInt())

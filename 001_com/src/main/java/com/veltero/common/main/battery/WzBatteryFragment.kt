@@ -525,7 +525,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
         })
         // The tag must match the findFragmentByTag lookup in onConfirm.
         childFragmentManager.beginTransaction().add(dialog, "newUserRedPackDialog").commitAllowingStateLoss()
-        statsId = StatsTracker.getInstance().start(2114977825, 0)
+        statsId = StatsTracker.getInstance().start(R.raw.shoudaohongbaola, 0)
     }
 
     private fun showRedPackReward(data: ChargeRewardBean) {
@@ -552,7 +552,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
             }
         })
         dialog.show()
-        statsId = StatsTracker.getInstance().start(2114977807, 0)
+        statsId = StatsTracker.getInstance().start(R.raw.gongxihuodejinbi, 0)
     }
 
     private fun showSignDialog(fromCharging: Boolean = false) {
@@ -954,7 +954,7 @@ class WzBatteryFragment : BaseFragment<WzBatteryViewModel, FragmentBatteryBindin
     private fun playRewardAnimation() {
         binding.lottieReward.visibility = View.VISIBLE
         binding.lottieReward.playAnimation()
-        StatsTracker.getInstance().start(2114977811, 0)
+        StatsTracker.getInstance().start(R.raw.jinbidaozhangtishi, 0)
     }
 
     override fun onStart() {

@@ -30,7 +30,7 @@ public class AirActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivitySetup.INSTANCE.AutoActivitySet(this);
-        setContentView(2114715655);
+        setContentView(R.layout.activity_air_quality_activity);
         // AirFragment logs this same event again in onViewCreated.
         EventTracker.track("event_air_quality_show");
         showAirFragment();

@@ -1,5 +1,6 @@
 package com.velraria.server.ctsweather.function.air;
 
+import com.velraria.server.ctsweather.R;
 import app.binding.ActivityAqiDescBinding;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public class AqiDescActivity extends BaseActivity<BaseViewModel, ActivityAqiDesc
 
     @Override
     public int getLayoutId() {
-        return 2114715656;
+        return R.layout.activity_aqi_describe;
     }
 
     @NonNull

@@ -1,5 +1,7 @@
 package com.velraria.server.ctsweather.function.air;
 
+import com.velraria.server.ctsweather.R;
+
 /**
  * 空气质量等级数据
  */
@@ -12,7 +14,7 @@ public class AqiLevel {
     public int maxValue = 0;
     public String name = "";
     public String description = "";
-    public int iconRes = 2114454218;
+    public int iconRes = R.drawable.ic_aqi_desc_good;
 
     public AqiLevel() {}
 

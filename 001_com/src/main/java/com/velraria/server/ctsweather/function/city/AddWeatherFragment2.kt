@@ -1,5 +1,6 @@
 package com.velraria.server.ctsweather.function.city
 
+import com.velraria.server.ctsweather.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -37,7 +38,7 @@ class AddWeatherFragment2 : BaseFragment<AddWeatherViewModel2, FragmentAddWeathe
     private var changeObserver = false
 
     override fun getViewModelClass(): Class<AddWeatherViewModel2> = AddWeatherViewModel2::class.java
-    override fun getLayoutId(): Int = 2114715830
+    override fun getLayoutId(): Int = R.layout.fragment_add_weather2
 
     /** 天气数据变化监听器：监听全局天气数据刷新事件 */
     private val weatherListener = object : WeatherUtil.WeatherListener {

@@ -330,13 +330,13 @@ public class MainActivity extends BaseActivity<SwitchablePage, ActivityMainBindi
 
         // Only the home tab may open the drawer. Every other tab locks it closed.
         if (TextUtils.equals("home", tabKey)) {
-            setToolbarColor(2114322476);
-            binding.bottomNavigation.setItemTextColor(AppCompatResources.getColorStateList(this, 2114454356));
+            setToolbarColor(R.color.mtrl_textinput_hovered_box_stroke_color);
+            binding.bottomNavigation.setItemTextColor(AppCompatResources.getColorStateList(this, R.drawable.nav_item_text_color));
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             setDrawerEnabled(true);
         } else {
-            setToolbarColor(2114322480);
-            binding.bottomNavigation.setItemTextColor(AppCompatResources.getColorStateList(this, 2114454356));
+            setToolbarColor(R.color.notification_icon_bg_color);
+            binding.bottomNavigation.setItemTextColor(AppCompatResources.getColorStateList(this, R.drawable.nav_item_text_color));
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             setDrawerEnabled(false);
         }
@@ -492,7 +492,7 @@ public class MainActivity extends BaseActivity<SwitchablePage, ActivityMainBindi
 
     @Override
     public int getLayoutId() {
-        return 2114715670;
+        return R.layout.activity_main;
     }
 
     @Override

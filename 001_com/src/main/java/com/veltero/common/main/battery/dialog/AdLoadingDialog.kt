@@ -1,5 +1,6 @@
 package com.veltero.common.main.battery.dialog
 
+import com.velraria.server.ctsweather.R
 import android.app.Dialog
 import androidx.fragment.app.Fragment
 import app.binding.RewardLoadingBinding
@@ -7,7 +8,7 @@ import com.velraria.server.ctsweather.common.base.BaseViewModel
 
 /** "Reward loading" while a reward video loads; only its caller dismisses it. */
 class AdLoadingDialog : BaseBindingDialog<BaseViewModel, RewardLoadingBinding>() {
-    override fun getLayoutRes(): Int = 2114715802
+    override fun getLayoutRes(): Int = R.layout.dialog_reward_loading
 
     override fun getBaseClass(): Class<BaseViewModel> = BaseViewModel::class.java
 

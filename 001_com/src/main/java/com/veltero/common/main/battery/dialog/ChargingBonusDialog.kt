@@ -1,5 +1,6 @@
 package com.veltero.common.main.battery.dialog
 
+import com.velraria.server.ctsweather.R
 import app.binding.ChargingBonusBinding
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -28,7 +29,7 @@ class ChargingBonusDialog(
     private var alphaAnimator: Animator? = null
 
     override fun getLayoutRes(): Int {
-        return 2114715746
+        return R.layout.dialog_chargeredpgk
     }
 
     override fun configureDialog(dialog: Dialog?) {

@@ -1,5 +1,6 @@
 package com.veltero.common.main.battery.dialog
 
+import com.velraria.server.ctsweather.R
 import app.binding.SweepRewardBinding
 import android.app.Activity
 import android.content.DialogInterface
@@ -36,7 +37,7 @@ class CheckinRewardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
     override fun createView(parent: ViewGroup?): View {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent!!.context),
-            2114715810,
+            R.layout.dialog_signin_success,
             parent,
             false
         )
@@ -82,7 +83,7 @@ class CheckinRewardDialog(mContext: Activity) : AwardBaseDialog(mContext) {
 
     fun showReward(amount: Int) {
         this.amount = amount
-        StatsTracker.getInstance().start(2114977811, 0)
+        StatsTracker.getInstance().start(R.raw.jinbidaozhangtishi, 0)
         // For example, amount 30 is shown as "+30".
         binding.textView.text = "+$amount"
         trackRewardShow()

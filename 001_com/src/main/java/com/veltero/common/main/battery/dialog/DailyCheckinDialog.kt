@@ -1,5 +1,6 @@
 package com.veltero.common.main.battery.dialog
 
+import com.velraria.server.ctsweather.R
 import app.binding.DailyCheckinBinding
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -38,7 +39,7 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
     private var countdownAnimator: ValueAnimator? = null
 
     override fun getLayoutRes(): Int {
-        return 2114715809
+        return R.layout.dialog_signin
     }
 
     override fun configureWindow(window: Window?) {
@@ -64,7 +65,7 @@ class DailyCheckinDialog() : BaseBindingDialog<BaseViewModel, DailyCheckinBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatsTracker.getInstance().start(2114977830, 0)
+        StatsTracker.getInstance().start(R.raw.yaoyiyaohuodehongbao, 0)
 
         readArguments()
         bindClickListeners()

@@ -1,5 +1,6 @@
 package com.veltero.common.main.battery.dialog
 
+import com.velraria.server.ctsweather.R
 import app.binding.WithdrawTipsBinding
 import android.app.Dialog
 import android.os.Bundle
@@ -22,9 +23,9 @@ class ImageChoiceDialog(private val type: Int, private val subMit: () -> Unit) :
         binding.closeButton.setOnClickListener(::onCloseClick)
         binding.confirmButton.setOnClickListener(::onConfirmClick)
         if (type == 1) {
-            binding.tipsImage.setImageResource(2114454305)
+            binding.tipsImage.setImageResource(R.drawable.withdraw_tips_wxpay)
         } else if (type == 2) {
-            binding.tipsImage.setImageResource(2114454304)
+            binding.tipsImage.setImageResource(R.drawable.withdraw_tips_alipay)
         }
     }
 
@@ -42,7 +43,7 @@ class ImageChoiceDialog(private val type: Int, private val subMit: () -> Unit) :
     }
 
     override fun getLayoutRes(): Int {
-        return 2114715740
+        return R.layout.dialog_battery_withdraw_tips
     }
 
     override fun getBaseClass(): Class<BaseViewModel> {

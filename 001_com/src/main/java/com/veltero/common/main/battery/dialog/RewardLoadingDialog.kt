@@ -1,5 +1,6 @@
 package com.veltero.common.main.battery.dialog
 
+import com.velraria.server.ctsweather.R
 import android.animation.ValueAnimator
 import android.app.Dialog
 import android.os.Bundle
@@ -20,7 +21,7 @@ class RewardLoadingDialog : BaseBindingDialog<BaseViewModel, RewardLoadingBindin
     )
     private var loadingAnimator: ValueAnimator? = null
 
-    override fun getLayoutRes(): Int = 2114715802
+    override fun getLayoutRes(): Int = R.layout.dialog_reward_loading
 
     override fun configureDialog(dialog: Dialog?) {
         dialog?.setCancelable(false)

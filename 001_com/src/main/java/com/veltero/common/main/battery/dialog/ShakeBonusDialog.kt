@@ -1,5 +1,6 @@
 package com.veltero.common.main.battery.dialog
 
+import com.velraria.server.ctsweather.R
 import app.binding.ShakeBonusBinding
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -52,7 +53,7 @@ class ShakeBonusDialog : BaseBindingDialog<BaseViewModel, ShakeBonusBinding>() {
 
         uuid = -1
         // -1 means no session. If start() returns -1, the repeat handler skips stop() for it.
-        uuid = StatsTracker.getInstance().start(2114977829, 0)
+        uuid = StatsTracker.getInstance().start(R.raw.yaoyiyao, 0)
 
         bonusHelper = BonusHelper(view.context)
         bonusHelper?.start()
@@ -65,7 +66,7 @@ class ShakeBonusDialog : BaseBindingDialog<BaseViewModel, ShakeBonusBinding>() {
                 if (uuid != -1) {
                     StatsTracker.getInstance().stop(uuid)
                 }
-                uuid = StatsTracker.getInstance().start(2114977829, 0)
+                uuid = StatsTracker.getInstance().start(R.raw.yaoyiyao, 0)
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -80,7 +81,7 @@ class ShakeBonusDialog : BaseBindingDialog<BaseViewModel, ShakeBonusBinding>() {
     }
 
     override fun getLayoutRes(): Int {
-        return 2114715806
+        return R.layout.dialog_shake_red_pack_loading
     }
 
     override fun getBaseClass(): Class<BaseViewModel> {

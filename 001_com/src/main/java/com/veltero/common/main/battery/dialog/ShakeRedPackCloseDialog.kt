@@ -1,5 +1,6 @@
 package com.veltero.common.main.battery.dialog
 
+import com.velraria.server.ctsweather.R
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -42,7 +43,7 @@ class ShakeRedPackCloseDialog() :
      */
     private val totalDuration = 4100L // 总时长4.1s
 
-    override fun getLayoutRes(): Int = 2114715805
+    override fun getLayoutRes(): Int = R.layout.dialog_shake_red_pack_close
 
     override fun getGravity(): Int = Gravity.CENTER
 

@@ -1,5 +1,6 @@
 package com.veltero.common.main.battery.dialog
 
+import com.velraria.server.ctsweather.R
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -20,7 +21,7 @@ class WithDrawSelectDialog(
 ) : BaseBindingDialog<BaseViewModel, WithDrawSelectBinding>() {
 
 
-    override fun getLayoutRes(): Int = 2114715739
+    override fun getLayoutRes(): Int = R.layout.dialog_battery_withdraw
 
     override fun getGravity(): Int = Gravity.CENTER
 

@@ -1,5 +1,6 @@
 package com.velraria.server.ctsweather.function.weather
 
+import com.velraria.server.ctsweather.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -19,7 +20,7 @@ class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) : FrameL
     lateinit var mBinding: FloatingWeatherPackUpBinding
 
     init {
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2114715928, this, true)
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_floating_weather_pack_up_layout, this, true)
     }
     private var weatherCode: String = ""
 

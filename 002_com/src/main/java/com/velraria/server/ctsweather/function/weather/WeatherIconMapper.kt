@@ -9,12 +9,12 @@ import com.velraria.server.ctsweather.R
 object WeatherIconMapper {
     fun getIconRes(code: String): Int {
         // An empty code returns the fallback before parsing, so it never reaches toInt().
-        if (TextUtils.isEmpty(code)) return 2114454421
+        if (TextUtils.isEmpty(code)) return R.drawable.icon_w_fallback
         // A non-empty code that is not a plain integer, such as "1a" or " 1", makes toInt() throw
         // NumberFormatException. Unlisted numbers, such as 36–48, 50–52 or negatives, fall to
         // else.
         return when (code.toInt()) {
-            0 -> 2114454421
+            0 -> R.drawable.icon_w_fallback
             1 -> R.drawable.icon_w_275
             2 -> R.drawable.icon_w_297
             3 -> R.drawable.icon_w_306
@@ -57,7 +57,7 @@ object WeatherIconMapper {
             57,58 -> R.drawable.icon_w_288
             301 -> R.drawable.icon_w_295
             302 -> R.drawable.icon_w_296
-            else -> 2114454421
+            else -> R.drawable.icon_w_fallback
         }
     }
 
@@ -66,49 +66,49 @@ object WeatherIconMapper {
      * code, 0 and unlisted codes all return the same fallback.
      */
     fun getSmallIconRes(code: String): Int {
-        if (TextUtils.isEmpty(code)) return 2114454196
+        if (TextUtils.isEmpty(code)) return R.drawable.icon_w_small_8
         return when (code.toInt()) {
-            0 -> 2114454196
-            1 -> 2114454189
-            2 -> 2114454189
-            3 -> 2114454191
-            4 -> 2114454190
-            5 -> 2114454190
-            6 -> 2114454194
-            7 -> 2114454191
-            8 -> 2114454191
-            9 -> 2114454191
-            10 -> 2114454191
-            11 -> 2114454191
-            12 -> 2114454191
-            13 -> 2114454194
-            14 -> 2114454194
-            15 -> 2114454194
-            16 -> 2114454194
-            17 -> 2114454194
-            18 -> 2114454193
-            19 -> 2114454191
-            20 -> 2114454192
-            21 -> 2114454191
-            22 -> 2114454191
-            23 -> 2114454191
-            24 -> 2114454191
-            25 -> 2114454191
-            26 -> 2114454194
-            27 -> 2114454194
-            28 -> 2114454194
-            29 -> 2114454192
-            30 -> 2114454192
-            31 -> 2114454192
-            32 -> 2114454193
-            33 -> 2114454195
-            34 -> 2114454193
-            35 -> 2114454193
-            49 -> 2114454193
-            53,54,55,56,57,58 -> 2114454193
-            301 -> 2114454191
-            302 -> 2114454194
-            else -> 2114454196
+            0 -> R.drawable.icon_w_small_8
+            1 -> R.drawable.icon_w_small_1
+            2 -> R.drawable.icon_w_small_1
+            3 -> R.drawable.icon_w_small_3
+            4 -> R.drawable.icon_w_small_2
+            5 -> R.drawable.icon_w_small_2
+            6 -> R.drawable.icon_w_small_6
+            7 -> R.drawable.icon_w_small_3
+            8 -> R.drawable.icon_w_small_3
+            9 -> R.drawable.icon_w_small_3
+            10 -> R.drawable.icon_w_small_3
+            11 -> R.drawable.icon_w_small_3
+            12 -> R.drawable.icon_w_small_3
+            13 -> R.drawable.icon_w_small_6
+            14 -> R.drawable.icon_w_small_6
+            15 -> R.drawable.icon_w_small_6
+            16 -> R.drawable.icon_w_small_6
+            17 -> R.drawable.icon_w_small_6
+            18 -> R.drawable.icon_w_small_5
+            19 -> R.drawable.icon_w_small_3
+            20 -> R.drawable.icon_w_small_4
+            21 -> R.drawable.icon_w_small_3
+            22 -> R.drawable.icon_w_small_3
+            23 -> R.drawable.icon_w_small_3
+            24 -> R.drawable.icon_w_small_3
+            25 -> R.drawable.icon_w_small_3
+            26 -> R.drawable.icon_w_small_6
+            27 -> R.drawable.icon_w_small_6
+            28 -> R.drawable.icon_w_small_6
+            29 -> R.drawable.icon_w_small_4
+            30 -> R.drawable.icon_w_small_4
+            31 -> R.drawable.icon_w_small_4
+            32 -> R.drawable.icon_w_small_5
+            33 -> R.drawable.icon_w_small_7
+            34 -> R.drawable.icon_w_small_5
+            35 -> R.drawable.icon_w_small_5
+            49 -> R.drawable.icon_w_small_5
+            53,54,55,56,57,58 -> R.drawable.icon_w_small_5
+            301 -> R.drawable.icon_w_small_3
+            302 -> R.drawable.icon_w_small_6
+            else -> R.drawable.icon_w_small_8
         }
     }
 }

@@ -115,7 +115,7 @@ class CircleProgressBar @JvmOverloads constructor(
                     4,
                     resources.getColor(R.color.white_color_ffffff)
                 )
-            bgColor = typedArray.getColor(2, resources.getColor(2114322453))
+            bgColor = typedArray.getColor(2, resources.getColor(R.color.circle_progress_background))
         } catch (e: Exception) {
         } finally {
             typedArray.recycle()
@@ -154,7 +154,7 @@ class CircleProgressBar @JvmOverloads constructor(
     inner class ArcDrawer : ProgressDrawer {
         private var arcRect: RectF? = null //圆弧的外接矩形，首次绘制时创建
         override fun draw(canvas: Canvas) {
-            var gap = resources.getDimension(2114388003)
+            var gap = resources.getDimension(R.dimen.circle_progress_gap)
             // The radius comes from the width only, so the ring is sized for a view at least as
             // tall as it is wide.
             var radius: Float = width / 2 - gap

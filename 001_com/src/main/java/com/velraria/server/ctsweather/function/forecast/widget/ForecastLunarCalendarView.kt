@@ -1,5 +1,6 @@
 package com.velraria.server.ctsweather.function.forecast.widget
 
+import com.velraria.server.ctsweather.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -28,7 +29,7 @@ class ForecastLunarCalendarView(
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             // 日历布局
-            2114715929,
+            R.layout.view_forecast_lunar_calendar_layout,
             this,
             true
         )
@@ -49,11 +50,11 @@ class ForecastLunarCalendarView(
         // An empty or null taboo shows the placeholder text instead of leaving the line blank.
         binding.tabooView.text = if (TextUtils.isEmpty(calendarEntity.avoid)) "暂无" else calendarEntity.avoid
         // R.string.qy_app_calendar_fitting
-        val fitPicName = context.resources.getString(2115043870)
+        val fitPicName = context.resources.getString(R.string.qy_app_calendar_fitting)
         // R.string.qy_app_calendar_taboo
-        val tabooPicName = context.resources.getString(2115043871)
+        val tabooPicName = context.resources.getString(R.string.qy_app_calendar_taboo)
         // 标签图标尺寸
-        val size = context.resources.getDimension(2114388005).toInt()
+        val size = context.resources.getDimension(R.dimen.mtrl_toolbar_default_height).toInt()
         val fitDrawable = TagIconFactory.getInstance().createIcon(fitPicName, Color.parseColor("#FF00D470"))
         val tabooDrawable = TagIconFactory.getInstance().createIcon(tabooPicName, Color.parseColor("#FFFF5959"))
         // setCompoundDrawablesRelative draws with the drawable's current bounds, so both icons get

@@ -1,5 +1,6 @@
 package com.velraria.server.ctsweather.function.forecast.widget
 
+import com.velraria.server.ctsweather.R
 import analytics.EventTracker
 import android.annotation.SuppressLint
 import android.content.Context
@@ -26,7 +27,7 @@ class ForecastWeather24HourView(
             DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     // 24小时天气布局
-                    2114715930,
+                    R.layout.view_forecast_weather_24_hour_view,
                     this,
                     true
             )

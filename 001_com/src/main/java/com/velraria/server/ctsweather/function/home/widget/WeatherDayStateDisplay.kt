@@ -1,5 +1,6 @@
 package com.velraria.server.ctsweather.function.home.widget
 
+import com.velraria.server.ctsweather.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -32,7 +33,7 @@ class WeatherDayStateDisplay(context: Context, attrs: AttributeSet?) : FrameLayo
     lateinit var binding: WeatherDayBinding
 
     init {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2114715944, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_weather_day_state_display, this, true)
     }
 
     // 记录 15日天气的数据
