@@ -82,13 +82,19 @@ public class WeatherDetailsAdTest {
         assertEquals(2, slot.getChildCount());
     }
 
-    @Test
-    public void lifeIndexListEndsWithItsAdUntilClosed() throws Exception {
+    /** The life-index list in a host, once its ad has come in as the last item. */
+    private static LifeIndexDetailFragment openLifeIndexWithItsAd() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LifeIndexDetailFragment fragment = new LifeIndexDetailFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         WeatherExtrasTest.waitFor(() -> fragment.getAdapter().getItemCount() > 1
                 && fragment.getAdapter().getItem(fragment.getAdapter().getItemCount() - 1).getType() == 0);
+        return fragment;
+    }
+
+    @Test
+    public void lifeIndexListEndsWithItsAdUntilClosed() throws Exception {
+        LifeIndexDetailFragment fragment = openLifeIndexWithItsAd();
         List<SuggestionItem> items = fragment.getAdapter().getData();
         RecyclerView list = fragment.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -104,11 +110,7 @@ public class WeatherDetailsAdTest {
 
     @Test
     public void lifeIndexAdClosedOffScreenStillLeavesTheList() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LifeIndexDetailFragment fragment = new LifeIndexDetailFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        WeatherExtrasTest.waitFor(() -> fragment.getAdapter().getItemCount() > 1
-                && fragment.getAdapter().getItem(fragment.getAdapter().getItemCount() - 1).getType() == 0);
+        LifeIndexDetailFragment fragment = openLifeIndexWithItsAd();
         int count = fragment.getAdapter().getItemCount();
         // The ad's row is not laid out: its close button is pressed on the ad's own view.
         ((ViewGroup) fragment.getAdapter().getItem(count - 1).getView()).getChildAt(1).performClick();
