@@ -191,20 +191,30 @@ public class WzBatteryTest {
         // The app's default ad control: reward videos are off, so each reward is refused.
         i6.a_2.a(app).b("page_ads_control").edit().putBoolean("key_disable", true).apply();
         WzBatteryFragment page = open();
+        // The first start's new-user packet is queued behind the page: it comes up first and stays.
+        page.getChildFragmentManager().executePendingTransactions();
+        idle();
+        java.util.List<android.app.Dialog> before = showing();
         touch(page.binding.layoutExperience);
         idle();
         android.app.Dialog refusal = ShadowDialog.getLatestDialog();
-        assertEquals(java.util.List.of(refusal), showing());
+        assertEquals(with(before, refusal), showing());
         // Retry: the loading dialog shows again, then a refusal, and it alone stays.
         int shown = ShadowDialog.getShownDialogs().size();
         refusal.findViewById(com.velraria.server.ctsweather.R.id.reward_error_action_button).performClick();
         idle();
         assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
         refusal = ShadowDialog.getLatestDialog();
-        assertEquals(java.util.List.of(refusal), showing());
+        assertEquals(with(before, refusal), showing());
         refusal.findViewById(com.velraria.server.ctsweather.R.id.reward_error_close_button).performClick();
         idle();
-        assertEquals(java.util.List.of(), showing());
+        assertEquals(before, showing());
+    }
+
+    private static java.util.List<android.app.Dialog> with(java.util.List<android.app.Dialog> dialogs, android.app.Dialog dialog) {
+        java.util.List<android.app.Dialog> all = new java.util.ArrayList<>(dialogs);
+        all.add(dialog);
+        return all;
     }
 
     private static java.util.List<android.app.Dialog> showing() {
