@@ -10,7 +10,6 @@ import com.velraria.server.ctsweather.common.base.BaseViewModel
 import com.velraria.server.ctsweather.util.WeatherUtil
 import com.zenralix.weather.data.ext.getWeatherDataSource
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
