@@ -75,13 +75,13 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
                 // A null response shows the error state. showLoading stays as it was, so the
                 // loading state returns on the next attempt unless an earlier load succeeded.
                 if (indexWeatherInfoResponse == null) {
-                    ((WeatherHomeBinding) WeatherHomeFragment.this.binding).stateView.showError();
+                    WeatherHomeFragment.this.binding.stateView.showError();
                 } else {
                     // After the first success, later refreshes update the content without showing
                     // the loading state.
                     WeatherHomeFragment.this.showLoading = false;
                     WeatherHomeFragment.this.renderWeather(indexWeatherInfoResponse);
-                    ((WeatherHomeBinding) WeatherHomeFragment.this.binding).stateView.setVisibility(8);
+                    WeatherHomeFragment.this.binding.stateView.setVisibility(8);
                 }
             }
         });
@@ -364,7 +364,7 @@ public class WeatherHomeFragment extends BaseFragment<WeatherViewModel, WeatherH
     public final Runnable layoutRequestTask = new Runnable() {
         @Override
         public void run() {
-            ((WeatherHomeBinding) WeatherHomeFragment.this.binding).layoutContent.requestLayout();
+            WeatherHomeFragment.this.binding.layoutContent.requestLayout();
         }
     };
 }
