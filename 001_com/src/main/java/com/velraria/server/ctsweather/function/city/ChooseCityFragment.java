@@ -35,12 +35,11 @@ import org.json.JSONObject;
 public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentViewModel, ListPageBinding> {
     public final CityChooseAdapter cityAdapter = new CityChooseAdapter(this::onCityClickResult);
     public final HashSet<String> hotCityCodes = new HashSet<>();
-    private NetworkUtils.OnNetworkStatusChangedListener networkListener;
 
     private void onReloadClick(View view) {
-        ((ListPageBinding) binding).networkStateView.showLoading();
+        binding.networkStateView.showLoading();
         viewModel.loadData();
-        ((ListPageBinding) binding).networkStateView.postDelayed(new Runnable() {
+        binding.networkStateView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 checkNetwork();
@@ -93,27 +92,24 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
             setStatus(1);
             this.binding.recyclerView.setVisibility(8);
         }
-        if (networkListener == null) networkListener = new NetworkUtils.OnNetworkStatusChangedListener() {
+        listenToNetwork(new NetworkUtils.OnNetworkStatusChangedListener() {
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 setStatus(2);
-                ((ListPageBinding) ChooseCityFragment.this.binding).recyclerView.setVisibility(0);
+                ChooseCityFragment.this.binding.recyclerView.setVisibility(0);
             }
 
             public void onDisconnected() {
                 setStatus(1);
-                ((ListPageBinding) ChooseCityFragment.this.binding).recyclerView.setVisibility(8);
+                ChooseCityFragment.this.binding.recyclerView.setVisibility(8);
             }
-        };
-        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
-        // A recheck posted by reload may run after the view is gone; it registers nothing then.
-        if (getView() != null) NetworkUtils.registerNetworkStatusChangedListener(networkListener);
+        });
     }
 
     public final void observeData() {
         viewModel.getHomeLocation().observe(getViewLifecycleOwner(), new Observer<HomeTitleLocationBean>() {
             @Override
             public void onChanged(HomeTitleLocationBean bean) {
-                ((ListPageBinding) ChooseCityFragment.this.binding).includedToolbar.locationText.setText("当前：" + bean.getProvider().name());
+                ChooseCityFragment.this.binding.includedToolbar.locationText.setText("当前：" + bean.getProvider().name());
             }
         });
         viewModel.getCities().observe(getViewLifecycleOwner(), new Observer<List<WeatherCityBean>>() {
@@ -302,14 +298,6 @@ public class ChooseCityFragment extends BaseChooseFragment<ChooseCityFragmentVie
     private Unit onCityClickResult(WeatherCityBean bean) {
         onCityClick(bean);
         return null;
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (networkListener != null) {
-            NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
-        }
-        super.onDestroyView();
     }
 
     public final void setupRecycler() {

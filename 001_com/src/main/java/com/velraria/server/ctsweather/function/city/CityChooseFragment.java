@@ -56,7 +56,6 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     public boolean awaitingLocationSettings = false;
     public StringBuilder pathBuilder = new StringBuilder();
     public WeatherCityBean pendingCity = null;
-    private NetworkUtils.OnNetworkStatusChangedListener networkListener;
     // 直辖市省的code集合
     public final HashSet<String> directCityCodes;
 
@@ -147,7 +146,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
             binding.cityList.setVisibility(View.GONE);
         }
 
-        if (networkListener == null) networkListener = new NetworkUtils.OnNetworkStatusChangedListener() {
+        listenToNetwork(new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 showNetworkState(2);
@@ -159,10 +158,7 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
                 showNetworkState(1);
                 binding.cityList.setVisibility(View.GONE);
             }
-        };
-        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
-        // A recheck posted by reload may run after the view is gone; it registers nothing then.
-        if (getView() != null) NetworkUtils.registerNetworkStatusChangedListener(networkListener);
+        });
     }
 
     /**
@@ -534,14 +530,6 @@ public class CityChooseFragment extends BaseChooseFragment<ChooseCityFragmentVie
     @Override
     public String getTitle() {
         return "";
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (networkListener != null) {
-            NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
-        }
-        super.onDestroyView();
     }
 
     @Override
