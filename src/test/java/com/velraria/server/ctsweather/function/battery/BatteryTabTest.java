@@ -88,6 +88,13 @@ public class BatteryTabTest {
         binding.refresh.autoLoadMore();
         waitFor(() -> adapter.getItemCount() == 7);
         assertEquals("拱墅运河广场充电站", title(binding.recyclerView, 6));
+        // that was the last page: loading more fetches it no second time
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (i == 10) binding.refresh.autoLoadMore();
+            Thread.sleep(10);
+        }
+        assertEquals(7, adapter.getItemCount());
 
         select(binding.citySpinner, "广东省");
         // the row's view is read below: wait until the list has laid out the new answer

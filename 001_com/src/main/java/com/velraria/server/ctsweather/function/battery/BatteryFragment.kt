@@ -143,14 +143,14 @@ class BatteryFragment :
         }
         binding.refresh.finishLoadMore()
 
-        // When total exceeds 1, rows are appended to the current list and D(true) is called only
-        // if this response brought none; otherwise the list is replaced, or the empty view shown
-        // when nothing came back.
+        // When total exceeds 1, rows are appended to the current list and no more data is set when
+        // this response brought none or was the last page; otherwise the list is replaced, or the
+        // empty view shown when nothing came back.
         if (response.total > 1L) {
             binding.clEmpty.gone()
             binding.refresh.visible()
             if (list.isNotEmpty()) {
-                binding.refresh.setNoMoreData(false)
+                binding.refresh.setNoMoreData(!response.hasMore)
                 adapter.addData(list)
             } else {
                 binding.refresh.setNoMoreData(true)
