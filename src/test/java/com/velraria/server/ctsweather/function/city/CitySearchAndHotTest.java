@@ -59,6 +59,11 @@ public class CitySearchAndHotTest {
         assertEquals(2, spans.length);
         assertEquals(1, text.getSpanStart(spans[0]));
         assertEquals(8, text.getSpanStart(spans[1]));
+
+        // a query that matches nothing clears the earlier results
+        viewModel.search("无此地");
+        waitFor(() -> viewModel.getSearchResults().getValue().getFirst().equals("无此地"));
+        assertTrue(viewModel.getSearchResults().getValue().getSecond().isEmpty());
     }
 
     @Test

@@ -66,7 +66,6 @@ class SearchCityViewModel : BaseViewModel() {
             }
 
             val result = mutableListOf<SearchResult>()
-            // No match posts nothing, so the previous results stay shown.
             if (cities.size > 0) {
                 cities.forEach {
                     // Example: with "ab,ab,c" and query "ab", spans cover 0..2 and 3..5, and start
@@ -95,10 +94,10 @@ class SearchCityViewModel : BaseViewModel() {
                     }
                     result.add(SearchResult(resultValue, it))
                 }
-                // The query goes with its results so they can be tied to the text that produced
-                // them.
-                searchResults.postValue(content to result)
             }
+            // The query goes with its results (none for no match) so they can be tied to the text
+            // that produced them.
+            searchResults.postValue(content to result)
         }
 
     }
