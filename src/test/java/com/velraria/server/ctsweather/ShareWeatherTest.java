@@ -72,7 +72,7 @@ public class ShareWeatherTest {
 
     @After
     public void close() {
-        controller.pause().stop().destroy();
+        if (!share.isDestroyed()) controller.pause().stop().destroy();
     }
 
     private ShareWeatherFragment page(int index) {
@@ -121,6 +121,15 @@ public class ShareWeatherTest {
         assertNotNull(saved[0]);
         assertEquals(today.binding.clWeather.getWidth(), BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
         assertEquals(View.VISIBLE, today.binding.flBottomMenu.getVisibility());
+
+        // leaving the page while the image is written: the written image goes nowhere
+        saved[0] = null;
+        ShareWeatherFragment left = today;
+        today.captureScreenshot(file -> saved[0] = left.requireActivity().getCacheDir());
+        controller.pause().stop().destroy();
+        Thread.sleep(1000);
+        idle();
+        assertNull(saved[0]);
     }
 
     @Test

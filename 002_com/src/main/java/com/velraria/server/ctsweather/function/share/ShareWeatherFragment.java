@@ -240,9 +240,6 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
             // Any write error is swallowed; status stays false.
             e.printStackTrace();
         }
-        if (!Thread.currentThread().isAlive()) {
-            return;
-        }
         boolean finalStatus = status;
         File finalFile = file;
         // The result goes back to the main thread because onImageSaved touches views.
@@ -250,6 +247,10 @@ public class ShareWeatherFragment extends BaseFragment<BaseViewModel, ShareWeath
     }
 
     private void onImageSaved(boolean status, ShareActivity.FileCallback callback, File finalFile) {
+        // The page may have been left while the image was written.
+        if (!isAdded()) {
+            return;
+        }
         binding.flBottomMenu.setVisibility(View.VISIBLE);
         binding.esWeatherBg.setBackgroundResource(R.drawable.circle_bg);
         // On failure only the views are restored; the callback is not called.
