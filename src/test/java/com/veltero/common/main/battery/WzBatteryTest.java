@@ -2,6 +2,7 @@ package com.veltero.common.main.battery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,21 @@ public class WzBatteryTest {
         // The bubble is gone from the server's page and from the page.
         assertEquals(5, pageInfo().getJSONArray("bubble").length());
         waitFor(() -> page.binding.ivWzbattertyPosition1.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void bonusDialogClosesWhenThePageIsRebuilt() throws Exception {
+        WzBatteryFragment page = open();
+        waitFor(() -> page.binding.ivWzbattertyPosition1.getVisibility() == View.VISIBLE);
+        page.binding.ivWzbattertyPosition1.performClick();
+        waitForFragment(page, "ChargeRedPkgDialog");
+        // rebuilt from its saved state, the dialog has no callback to answer, so it goes
+        android.os.Bundle state = new android.os.Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        controller = Robolectric.buildActivity(WzMainActivity.class).setup(state);
+        idle();
+        WzBatteryFragment rebuilt = (WzBatteryFragment) controller.get().getSupportFragmentManager().findFragmentByTag(WzMainActivity.TAB_BATTERY);
+        assertNull(rebuilt.getChildFragmentManager().findFragmentByTag("ChargeRedPkgDialog"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
@@ -92,6 +93,20 @@ public class PieceTest {
         waitFor(() -> "宝石不足".equals(page.viewModel.getErrorMessage().getValue()));
         assertNull(page.viewModel.getLotteryResult().getValue());
         assertEquals(0, piecePage().getInt("balanceGems"));
+    }
+
+    @Test
+    public void rewardErrorDialogClosesWhenThePageIsRebuilt() {
+        page.viewModel.getFailedBusinessType().setValue(PieceViewModel.PieceBusinessType.GEM_REWARD_VIDEO);
+        idle();
+        assertNotNull(page.getChildFragmentManager().findFragmentByTag("AdLoadingDialog"));
+        // the page is rebuilt from its saved state: the rebuilt dialog has nobody to answer to, so it goes
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        controller = Robolectric.buildActivity(WzMainActivity.class, controller.getIntent()).setup(state);
+        idle();
+        PieceFragment rebuilt = (PieceFragment) controller.get().getSupportFragmentManager().findFragmentByTag(WzMainActivity.TAB_PHONE);
+        assertNull(rebuilt.getChildFragmentManager().findFragmentByTag("AdLoadingDialog"));
     }
 
     private static Dialog find(Class<?> type) {

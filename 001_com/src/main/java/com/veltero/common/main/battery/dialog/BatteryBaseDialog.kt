@@ -12,7 +12,7 @@ import app.touch.PressAlphaTouchListener
 /**
  * A centred dialog that back and outside touches cannot close.
  */
-open class BatteryBaseDialog(private val callBack: BatteryDialogCallBack) :
+open class BatteryBaseDialog(private val callBack: BatteryDialogCallBack? = null) :
     BaseBindingDialog<BaseViewModel, BatteryBaseDialogBinding>() {
 
 
@@ -27,11 +27,13 @@ open class BatteryBaseDialog(private val callBack: BatteryDialogCallBack) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the fragment manager (rotation, restore), it has no callback to answer: it closes.
+        if (getCallBack() == null) return dismissAllowingStateLoss()
         // 关闭按钮点击
         binding.closeButton.setOnClickListener {
             // Close dismisses the dialog before notifying the callback.
             dismiss()
-            getCallBack().onClose()
+            getCallBack()?.onClose()
         }
 
         binding.actionButton.setOnTouchListener(PressAlphaTouchListener())
@@ -40,7 +42,7 @@ open class BatteryBaseDialog(private val callBack: BatteryDialogCallBack) :
         // ClickGuard allows the click.
         binding.actionButton.setOnClickListener {
             if (ClickGuard.isClickAllowed()) {
-                getCallBack().onRewardAction()
+                getCallBack()?.onRewardAction()
             }
         }
 
@@ -62,7 +64,7 @@ open class BatteryBaseDialog(private val callBack: BatteryDialogCallBack) :
     /**
      * Clicks go through this method rather than the field, so subclasses can supply the callback.
      */
-    open fun getCallBack(): BatteryDialogCallBack {
+    open fun getCallBack(): BatteryDialogCallBack? {
         return callBack
     }
 }

@@ -20,8 +20,8 @@ import analytics.EventTracker
  * never from close.
  */
 class ChargingBonusDialog(
-    private var isCharging: Boolean,
-    private val openCallBack: () -> Unit
+    private var isCharging: Boolean = false,
+    private val openCallBack: (() -> Unit)? = null
 ) : BaseBindingDialog<BaseViewModel, ChargingBonusBinding>() {
 
     private var enterSet: AnimatorSet = AnimatorSet()
@@ -52,6 +52,8 @@ class ChargingBonusDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the fragment manager (rotation, restore), it has no callback to answer: it closes.
+        if (openCallBack == null) return dismissAllowingStateLoss()
 
         EventTracker.onEvent("event_charging_bonus_dialog_show")
 
@@ -169,7 +171,7 @@ class ChargingBonusDialog(
         // Both buttons log the same event, told apart by "type". Only confirm calls openCallBack,
         // and it does so after dismiss.
         dismiss()
-        openCallBack.invoke()
+        openCallBack?.invoke()
     }
 
     private fun onDenyClick(view: View) {

@@ -11,7 +11,7 @@ import com.velraria.server.ctsweather.common.base.BaseViewModel
 /**
  * type 1 and 2 pick the tips image. Any other value keeps the layout's own image.
  */
-class ImageChoiceDialog(private val type: Int, private val subMit: () -> Unit) : BaseBindingDialog<BaseViewModel, WithdrawTipsBinding>() {
+class ImageChoiceDialog(private val type: Int = 0, private val subMit: (() -> Unit)? = null) : BaseBindingDialog<BaseViewModel, WithdrawTipsBinding>() {
 
     override fun configureDialog(dialog: Dialog?) {
         dialog?.setCancelable(false)
@@ -20,6 +20,8 @@ class ImageChoiceDialog(private val type: Int, private val subMit: () -> Unit) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the fragment manager (rotation, restore), it has no callback to answer: it closes.
+        if (subMit == null) return dismissAllowingStateLoss()
         binding.closeButton.setOnClickListener(::onCloseClick)
         binding.confirmButton.setOnClickListener(::onConfirmClick)
         if (type == 1) {
@@ -39,7 +41,7 @@ class ImageChoiceDialog(private val type: Int, private val subMit: () -> Unit) :
     private fun onConfirmClick(view: View) {
         dismiss()
         // The dialog is dismissed before subMit runs, so the callback may open another dialog.
-        subMit.invoke()
+        subMit?.invoke()
     }
 
     override fun getLayoutRes(): Int {

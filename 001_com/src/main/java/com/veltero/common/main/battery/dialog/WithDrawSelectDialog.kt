@@ -16,8 +16,8 @@ import app.touch.PressAlphaTouchListener
  * neither.
  */
 class WithDrawSelectDialog(
-    private val withDrawAccount: WithDrawAccount,
-    private val paySelect: (Boolean) -> Unit
+    private val withDrawAccount: WithDrawAccount? = null,
+    private val paySelect: ((Boolean) -> Unit)? = null
 ) : BaseBindingDialog<BaseViewModel, WithDrawSelectBinding>() {
 
 
@@ -37,6 +37,8 @@ class WithDrawSelectDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the fragment manager (rotation, restore), it has no callback to answer: it closes.
+        if (withDrawAccount == null) return dismissAllowingStateLoss()
         binding.closeButton.setOnClickListener {
             onCloseClick(it)
         }
@@ -79,11 +81,11 @@ class WithDrawSelectDialog(
     private fun onConfirmClick(view: View?) {
         // The dialog is dismissed before paySelect runs.
         dismiss()
-        paySelect(true)
+        paySelect?.invoke(true)
     }
 
     private fun onDenyClick(view: View?) {
         dismiss()
-        paySelect(false)
+        paySelect?.invoke(false)
     }
 }

@@ -11,7 +11,7 @@ import com.veltero.common.main.battery.dialog.AdRewardListener
 import com.veltero.common.main.battery.dialog.BaseBindingDialog
 
 /** The reward video failed: try again (onReward) or close. */
-class AdRewardDialog(private val listener: AdRewardListener) : BaseBindingDialog<BaseViewModel, BatteryBaseDialogBinding>() {
+class AdRewardDialog(private val listener: AdRewardListener? = null) : BaseBindingDialog<BaseViewModel, BatteryBaseDialogBinding>() {
     override fun getLayoutRes(): Int = R.layout.dialog_reward_error
 
     override fun getBaseClass(): Class<BaseViewModel> = BaseViewModel::class.java
@@ -22,6 +22,8 @@ class AdRewardDialog(private val listener: AdRewardListener) : BaseBindingDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the fragment manager (rotation, restore), it has no listener to answer: it closes.
+        if (listener == null) return dismissAllowingStateLoss()
         binding.actionButton.setOnClickListener { listener.onReward() }
         binding.closeButton.setOnClickListener {
             dismissAllowingStateLoss()
