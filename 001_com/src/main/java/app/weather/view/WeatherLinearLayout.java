@@ -1,5 +1,6 @@
 package app.weather.view;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 public class WeatherLinearLayout extends LinearLayout {
@@ -7,7 +8,7 @@ public class WeatherLinearLayout extends LinearLayout {
     /**
      * Protected, so only subclasses or classes in this package can construct it.
      */
-    protected WeatherLinearLayout() {
-        super(null);
+    protected WeatherLinearLayout(Context context) {
+        super(context);
     }
 }

@@ -7,13 +7,13 @@ import com.velraria.server.ctsweather.R
 import com.velraria.server.ctsweather.common.base.adapter.BaseSingleAdapter
 import databinding.ItemHeaderAdapterDailyWeatherAdapterBinding
 
-class DailyHeaderAdapter : BaseSingleAdapter<DailyWeatherViewModel.DailyItem, ItemHeaderAdapterDailyWeatherAdapterBinding>() {
+class DailyHeaderAdapter : BaseSingleAdapter<DailyWeatherViewModel.Daily, ItemHeaderAdapterDailyWeatherAdapterBinding>() {
 
     /**
-     * The highlighted row. It is matched with ==, so DailyItem equality decides which row counts
+     * The highlighted row. It is matched with ==, so Daily equality decides which row counts
      * as selected.
      */
-    var selectedItem: DailyWeatherViewModel.DailyItem? = null
+    var selectedItem: DailyWeatherViewModel.Daily? = null
     var selectListener: SelectListener? = null
 
     override fun getLayoutId(): Int {
@@ -21,7 +21,7 @@ class DailyHeaderAdapter : BaseSingleAdapter<DailyWeatherViewModel.DailyItem, It
     }
 
     fun interface SelectListener {
-        fun onSelected(item: DailyWeatherViewModel.DailyItem, fromSet: Boolean)
+        fun onSelected(item: DailyWeatherViewModel.Daily, fromSet: Boolean)
     }
 
     /**
@@ -41,7 +41,7 @@ class DailyHeaderAdapter : BaseSingleAdapter<DailyWeatherViewModel.DailyItem, It
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: DailyWeatherViewModel.DailyItem, binding: ItemHeaderAdapterDailyWeatherAdapterBinding) {
+    override fun convert(holder: BaseViewHolder, item: DailyWeatherViewModel.Daily, binding: ItemHeaderAdapterDailyWeatherAdapterBinding) {
         val itemHeaderBean = item.header
         (binding.tvDate as TextView).text = itemHeaderBean.data
         binding.tvWeek.text = itemHeaderBean.week
@@ -56,7 +56,7 @@ class DailyHeaderAdapter : BaseSingleAdapter<DailyWeatherViewModel.DailyItem, It
         }
     }
 
-    fun selectItem(item: DailyWeatherViewModel.DailyItem) {
+    fun selectItem(item: DailyWeatherViewModel.Daily) {
         // Tapping the selected row does nothing. With no current selection, taps are ignored too,
         // so a tap only moves an existing selection.
         if (item == selectedItem) return
@@ -75,7 +75,7 @@ class DailyHeaderAdapter : BaseSingleAdapter<DailyWeatherViewModel.DailyItem, It
         notifySelected(false)
     }
 
-    override fun setNewInstance(newData: MutableList<DailyWeatherViewModel.DailyItem>?) {
+    override fun setNewInstance(newData: MutableList<DailyWeatherViewModel.Daily>?) {
         // Selects the second item by default. Fewer than two items clears the selection.
         val firstItem = if (newData == null || newData.size <= 1) {
             null
