@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import nano.Weather;
@@ -35,9 +36,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
     private ActivityController<FragmentActivity> controller;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void startServer() throws Exception {
+        // The server's days are China's: the device keeps China's clock too, or late in a UTC day
+        // its today would be missing from them.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         System.setProperty("app.server", "http://127.0.0.1:" + StubServer.start(0));
     }
 
@@ -47,6 +52,7 @@ public class CalendarFragmentTest {
         // ProcessLifecycleOwner outlives the test: let it see the app go to the background.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         StubServer.stop();
+        TimeZone.setDefault(zone);
     }
 
     private CalendarFragment open() {
